@@ -1,0 +1,174 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+
+/**
+ * Abstract base holding views from activity_business_profile; the matching implementation class
+ * supplies the binding logic.
+ */
+public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final LayoutAdbannerBinding includedLayout;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatButton submitButton;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText1;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText2;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText3;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText4;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText5;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText6;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText7;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText8;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText9;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText10;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText11;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText12;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatEditText editText13;
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatImageView imageView1;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatImageView imageView2;
+  
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final AppCompatImageView imageView3;
+
+  /**
+   * Views must come in this exact order, since the implementation passes them by position from its
+   * bindings array.
+   */
+  public ActivityBusinessProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutAdbannerBinding includedLayout, AppCompatButton submitButton,
+      AppCompatEditText editText1, AppCompatEditText editText2, AppCompatEditText editText3,
+      AppCompatEditText editText4, AppCompatEditText editText5, AppCompatEditText editText6,
+      AppCompatEditText editText7, AppCompatEditText editText8, AppCompatEditText editText9,
+      AppCompatEditText editText10, AppCompatEditText editText11, AppCompatEditText editText12,
+      AppCompatEditText editText13, AppCompatImageView imageView1, AppCompatImageView imageView2,
+      AppCompatImageView imageView3) {
+    // The local field count tells the base class how many observable fields the implementation
+    // tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedLayout = includedLayout;
+    this.submitButton = submitButton;
+    this.editText1 = editText1;
+    this.editText2 = editText2;
+    this.editText3 = editText3;
+    this.editText4 = editText4;
+    this.editText5 = editText5;
+    this.editText6 = editText6;
+    this.editText7 = editText7;
+    this.editText8 = editText8;
+    this.editText9 = editText9;
+    this.editText10 = editText10;
+    this.editText11 = editText11;
+    this.editText12 = editText12;
+    this.editText13 = editText13;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+  }
+
+  /**
+   * Uses the default binding component from g2.j.i() and does not attach to a parent.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static ActivityBusinessProfileBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * When attachToRoot is true the inflated layout is added to root; root may be null only with
+   * attachToRoot false.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static ActivityBusinessProfileBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * Deprecated form that takes an explicit binding component; the other overloads pass the
+   * default.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static ActivityBusinessProfileBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The cast holds only if activity_business_profile is a data-binding layout mapped to this
+    // class.
+    return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, root, attachToRoot, bindingComponent));
+  }
+
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static ActivityBusinessProfileBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // Inflates with no parent, so layout params from the XML root are not resolved against any
+    // container.
+    return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, null, false, bindingComponent));
+  }
+
+  
+  /**
+   * Binds a view that is already inflated from activity_business_profile, using the default
+   * component.
+   */
+  public static ActivityBusinessProfileBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  @Deprecated
+  public static ActivityBusinessProfileBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The layout id lets r check that the view really came from activity_business_profile before
+    // it casts.
+    return ((ActivityBusinessProfileBinding)r(bindingComponent, view, R.layout.activity_business_profile));
+  }
+}

@@ -1,0 +1,89 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CirclePageIndicator;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.MyCardView;
+
+/**
+ * Binding for the activity_imagsave layout; each field holds one view from the inflated tree,
+ * assigned once in the constructor.
+ */
+public abstract class ActivityImagsaveBinding extends ViewDataBinding {
+    public final CirclePageIndicator pageIndicator;
+    public final LayoutNativebannerBinding adBanner;
+    public final MyCardView cardView;
+    public final AppCompatImageView saveButton;
+    public final AppCompatImageView shareButton;
+    public final AppCompatImageView backButton;
+    public final ViewPager viewPager;
+    public final LinearLayout rootLayout;
+    public final TextView titleText;
+
+    /**
+     * Constructor parameters arrive in a different order than the fields are declared, so each one
+     * is matched by name, not by position.
+     */
+    public ActivityImagsaveBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , CirclePageIndicator circleIndicator, LayoutNativebannerBinding adBanner, MyCardView myView
+            , AppCompatImageView shareButton, AppCompatImageView saveButton,
+                                      AppCompatImageView backButton, ViewPager pager, LinearLayout layoutAnim, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pageIndicator = circleIndicator;
+        this.adBanner = adBanner;
+        this.cardView = myView;
+        this.saveButton = saveButton;
+        this.shareButton = shareButton;
+        this.backButton = backButton;
+        this.viewPager = pager;
+        this.rootLayout = layoutAnim;
+        this.titleText = textView;
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+        // Shortest overload: uses the default component from g2.j.i() and leaves the view
+        // detached.
+        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @Deprecated
+    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+        // The layout id passed here decides the result type; giving another layout id would make
+        // the returned binding not match this class.
+        return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, root, attachToRoot, component);
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @Deprecated
+    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+        // Passing a null root with false means the inflated view is never attached to a parent.
+        return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, null, false, component);
+    }
+
+    public static ActivityImagsaveBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    }
+
+    @Deprecated
+    public static ActivityImagsaveBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+        // The cast assumes the view was inflated from activity_imagsave; a view from another
+        // layout can make the cast fail.
+        return (ActivityImagsaveBinding) ViewDataBinding.r(component, view, R.layout.activity_imagsave);
+    }
+}

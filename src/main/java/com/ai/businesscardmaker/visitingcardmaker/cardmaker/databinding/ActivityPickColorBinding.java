@@ -1,0 +1,128 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
+
+/**
+ * Abstract base holding views from activity_pick_color, including the included banner layout.
+ */
+public abstract class ActivityPickColorBinding extends ViewDataBinding {
+  
+  /**
+   * Included layouts are exposed as their own binding objects, not as plain views.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final LayoutAdbannerBinding includedLayout;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final AppCompatImageView imageView1;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final AppCompatImageView imageView2;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final ImageView imageView3;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final ImageView imageView4;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final RelativeLayout rootLayout;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final CustomTextView titleText;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final TextView textView;
+
+  /**
+   * Argument order is fixed: the implementation passes views by position, so any reorder breaks
+   * the casts.
+   */
+  public ActivityPickColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutAdbannerBinding includedLayout, AppCompatImageView imageView1,
+      AppCompatImageView imageView2, ImageView imageView3, ImageView imageView4,
+      RelativeLayout rootLayout, CustomTextView titleText, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedLayout = includedLayout;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.textView = textView;
+  }
+
+  /**
+   * Uses the default binding component and no parent view.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static ActivityPickColorBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * root may be null only when attachToRoot is false.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static ActivityPickColorBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * Deprecated overload that takes an explicit binding component.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static ActivityPickColorBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The cast holds only if activity_pick_color is mapped to this binding class.
+    return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, root, attachToRoot, bindingComponent));
+  }
+
+  
+  /**
+   * Inflates with no parent and no attachment.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static ActivityPickColorBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, null, false, bindingComponent));
+  }
+
+  
+  /**
+   * Wraps a view already inflated from activity_pick_color, using the default component.
+   */
+  public static ActivityPickColorBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  @Deprecated
+  public static ActivityPickColorBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The layout id is passed so r can check the view's origin before the cast.
+    return ((ActivityPickColorBinding)r(bindingComponent, view, R.layout.activity_pick_color));
+  }
+}

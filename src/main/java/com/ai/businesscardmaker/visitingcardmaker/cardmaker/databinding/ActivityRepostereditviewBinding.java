@@ -1,0 +1,103 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;
+
+/**
+ * This is the abstract base for the repost edit screen. Subclasses such as ContentDiscoverBinding
+ * pass in the bound views.
+ */
+public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final LayoutNativebannerBinding nativeBannerLayout;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final CardView cardView;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final LinearLayout clickView;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final DynamicHeightImageView frontCard;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final AppCompatImageView imgLike;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final LinearLayout lnrToast;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final LinearLayout lnrDiscover;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public final RecyclerView rvBgColor;
+    /**
+     * The argument order must match the field order here. Subclass constructors pass the slots
+     * from their bindings array by position, so reordering either side would assign the wrong
+     * view.
+     */
+    public ActivityRepostereditviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LayoutNativebannerBinding nativeBannerLayout
+        , CardView cardView
+        , LinearLayout clickView
+        , DynamicHeightImageView frontCard
+        , AppCompatImageView imgLike
+        , LinearLayout lnrToast
+        , LinearLayout lnrDiscover
+        , RecyclerView rvBgColor
+    ) {
+        // _localFieldCount tells the base class how many observed local fields to track.
+        // ContentDiscoverBinding passes 2 for its two includes.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nativeBannerLayout = nativeBannerLayout;
+        this.cardView = cardView;
+        this.clickView = clickView;
+        this.frontCard = frontCard;
+        this.imgLike = imgLike;
+        this.lnrToast = lnrToast;
+        this.lnrDiscover = lnrDiscover;
+        this.rvBgColor = rvBgColor;
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+        // The cast depends on activity_repostereditview resolving to a subclass of this type.
+        return (ActivityRepostereditviewBinding) ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, null, false, component);
+    }
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+        return (ActivityRepostereditviewBinding)ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    public static ActivityRepostereditviewBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+        // The given view must have been inflated from activity_repostereditview, otherwise the
+        // cast fails.
+        return (ActivityRepostereditviewBinding)r(component, view, R.layout.activity_repostereditview);
+    }
+
+    /**
+     * This binds the existing view using the default component.
+     */
+    public static ActivityRepostereditviewBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+}

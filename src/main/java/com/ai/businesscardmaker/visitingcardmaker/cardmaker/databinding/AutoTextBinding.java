@@ -1,0 +1,82 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
+
+/**
+ * Binding for a single row holding one text view; no includes or variables.
+ */
+public class AutoTextBinding extends SearchViewRowBinding {
+
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    public static final ViewDataBinding.i INCLUDES;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES = null;
+        VIEW_IDS = new SparseIntArray();
+        // The text view is slot 1; slot 0 is the root LinearLayout.
+        VIEW_IDS.put(com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.id.autoText, 1);
+    }
+
+    public long dirtyFlags;
+    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    public final LinearLayout rootLayout;
+
+    public AutoTextBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+        // 2 slots: the root plus the one id above.
+        this(bindingComponent, root, i0(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+    }
+
+    public AutoTextBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+        // 0 observed local fields, matching k0 returning false.
+        super(bindingComponent, root, 0, (CustomTextView) bindings[1]);
+        dirtyFlags = -1L;
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        M0(root);
+        f0();
+    }
+
+    @Override
+    public void f0() {
+        synchronized (this) {
+            // Single flag bit; set here, cleared in u.
+            dirtyFlags = 0x1L;
+        }
+        A0();
+    }
+
+    @Override
+    public boolean d0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean k0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

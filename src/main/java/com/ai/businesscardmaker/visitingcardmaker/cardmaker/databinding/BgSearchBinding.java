@@ -1,0 +1,86 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+
+/**
+ * Abstract binding for fragment_bg_search with a back button, a result list and a search field.
+ */
+public abstract class BgSearchBinding extends ViewDataBinding {
+
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public final AppCompatImageView backButton;
+
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public final RecyclerView resultList;
+
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public final AppCompatEditText searchInput;
+
+  public BgSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backButton, RecyclerView resultList, AppCompatEditText searchInput) {
+    // Only three views are kept; other views in the layout get no field.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.resultList = resultList;
+    this.searchInput = searchInput;
+  }
+
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public static BgSearchBinding inflateLayout(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+    // Uses the default component; the overloads that take a component are deprecated.
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public static BgSearchBinding inflateLayout(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public static BgSearchBinding inflateLayout(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      boolean attachToRoot,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    // All inflation goes through R.layout.fragment_bg_search so the returned type matches this
+    // class.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  public static BgSearchBinding inflateLayout(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    // No parent and no attach, so the view is detached until the caller adds it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, null, false, component);
+  }
+
+  public static BgSearchBinding bindFromView(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+    return bindFromView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BgSearchBinding bindFromView(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    // Valid only for a view inflated from fragment_bg_search; otherwise the cast fails.
+    return (BgSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bg_search);
+  }
+}

@@ -1,0 +1,102 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+
+/**
+ * Abstract base for fragment_background: an included error header, a progress bar and a list.
+ */
+public abstract class FragmentBackgroundBinding extends ViewDataBinding {
+  
+  /**
+   * Exposed as the included layout's binding, not as a raw view.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final LayoutErrorBinding includedHeader;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final ProgressBar progressBar;
+  
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public final RecyclerView recyclerView;
+
+  /**
+   * Arguments must match the order the implementation pulls from its bindings array.
+   */
+  public FragmentBackgroundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutErrorBinding includedHeader, ProgressBar progressBar, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedHeader = includedHeader;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Uses the default binding component and no parent view.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static FragmentBackgroundBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * root may be null only when attachToRoot is false.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  public static FragmentBackgroundBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  /**
+   * Deprecated overload for callers that give their own binding component.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static FragmentBackgroundBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The cast holds only if fragment_background maps to this binding class.
+    return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, root, attachToRoot, bindingComponent));
+  }
+
+  
+  /**
+   * Inflates detached, with no parent for layout params.
+   */
+  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @Deprecated
+  public static FragmentBackgroundBinding inflate(
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, null, false, bindingComponent));
+  }
+
+  
+  /**
+   * Binds an existing fragment_background view with the default component.
+   */
+  public static FragmentBackgroundBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  
+  @Deprecated
+  public static FragmentBackgroundBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
+      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+    // The layout id is passed so r can check which layout the view came from.
+    return ((FragmentBackgroundBinding)r(bindingComponent, view, R.layout.fragment_background));
+  }
+}

@@ -1,0 +1,126 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+
+/**
+ * Binding for the search fragment layout. Each final field holds one view from the inflated
+ * layout, and the constructor assigns each once.
+ */
+public abstract class FragmentSearchBinding extends ViewDataBinding {
+  @o0
+  public final LayoutErrorBinding errorLayout;
+
+  @o0
+  public final AppCompatImageView searchIcon;
+
+  @o0
+  public final LinearLayout searchBar;
+
+  @o0
+  public final LinearLayout resultsContainer;
+
+  @o0
+  public final ProgressBar loadingProgress;
+
+  @o0
+  public final ProgressBar pageProgress;
+
+  @o0
+  public final ProgressBar footerProgress;
+
+  @o0
+  public final RecyclerView categoryList;
+
+  @o0
+  public final RecyclerView cardList;
+
+  @o0
+  public final RecyclerView recentList;
+
+  @o0
+  public final RecyclerView resultList;
+
+  @o0
+  public final AppCompatAutoCompleteTextView searchInput;
+
+  /**
+   * The arguments must arrive in the same order as the fields. The subclass maps each one from an
+   * index in its bindings array, so reordering them would hand a view to the wrong field.
+   */
+  public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutErrorBinding errorLayout, AppCompatImageView searchIcon, LinearLayout searchBar,
+      LinearLayout resultsContainer, ProgressBar loadingProgress, ProgressBar pageProgress,
+      ProgressBar footerProgress, RecyclerView categoryList, RecyclerView cardList,
+      RecyclerView recentList, RecyclerView resultList,
+      AppCompatAutoCompleteTextView searchInput) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    this.searchIcon = searchIcon;
+    this.searchBar = searchBar;
+    this.resultsContainer = resultsContainer;
+    this.loadingProgress = loadingProgress;
+    this.pageProgress = pageProgress;
+    this.footerProgress = footerProgress;
+    this.categoryList = categoryList;
+    this.cardList = cardList;
+    this.recentList = recentList;
+    this.resultList = resultList;
+    this.searchInput = searchInput;
+  }
+
+  /**
+   * Inflates with no parent, so the root is not attached to anything, and uses the component from
+   * g2.j.i().
+   */
+  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater) {
+    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  /**
+   * Passing attachToRoot true with a null root has nothing to attach to. The call then behaves
+   * like the parentless overload.
+   */
+  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
+      @q0 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  @Deprecated
+  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
+      @q0 ViewGroup root, boolean attachToRoot,
+      @q0 Object component) {
+    // The layout id is fixed to fragment_search. Any view passed here or to bind must come from
+    // that layout.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
+      @q0 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, component);
+  }
+
+  public static FragmentSearchBinding bind(@o0 View view) {
+    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  @Deprecated
+  public static FragmentSearchBinding bind(@o0 View view, @q0 Object component) {
+    // The cast relies on the view having been inflated from fragment_search. A view from another
+    // layout gives a binding of a different class.
+    return (FragmentSearchBinding)bind(component, view, R.layout.fragment_search);
+  }
+}

@@ -1,0 +1,67 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+
+/**
+ * Binding for the row_card_cat_myimg layout. The only field is the included image item's own
+ * binding, not a plain view.
+ */
+public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
+  @o0
+  public final ImageItemBinding imageItem;
+
+  /**
+   * A local field count is passed on to the parent. The included imageItem binding is kept as
+   * given.
+   */
+  public RowCardCatMyimgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageItemBinding imageItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageItem = imageItem;
+  }
+
+  /**
+   * Uses the component from g2.j.i(), so every overload without a component shares it.
+   */
+  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater) {
+    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
+      @q0 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  @Deprecated
+  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
+      @q0 ViewGroup root, boolean attachToRoot,
+      @q0 Object component) {
+    // The layout id is fixed to row_card_cat_myimg, so bind and inflate only work for views built
+    // from that resource.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_card_cat_myimg, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
+      @q0 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_card_cat_myimg, null, false, component);
+  }
+
+  public static RowCardCatMyimgBinding bind(@o0 View view) {
+    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+  }
+
+  @Deprecated
+  public static RowCardCatMyimgBinding bind(@o0 View view, @q0 Object component) {
+    // The cast only holds for a view inflated from row_card_cat_myimg.
+    return (RowCardCatMyimgBinding)bind(component, view, R.layout.row_card_cat_myimg);
+  }
+}

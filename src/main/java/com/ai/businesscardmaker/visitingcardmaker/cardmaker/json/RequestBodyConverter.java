@@ -1,0 +1,41 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.json;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.converter.Converter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.TypeAdapter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.MediaType;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.RequestBody;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.io.Buffer;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
+
+/**
+ * Writes a value as UTF-8 JSON into a request body.
+ */
+public final class RequestBodyConverter<T> implements Converter<T, RequestBody> {
+  public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=UTF-8");
+  public static final Charset utf8 = Charset.forName("UTF-8");
+
+  public final JsonParser gson;
+  public final TypeAdapter<T> adapter;
+
+  public RequestBodyConverter(JsonParser gson, TypeAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    // The writer's charset must match the charset declared in jsonMediaType.
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), utf8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
+    // Closing flushes the writer chain into the buffer. Reading the buffer before this could miss
+    // characters still held by the writer.
+    jsonWriter.close();
+    return RequestBody.create(jsonMediaType, buffer.readByteString());
+  }
+}

@@ -1,0 +1,41 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.m;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityCustomsizeBinding;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
+
+/**
+ * Hosts CustomSizeFragment under a back button and a banner ad.
+ */
+public class CustomSizeActivity extends AppCompatActivity {
+    public ActivityCustomsizeBinding binding;
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ActivityCustomsizeBinding.inflate(getLayoutInflater());
+        setContentView(binding.a());
+        AdManager.getInstance().preloadAds();
+        AdBannerBinding adBannerBinding = binding.includedLayout;
+        AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
+        // Adds the fragment on every onCreate, including when the activity is recreated after a
+        // configuration change.
+        m r = X().r();
+        r.C(R.id.framelayout, new CustomSizeFragment());
+        r.q();
+        binding.imgBack.setOnClickListener(v -> onBackClick(v));
+    }
+}

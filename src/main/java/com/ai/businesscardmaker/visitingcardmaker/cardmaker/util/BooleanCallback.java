@@ -1,0 +1,5 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
+
+public interface BooleanCallback {
+    void accept(boolean isLocked);
+}

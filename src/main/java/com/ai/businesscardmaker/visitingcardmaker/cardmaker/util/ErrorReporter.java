@@ -1,0 +1,12 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.manager.AdManager;
+
+public class ErrorReporter {
+    /**
+     * The throwable is not used; every call only forwards to AdManager's handleError.
+     */
+    public static void logException(Throwable th) {
+        AdManager.getInstance().handleError();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+
+public class ProgressDialogUtil {
+
+    public static AlertDialog progressDialog;
+
+    public static void showProgress(Activity activity, String msg, boolean isCancelable) {
+        if (progressDialog == null) {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            View layoutView = activity.getLayoutInflater().inflate(R.layout.progress, null);
+            dialogBuilder.M(layoutView);
+
+            TextView loadingMsg = layoutView.findViewById(R.id.loading_msg);
+            loadingMsg.setText(msg);
+
+            progressDialog = dialogBuilder.a();
+            progressDialog.setCancelable(isCancelable);
+            progressDialog.show();
+        }
+    }
+
+    public static void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    public static boolean isProgressShowing() {
+        return progressDialog != null ? progressDialog.isShowing() : false;
+    }
+}
