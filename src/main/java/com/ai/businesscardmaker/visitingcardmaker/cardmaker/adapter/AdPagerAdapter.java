@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.pager.BasePagerAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BannerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.pager.BasePagerAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CategoryPosterActivity;

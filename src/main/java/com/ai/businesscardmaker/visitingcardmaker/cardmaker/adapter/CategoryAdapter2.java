@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateCategory;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CreatePosterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;

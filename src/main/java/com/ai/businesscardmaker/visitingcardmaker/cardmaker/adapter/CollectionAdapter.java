@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.RowCardCatImgBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;

@@ -13,7 +13,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.FileSavedListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;

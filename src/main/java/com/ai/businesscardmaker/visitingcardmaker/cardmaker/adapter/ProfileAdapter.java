@@ -16,7 +16,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.AddBusinessProfileActivity;
 import com.bumptech.glide.Glide;

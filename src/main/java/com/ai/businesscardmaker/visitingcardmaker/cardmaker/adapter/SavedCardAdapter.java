@@ -25,7 +25,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.RowCardCatMyimgBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cache.CacheStrategy;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imageloading.Priority;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailItem;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.RowCustomdataBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplateItem;
 import com.bumptech.glide.Glide;
 

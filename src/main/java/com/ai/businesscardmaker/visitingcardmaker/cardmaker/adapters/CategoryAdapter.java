@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.a8.j;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PatternGroup;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r7.e;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r8.i;
@@ -44,13 +44,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    @o0
-    public CategoryViewHolder onCreateViewHolder(@o0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_pattern_cate, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@o0 CategoryViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int i) {
         categoryViewHolder.title.setText(categories.get(i).getName());
         // Glide is bound to the image view, so a recycled view's pending load is replaced by this
         // one.

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.StringIntCallback;
@@ -51,13 +51,13 @@ public class ClickableShapeAdapter extends RecyclerView.Adapter<ClickableShapeAd
     }
 
     @Override
-    @o0
-    public ClickableShapeViewHolder onCreateViewHolder(@o0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ClickableShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ClickableShapeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_shape, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@o0 ClickableShapeViewHolder clickableShapeViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ClickableShapeViewHolder clickableShapeViewHolder, int i) {
         ImageLoader.loadImage(baseUrl + items.get(i).getThumb_url(), clickableShapeViewHolder.shapeImage, clickableShapeViewHolder.loadingBar);
         // The listener captures the position at bind time; a full rebind after each selection
         // keeps it current.

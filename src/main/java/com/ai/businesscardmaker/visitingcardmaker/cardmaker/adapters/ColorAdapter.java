@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 
 import java.util.ArrayList;
@@ -54,13 +54,13 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     @Override
-    @o0
-    public ColorViewHolder onCreateViewHolder(@o0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ColorViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_shape_color, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@o0 ColorViewHolder colorViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ColorViewHolder colorViewHolder, int i) {
         // Both images are reset first because the holder may be reused from a null or non-null
         // entry.
         colorViewHolder.unImage.setVisibility(View.GONE);

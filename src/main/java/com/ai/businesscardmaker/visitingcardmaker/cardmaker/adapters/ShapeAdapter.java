@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 
@@ -48,13 +48,13 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
     }
 
     @Override
-    @o0
-    public ShapeViewHolder onCreateViewHolder(@o0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ShapeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ShapeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_shape, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@o0 ShapeViewHolder shapeViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ShapeViewHolder shapeViewHolder, int i) {
         ImageLoader.loadImage(baseUrl + items.get(i).getThumbUrl(), shapeViewHolder.shapeImage, shapeViewHolder.loadingBar);
         // Reset before the check, because a recycled holder may still show the mark from another
         // item.

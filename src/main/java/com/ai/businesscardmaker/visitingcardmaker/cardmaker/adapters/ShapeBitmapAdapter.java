@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.a8.j;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailUrls;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r7.e;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r8.i;
@@ -62,13 +62,13 @@ public class ShapeBitmapAdapter extends RecyclerView.Adapter<ShapeBitmapAdapter.
     }
 
     @Override
-    @o0
-    public ShapeBitmapViewHolder onCreateViewHolder(@o0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ShapeBitmapViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ShapeBitmapViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_shape, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@o0 ShapeBitmapViewHolder shapeBitmapViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ShapeBitmapViewHolder shapeBitmapViewHolder, int i) {
         ImageLoader.loadImage(imageBaseUrl + items.get(i).getThumbUrl(), shapeBitmapViewHolder.shapeImage, shapeBitmapViewHolder.loadingBar);
         // GONE rather than INVISIBLE, so an unselected cell's layout may differ from a selected
         // one depending on row_shape.

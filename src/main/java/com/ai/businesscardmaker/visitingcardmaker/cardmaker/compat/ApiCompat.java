@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.DoNotInline;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.LibraryGroup;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-@LibraryGroup(LibraryGroup.GroupType.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class ApiCompat {
 
     /**
@@ -60,14 +60,14 @@ public final class ApiCompat {
 
         @DoNotInline
         public static @NonNull Drawable createFromXmlInner(@NonNull Resources r,
-                                                           @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable2 Resources.Theme theme)
+                                                           @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme theme)
                 throws IOException, XmlPullParserException {
             return Drawable.createFromXmlInner(r, parser, attrs, theme);
         }
 
         @DoNotInline
         public static void inflateDrawable(@NonNull Drawable drawable, @NonNull Resources res,
-                                           @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable2 Resources.Theme theme)
+                                           @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme theme)
                 throws IOException, XmlPullParserException {
             drawable.inflate(res, parser, attrs, theme);
         }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CropSquareActivityBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
@@ -76,7 +76,7 @@ public class CropSquareActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = CropSquareActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -33,8 +33,8 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.EraserBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -19,14 +19,14 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public class AboutBinding extends AboutUsBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so ids
      * start at 1.
      */
-    @Nullable2
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     @NonNull
@@ -47,7 +47,7 @@ public class AboutBinding extends AboutUsBinding {
         viewsWithIds.put(R.id.txt_copyright, 5);
     }
 
-    public AboutBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is one root slot plus five id slots. It must grow whenever viewsWithIds gains an
         // entry.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -90,7 +90,7 @@ public class AboutBinding extends AboutUsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing. This layout has no variables to set.
         return true;
     }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -57,7 +57,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
 
   @NonNull
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root the layout params from the XML root are not applied; attachToRoot only
     // matters when root is given.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -66,8 +66,8 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The layout id must stay activity_aboutus or the result cannot be cast to this binding type.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_aboutus, root, attachToRoot, component);
   }
@@ -75,7 +75,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_aboutus, null, false, component);
   }
 
@@ -87,7 +87,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static AboutUsBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static AboutUsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from activity_aboutus.
     return (AboutUsBinding)ViewDataBinding.bind(component, view, R.layout.activity_aboutus);
   }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base. A concrete subclass supplies the four views in the order the constructor takes
@@ -20,13 +20,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
  */
 public abstract class ActivityAddLogoBinding extends ViewDataBinding {
 
-    @o0
+    @NonNull
     public final LayoutAdbannerBinding toolbar;
-    @o0
+    @NonNull
     public final AppCompatImageView logoImage;
-    @o0
+    @NonNull
     public final TabLayout tabLayout;
-    @o0
+    @NonNull
     public final ViewPager2 viewPager;
 
     public ActivityAddLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,40 +41,40 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public static ActivityAddLogoBinding bind(@o0 View view) {
+    public static ActivityAddLogoBinding bind(@NonNull View view) {
         // The overloads without a component all pass the value of g2.j.i(), so behaviour matches
         // the deprecated forms called with that argument.
         return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    public static ActivityAddLogoBinding bind(@o0 View view, @q0 Object bindingComponent) {
+    public static ActivityAddLogoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_addlogo. A view from another layout
         // fails here rather than later.
         return (ActivityAddLogoBinding) ViewDataBinding.r(bindingComponent, view, R.layout.activity_addlogo);
     }
 
-    @o0
-    public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @o0
-    public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    @o0
-    public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToParent, @q0 Object bindingComponent) {
+    @NonNull
+    public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
         // A null root with attachToParent set to true leaves nothing to attach to. Pass a parent
         // when attaching.
         return (ActivityAddLogoBinding)ViewDataBinding.e0(inflater, R.layout.activity_addlogo, root, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @o0
-    public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater, @q0 Object bindingComponent) {
+    @NonNull
+    public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // hierarchy.
         return (ActivityAddLogoBinding)ViewDataBinding.e0(inflater, R.layout.activity_addlogo, null, false, bindingComponent);

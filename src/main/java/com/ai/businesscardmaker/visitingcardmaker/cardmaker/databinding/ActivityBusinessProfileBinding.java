@@ -17,58 +17,58 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
  */
 public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final LayoutAdbannerBinding includedLayout;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatButton submitButton;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText1;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText2;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText3;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText4;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText5;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText6;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText7;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText8;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText9;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText10;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText11;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText12;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatEditText editText13;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imageView1;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imageView2;
   
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imageView3;
 
   /**
@@ -109,9 +109,9 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
   /**
    * Uses the default binding component from g2.j.i() and does not attach to a parent.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static ActivityBusinessProfileBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -120,10 +120,10 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
    * When attachToRoot is true the inflated layout is added to root; root may be null only with
    * attachToRoot false.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static ActivityBusinessProfileBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -132,23 +132,23 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
    * Deprecated form that takes an explicit binding component; the other overloads pass the
    * default.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityBusinessProfileBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if activity_business_profile is a data-binding layout mapped to this
     // class.
     return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, root, attachToRoot, bindingComponent));
   }
 
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityBusinessProfileBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent, so layout params from the XML root are not resolved against any
     // container.
     return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, null, false, bindingComponent));
@@ -159,14 +159,14 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
    * Binds a view that is already inflated from activity_business_profile, using the default
    * component.
    */
-  public static ActivityBusinessProfileBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+  public static ActivityBusinessProfileBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   
   @Deprecated
-  public static ActivityBusinessProfileBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+  public static ActivityBusinessProfileBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id lets r check that the view really came from activity_business_profile before
     // it casts.
     return ((ActivityBusinessProfileBinding)r(bindingComponent, view, R.layout.activity_business_profile));

@@ -15,13 +15,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class ActivityCategoryBinding extends FragmentCollectionBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i sIncludes;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
     static {
@@ -35,7 +35,7 @@ public class ActivityCategoryBinding extends FragmentCollectionBinding {
         sViewsWithIds.put(R.id.progressBar, 3);
     }
 
-    public ActivityCategoryBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public ActivityCategoryBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class ActivityCategoryBinding extends FragmentCollectionBinding {
     }
     
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

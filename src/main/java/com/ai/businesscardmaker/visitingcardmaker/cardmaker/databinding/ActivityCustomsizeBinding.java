@@ -17,13 +17,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingU
  * passing them to this constructor.
  */
 public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LayoutAdbannerBinding includedLayout;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout frameContainer;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgBack;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
     /**
      * The _localFieldCount must equal the number of observable fields that the subclass tracks.
@@ -42,32 +42,32 @@ public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityCustomsizeBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityCustomsizeBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The result is cast to this type. This only succeeds if the layout resource produces this
         // binding class.
         return (ActivityCustomsizeBinding) ViewDataBinding.e0(inflater, R.layout.activity_customsize, null, false, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityCustomsizeBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityCustomsizeBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ActivityCustomsizeBinding)ViewDataBinding.e0(inflater, R.layout.activity_customsize, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static ActivityCustomsizeBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    public static ActivityCustomsizeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // r binds an already inflated view, which must come from activity_customsize for the cast
         // to hold.
         return (ActivityCustomsizeBinding)r(component, view, R.layout.activity_customsize);
@@ -76,7 +76,7 @@ public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
     /**
      * This binds the existing view using the default component.
      */
-    public static ActivityCustomsizeBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+    public static ActivityCustomsizeBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

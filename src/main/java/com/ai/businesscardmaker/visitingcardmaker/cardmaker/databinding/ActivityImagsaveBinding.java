@@ -49,39 +49,39 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
         this.titleText = textView;
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Shortest overload: uses the default component from g2.j.i() and leaves the view
         // detached.
         return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id passed here decides the result type; giving another layout id would make
         // the returned binding not match this class.
         return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, root, attachToRoot, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passing a null root with false means the inflated view is never attached to a parent.
         return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, null, false, component);
     }
 
-    public static ActivityImagsaveBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    public static ActivityImagsaveBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    public static ActivityImagsaveBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static ActivityImagsaveBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from activity_imagsave; a view from another
         // layout can make the cast fail.
         return (ActivityImagsaveBinding) ViewDataBinding.r(component, view, R.layout.activity_imagsave);

@@ -21,28 +21,28 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * Included layouts are exposed as their own binding objects, not as plain views.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final LayoutAdbannerBinding includedLayout;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView1;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView2;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ImageView imageView3;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ImageView imageView4;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final CustomTextView titleText;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final TextView textView;
 
   /**
@@ -67,9 +67,9 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * Uses the default binding component and no parent view.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static ActivityPickColorBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -77,10 +77,10 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * root may be null only when attachToRoot is false.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static ActivityPickColorBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -88,12 +88,12 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * Deprecated overload that takes an explicit binding component.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityPickColorBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if activity_pick_color is mapped to this binding class.
     return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, root, attachToRoot, bindingComponent));
   }
@@ -102,11 +102,11 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * Inflates with no parent and no attachment.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityPickColorBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, null, false, bindingComponent));
   }
 
@@ -114,14 +114,14 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   /**
    * Wraps a view already inflated from activity_pick_color, using the default component.
    */
-  public static ActivityPickColorBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+  public static ActivityPickColorBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   
   @Deprecated
-  public static ActivityPickColorBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+  public static ActivityPickColorBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id is passed so r can check the view's origin before the cast.
     return ((ActivityPickColorBinding)r(bindingComponent, view, R.layout.activity_pick_color));
   }

@@ -19,21 +19,21 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightIm
  * pass in the bound views.
  */
 public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LayoutNativebannerBinding nativeBannerLayout;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final CardView cardView;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout clickView;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final DynamicHeightImageView frontCard;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgLike;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout lnrToast;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout lnrDiscover;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView rvBgColor;
     /**
      * The argument order must match the field order here. Subclass constructors pass the slots
@@ -63,31 +63,31 @@ public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
         this.rvBgColor = rvBgColor;
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The cast depends on activity_repostereditview resolving to a subclass of this type.
         return (ActivityRepostereditviewBinding) ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, null, false, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public static ActivityRepostereditviewBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ActivityRepostereditviewBinding)ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static ActivityRepostereditviewBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+    public static ActivityRepostereditviewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The given view must have been inflated from activity_repostereditview, otherwise the
         // cast fails.
         return (ActivityRepostereditviewBinding)r(component, view, R.layout.activity_repostereditview);
@@ -96,7 +96,7 @@ public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
     /**
      * This binds the existing view using the default component.
      */
-    public static ActivityRepostereditviewBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+    public static ActivityRepostereditviewBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

@@ -15,13 +15,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.Shimmer
  * shimmer text.
  */
 public abstract class AdBannerBinding extends ViewDataBinding {
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final LinearLayout containerLayout;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ShimmerTextView shimmerText;
 
   /**
@@ -35,41 +35,41 @@ public abstract class AdBannerBinding extends ViewDataBinding {
     this.shimmerText = shimmerText;
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-  public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Delegates to the four-argument form, supplying the component from g2.j.i().
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-  public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the caller must attach the returned root view itself.
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root,
-      boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast assumes layout_adbanner yields an AdBannerBinding; keep this id in step with bind.
     return ((AdBannerBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, root, attachToRoot, component));
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Equivalent to passing a null root with attachToRoot false.
     return ((AdBannerBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, null, false, component));
   }
 
-  public static AdBannerBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+  public static AdBannerBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static AdBannerBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static AdBannerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from layout_adbanner for the cast to hold.
     return (AdBannerBinding)ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner);
   }

@@ -14,9 +14,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.Shimmer
  */
 public class AdLoadingBinding extends AdBannerBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -29,7 +29,7 @@ public class AdLoadingBinding extends AdBannerBinding {
 
     public long dirtyFlags;
 
-    public AdLoadingBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public AdLoadingBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: the root plus the two ids above.
         this(bindingComponent, root, i0(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
@@ -65,7 +65,7 @@ public class AdLoadingBinding extends AdBannerBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -18,13 +18,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.FitEditText;
  */
 public abstract class AddTextPopupBinding extends ViewDataBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final LinearLayout popupLayout;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final FitEditText editText;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final Button confirmButton, cancelButton;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final CustomTextView titleText;
 
     /**
@@ -40,37 +40,37 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot false, root is used only for layout parameters and the popup is not
         // added to it.
         return ViewDataBinding.e0(inflater, R.layout.add_text_popup, root, attachToRoot, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.e0(inflater, R.layout.add_text_popup, null, false, component);
     }
 
-    public static AddTextPopupBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    public static AddTextPopupBinding bind(@androidx.annotation.NonNull View view) {
         // Falls back to the default component from g2.j.i() when no component is given.
         return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    public static AddTextPopupBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static AddTextPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from add_text_popup; a view inflated from another layout
         // can make the cast fail.
         return (AddTextPopupBinding) ViewDataBinding.r(component, view, R.layout.add_text_popup);

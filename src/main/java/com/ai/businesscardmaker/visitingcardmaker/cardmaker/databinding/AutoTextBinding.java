@@ -13,9 +13,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public class AutoTextBinding extends SearchViewRowBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -26,10 +26,10 @@ public class AutoTextBinding extends SearchViewRowBinding {
     }
 
     public long dirtyFlags;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public AutoTextBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public AutoTextBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: the root plus the one id above.
         this(bindingComponent, root, i0(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
@@ -64,7 +64,7 @@ public class AutoTextBinding extends SearchViewRowBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

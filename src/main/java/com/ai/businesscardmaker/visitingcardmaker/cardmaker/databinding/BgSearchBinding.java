@@ -17,13 +17,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingU
  */
 public abstract class BgSearchBinding extends ViewDataBinding {
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView backButton;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView resultList;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatEditText searchInput;
 
   public BgSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,51 +35,51 @@ public abstract class BgSearchBinding extends ViewDataBinding {
     this.searchInput = searchInput;
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static BgSearchBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component; the overloads that take a component are deprecated.
     return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static BgSearchBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static BgSearchBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.Nullable Object component) {
     // All inflation goes through R.layout.fragment_bg_search so the returned type matches this
     // class.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static BgSearchBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and no attach, so the view is detached until the caller adds it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, null, false, component);
   }
 
   public static BgSearchBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+      @androidx.annotation.NonNull View view) {
     return bindFromView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BgSearchBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Valid only for a view inflated from fragment_bg_search; otherwise the cast fails.
     return (BgSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bg_search);
   }

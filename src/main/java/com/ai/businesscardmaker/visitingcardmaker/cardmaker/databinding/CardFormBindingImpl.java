@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @q0
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Nineteen slots: index 0 is the root LinearLayout, 1 the included ad banner, and 2 to 18
@@ -49,10 +49,10 @@ public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
         viewsWithIds.put(R.id.btn_submit, 18);
     }
     // views
-    @o0
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public CardFormBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public CardFormBindingImpl(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
     public CardFormBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
@@ -116,13 +116,13 @@ public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }

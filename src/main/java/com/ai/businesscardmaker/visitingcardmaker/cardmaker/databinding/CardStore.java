@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.LockableViewPager;
@@ -33,7 +33,7 @@ public abstract class CardStore extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public static CardStore inflate(@NonNull LayoutInflater inflater,
-                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The attachToParent flag is passed through; false leaves adding the root to the caller.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
@@ -41,8 +41,8 @@ public abstract class CardStore extends androidx.databinding.ViewDataBinding {
     @Deprecated
     @NonNull
     public static CardStore inflate(@NonNull LayoutInflater inflater,
-                                    @Nullable2 ViewGroup parent, boolean attachToParent,
-                                    @Nullable2 Object component) {
+                                    @Nullable ViewGroup parent, boolean attachToParent,
+                                    @Nullable Object component) {
         // The cast relies on activity_poster_edit producing a CardStore subclass; a different
         // layout id here throws ClassCastException.
         return (CardStore) ViewDataBinding.inflateInternal(inflater,
@@ -52,7 +52,7 @@ public abstract class CardStore extends androidx.databinding.ViewDataBinding {
     @Deprecated
     @NonNull
     public static CardStore inflate(@NonNull LayoutInflater inflater,
-                                    @Nullable2 Object component) {
+                                    @Nullable Object component) {
         return (CardStore) ViewDataBinding.inflateInternal(inflater, R.layout.activity_poster_edit,
                 null, false, component);
     }
@@ -62,7 +62,7 @@ public abstract class CardStore extends androidx.databinding.ViewDataBinding {
     }
 
     @Deprecated
-    public static CardStore bind(@NonNull View v, @Nullable2 Object component) {
+    public static CardStore bind(@NonNull View v, @Nullable Object component) {
         // The view given must be the root of activity_poster_edit, otherwise the binding cannot be
         // built for it.
         return (CardStore) ViewDataBinding.bind(component, v, R.layout.activity_poster_edit);

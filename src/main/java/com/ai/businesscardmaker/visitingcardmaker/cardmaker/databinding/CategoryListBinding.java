@@ -22,34 +22,34 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CirclePageIndic
  * through the constructor.
  */
 public abstract class CategoryListBinding extends ViewDataBinding {
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final CardView cardView;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final AppCompatAutoCompleteTextView autoCompleteText;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final RelativeLayout relativeLayout;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final CirclePageIndicator pageIndicator;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollView;
 
   /**
@@ -80,8 +80,8 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    * Convenience overload that fills in the component argument from g2.j.i(), so callers need not
    * pass one.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-  public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
@@ -90,24 +90,24 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    * Inflates with no parent and no attachment; layout params from a parent are therefore not
    * applied until the caller adds the root view.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-  public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on fragment_categorylist producing a CategoryListBinding. Changing the
     // layout id here without changing the type fails at run time, not compile time.
     return ((CategoryListBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, root, attachToRoot, component));
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ((CategoryListBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, null, false, component));
   }
@@ -116,12 +116,12 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    * Binds an already inflated view instead of inflating a new one; the view must come from
    * fragment_categorylist.
    */
-  public static CategoryListBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+  public static CategoryListBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static CategoryListBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+  public static CategoryListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The layout id passed here must match the one used by inflate, or the cast fails.
     return (CategoryListBinding)ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist);
   }

@@ -19,25 +19,25 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public abstract class CategoryPosterBinding extends ViewDataBinding {
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutAdbannerBinding toolbarInclude;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutErrorBinding layoutError;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView closeButton;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView categoryList;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView posterList;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final CustomTextView titleText;
 
   public CategoryPosterBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -55,53 +55,53 @@ public abstract class CategoryPosterBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static CategoryPosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component set through DataBindingUtil; the component overloads taking
     // Object are deprecated.
     return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static CategoryPosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static CategoryPosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Inflates activity_categoryposter; a null root with attachToRoot false returns a detached
     // view tree.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_categoryposter, root, attachToRoot, component);
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static CategoryPosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so layout params from the root tag are not applied until the view
     // is added.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_categoryposter, null, false, component);
   }
 
   public static CategoryPosterBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+      @androidx.annotation.NonNull View view) {
     return bindFromView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CategoryPosterBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only if the view was inflated from activity_categoryposter; a view from
     // another layout gives a binding of another type.
     return (CategoryPosterBinding)ViewDataBinding.bind(component, view, R.layout.activity_categoryposter);

@@ -18,10 +18,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class CategoryTabsBinding extends CategoryTabsBindingBase {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i sIncludes =
             new ViewDataBinding.i(5);
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,13 +34,13 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
         sViewsWithIds.put(R.id.viewpager, 4);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
     // bit 0x1: included ad banner changed, bit 0x2: everything invalidated
     public long dirtyFlags = -1L;
 
-    public CategoryTabsBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
-                               @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public CategoryTabsBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+                               @androidx.annotation.NonNull View root) {
         // The count of 5 must match the size of sIncludes, or the array indices below would be out
         // of range.
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -64,7 +64,7 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.L0(lifecycleOwner);
         // Passes the same lifecycle owner to the included banner so that it follows this binding.
         adBanner.L0(lifecycleOwner);
@@ -94,7 +94,7 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 public class ColorPickerBindingImpl extends ActivityPickColorBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @q0
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Ten slots: 0 is the root RelativeLayout, 1 the LinearLayout holding the banner include,
@@ -39,12 +39,12 @@ public class ColorPickerBindingImpl extends ActivityPickColorBinding {
         viewsWithIds.put(R.id.img_base, 9);
     }
     // views
-    @o0
+    @NonNull
     public final RelativeLayout rootLayout3;
-    @o0
+    @NonNull
     public final LinearLayout llContainer;
 
-    public ColorPickerBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public ColorPickerBindingImpl(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     public ColorPickerBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
@@ -95,13 +95,13 @@ public class ColorPickerBindingImpl extends ActivityPickColorBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }

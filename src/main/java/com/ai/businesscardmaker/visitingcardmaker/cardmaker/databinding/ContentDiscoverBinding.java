@@ -17,16 +17,16 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleO
  */
 public class ContentDiscoverBinding extends PosterEditViewBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i sIncludes;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView1;
     // 0x1: native banner include changed, 0x2: error include changed, 0x4: everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -59,7 +59,7 @@ public class ContentDiscoverBinding extends PosterEditViewBinding {
         sViewsWithIds.put(com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.id.rel_bottom, 17);
     }
     
-    public ContentDiscoverBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public ContentDiscoverBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     /**
@@ -99,7 +99,7 @@ public class ContentDiscoverBinding extends PosterEditViewBinding {
         f0();
     }
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 LifecycleOwner lifecycleOwner) {
+    public void L0(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         // The lifecycle owner is forwarded to both includes, so their observers follow the same
         // owner as the parent.
@@ -132,7 +132,7 @@ public class ContentDiscoverBinding extends PosterEditViewBinding {
     }
     
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is accepted. This layout declares no variables, so nothing is stored.
         return true;
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomButton;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -21,9 +21,9 @@ import com.isseiaoki.simplecropview.CropImageView;
  */
 public class CropBinding2 extends CropBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,7 +57,7 @@ public class CropBinding2 extends CropBinding {
 
     public long mDirtyFlags = -1;
 
-    public CropBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public CropBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 covers slots 0 to 18 from the table above and must grow with it.
         this(bindingComponent, root, i0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -111,7 +111,7 @@ public class CropBinding2 extends CropBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

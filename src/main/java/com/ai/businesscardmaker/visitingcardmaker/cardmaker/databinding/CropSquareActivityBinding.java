@@ -15,13 +15,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.ZoomableImageVi
  */
 public abstract class CropSquareActivityBinding extends ViewDataBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AdBannerBinding includeBgChanger;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatImageView leftImage;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final AppCompatImageView rightImage;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final ZoomableImageView zoomImage;
 
     /**
@@ -40,38 +40,38 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
      * Inflates activity_crop_square; the cast assumes that layout produces this binding type.
      */
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    @androidx.annotation.NonNull
+    public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (CropSquareActivityBinding) ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, root, attachToRoot, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from g2.j.i.
         return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    @androidx.annotation.NonNull
+    public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
         return (CropSquareActivityBinding) ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, null, false, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    public static CropSquareActivityBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static CropSquareActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of activity_crop_square, or the cast to this type is not
         // valid.
         return (CropSquareActivityBinding) ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square);
     }
 
-    public static CropSquareActivityBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    public static CropSquareActivityBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the same default component as the inflate overloads.
         return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -42,19 +42,19 @@ public abstract class DraftBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The root is inflated with no parent, so parent layout params are not applied.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_draft, null, false, component);
     }
 
     @NonNull
-    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToParent) {
+    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToParent, @Nullable2 Object component) {
+    public static DraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
         // When attachToParent is true, the inflated root is added to the given root.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_draft, root, attachToParent, component);
     }
@@ -64,7 +64,7 @@ public abstract class DraftBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DraftBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static DraftBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view came from activity_draft.
         return (DraftBinding) ViewDataBinding.bind(component, view, R.layout.activity_draft);
     }

@@ -20,15 +20,15 @@ import com.xiaopo.flying.sticker.StickerView;
  * changes in one bit each of dirtyFlags.
  */
 public class EditCardBinding extends PosterBinding2 {
-	@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.i sIncludes;
 
-	@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+	@androidx.annotation.Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	public long dirtyFlags;
 
-	@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+	@androidx.annotation.NonNull
 	public final RelativeLayout rootContainer;
 
 	static {
@@ -91,7 +91,7 @@ public class EditCardBinding extends PosterBinding2 {
 		sViewsWithIds.put(com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.id.btnDelete, 29);
 	}
 
-	public EditCardBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+	public EditCardBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
 		// Builds the 30-entry bindings array from the root view and the tables above, then hands
 		// it to the array constructor.
 		this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
@@ -130,7 +130,7 @@ public class EditCardBinding extends PosterBinding2 {
 
 	// Passes the owner on to every included layout
 	@Override
-	public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+	public void L0(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
 		super.L0(lifecycleOwner);
 		this.includeBgChangerMain.L0(lifecycleOwner);
 		this.layoutBgeffect.L0(lifecycleOwner);
@@ -187,7 +187,7 @@ public class EditCardBinding extends PosterBinding2 {
 	 * though no variables are stored.
 	 */
 	@Override
-	public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+	public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
 		return true;
 	}
 

@@ -19,9 +19,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.LockableViewPag
  */
 public class EditorActivityBinding extends CardStore {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -51,10 +51,10 @@ public class EditorActivityBinding extends CardStore {
 
     // One bit per included layout; 0x20 requests a full rebind
     public long dirtyFlags;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public EditorActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public EditorActivityBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
         // Same count as INCLUDES; growing the layout without raising both leaves later slots out
         // of range.
         this(bindingComponent, root, i0(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
@@ -121,12 +121,12 @@ public class EditorActivityBinding extends CardStore {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.L0(lifecycleOwner);
         includeBgChangerMain.L0(lifecycleOwner);
         layoutBgEffect.L0(lifecycleOwner);

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomImageView;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -22,37 +22,37 @@ import com.xiaopo.flying.sticker.StickerView;
  * layout, and it is set once in the constructor and never reassigned.
  */
 public abstract class EditorFragmentBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final CustomImageView customImage;
 
-  @o0
+  @NonNull
   public final AppCompatImageView backImage;
 
-  @o0
+  @NonNull
   public final AppCompatImageView frontImage;
 
-  @o0
+  @NonNull
   public final AppCompatImageView shapeImage;
 
-  @o0
+  @NonNull
   public final StickerView stickerView;
 
-  @o0
+  @NonNull
   public final AppCompatImageView deleteImage;
 
-  @o0
+  @NonNull
   public final FrameLayout canvasFrame;
 
-  @o0
+  @NonNull
   public final RelativeLayout topBar;
 
-  @o0
+  @NonNull
   public final RelativeLayout bottomBar;
 
-  @o0
+  @NonNull
   public final ImageView logoImage;
 
-  @o0
+  @NonNull
   public final AppCompatImageView previewImage;
 
   public EditorFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -78,44 +78,44 @@ public abstract class EditorFragmentBinding extends ViewDataBinding {
     this.previewImage = previewImage;
   }
 
-  public static EditorFragmentBinding bind(@o0 View view) {
+  public static EditorFragmentBinding bind(@NonNull View view) {
     // This overload passes the component from j.i(), so callers need not supply one.
     return bind(view, j.i());
   }
 
   @Deprecated
-  public static EditorFragmentBinding bind(@o0 View view,
-      @q0 Object component) {
+  public static EditorFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The cast holds only for views inflated from fragment_editor. The layout id passed to the
     // base bind must stay in step with this class.
     return (EditorFragmentBinding)bind(component, view, R.layout.fragment_editor);
   }
 
-  @o0
-  public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static EditorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, j.i());
   }
 
-  @o0
-  public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static EditorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // This forwards to the four-argument overload with the j.i() component, so every inflate path
     // ends in inflateInternal with the same layout id.
     return inflate(inflater, root, attachToRoot, j.i());
   }
 
-  @o0
+  @NonNull
   @Deprecated
-  public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot,
-      @q0 Object component) {
+  public static EditorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     return (EditorFragmentBinding)inflateInternal(inflater, R.layout.fragment_editor, root, attachToRoot, component);
   }
 
-  @o0
+  @NonNull
   @Deprecated
-  public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  public static EditorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null root and attachToRoot false, LayoutInflater ignores root layout params. The
     // returned views are detached, and the caller must add the root view to a parent.
     return (EditorFragmentBinding)inflateInternal(inflater, R.layout.fragment_editor, null, false, component);

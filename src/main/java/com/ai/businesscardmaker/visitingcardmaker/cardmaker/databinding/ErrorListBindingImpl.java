@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ErrorListBindingImpl extends FragmentBackgroundBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @q0
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Four slots: 0 root, 1 the layout_error include, 2 rv_bg, 3 progressBar.
@@ -29,10 +29,10 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
         viewsWithIds.put(R.id.progressBar, 3);
     }
     // views
-    @o0
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public ErrorListBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public ErrorListBindingImpl(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     public ErrorListBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
@@ -75,13 +75,13 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -60,14 +60,14 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the feedback layout; when attachToRoot is false, root only supplies the layout
     // params.
     return ViewDataBinding.e0(inflater, R.layout.activity_feedback, root, attachToRoot, component);
@@ -76,7 +76,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.e0(inflater, R.layout.activity_feedback, null, false, component);
   }
 
@@ -85,7 +85,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FeedbackBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static FeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view that is already inflated; the cast holds only when the view comes from the
     // feedback layout.
     return (FeedbackBinding)ViewDataBinding.r(component, view, R.layout.activity_feedback);

@@ -18,13 +18,13 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Exposed as the included layout's binding, not as a raw view.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final LayoutErrorBinding includedHeader;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
   
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
@@ -41,9 +41,9 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Uses the default binding component and no parent view.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static FragmentBackgroundBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -51,10 +51,10 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * root may be null only when attachToRoot is false.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   public static FragmentBackgroundBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -62,12 +62,12 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Deprecated overload for callers that give their own binding component.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentBackgroundBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if fragment_background maps to this binding class.
     return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, root, attachToRoot, bindingComponent));
   }
@@ -76,11 +76,11 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Inflates detached, with no parent for layout params.
    */
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+  @androidx.annotation.NonNull
   @Deprecated
   public static FragmentBackgroundBinding inflate(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, null, false, bindingComponent));
   }
 
@@ -88,14 +88,14 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Binds an existing fragment_background view with the default component.
    */
-  public static FragmentBackgroundBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+  public static FragmentBackgroundBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   
   @Deprecated
-  public static FragmentBackgroundBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object bindingComponent) {
+  public static FragmentBackgroundBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id is passed so r can check which layout the view came from.
     return ((FragmentBackgroundBinding)r(bindingComponent, view, R.layout.fragment_background));
   }

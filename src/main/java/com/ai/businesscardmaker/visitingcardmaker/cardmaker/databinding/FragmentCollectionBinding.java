@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,14 +42,14 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCollectionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentCollectionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast is valid only for views inflated from fragment_collection.
     return (FragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collection, root, attachToRoot, component);
   }
@@ -57,7 +57,7 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCollectionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the root comes back detached for the caller
     // to add.
     return (FragmentCollectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collection, null, false, component);
@@ -68,7 +68,7 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentCollectionBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static FragmentCollectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_collection; any other layout makes the cast fail.
     return (FragmentCollectionBinding)ViewDataBinding.bind(component, view, R.layout.fragment_collection);
   }

@@ -13,8 +13,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CircleImageView
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 
 /**

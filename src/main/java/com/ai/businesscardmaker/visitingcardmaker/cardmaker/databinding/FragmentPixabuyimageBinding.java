@@ -44,36 +44,36 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
     }
 
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate overloads end up here or in the two-argument variant with the same layout
         // id.
         return ViewDataBinding.e0(inflater, R.layout.fragment_pixabuyimage, root, attachToRoot, component);
     }
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.e0(inflater, R.layout.fragment_pixabuyimage, null, false, component);
     }
 
-    public static FragmentPixabuyimageBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
+    public static FragmentPixabuyimageBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
     }
 
     @Deprecated
-    public static FragmentPixabuyimageBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object component) {
+    public static FragmentPixabuyimageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from fragment_pixabuyimage; a view from another layout
         // can make the cast fail.
         return (FragmentPixabuyimageBinding) ViewDataBinding.r(component, view, R.layout.fragment_pixabuyimage);

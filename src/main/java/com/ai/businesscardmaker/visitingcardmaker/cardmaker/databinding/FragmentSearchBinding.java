@@ -12,48 +12,48 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search fragment layout. Each final field holds one view from the inflated
  * layout, and the constructor assigns each once.
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final LayoutErrorBinding errorLayout;
 
-  @o0
+  @NonNull
   public final AppCompatImageView searchIcon;
 
-  @o0
+  @NonNull
   public final LinearLayout searchBar;
 
-  @o0
+  @NonNull
   public final LinearLayout resultsContainer;
 
-  @o0
+  @NonNull
   public final ProgressBar loadingProgress;
 
-  @o0
+  @NonNull
   public final ProgressBar pageProgress;
 
-  @o0
+  @NonNull
   public final ProgressBar footerProgress;
 
-  @o0
+  @NonNull
   public final RecyclerView categoryList;
 
-  @o0
+  @NonNull
   public final RecyclerView cardList;
 
-  @o0
+  @NonNull
   public final RecyclerView recentList;
 
-  @o0
+  @NonNull
   public final RecyclerView resultList;
 
-  @o0
+  @NonNull
   public final AppCompatAutoCompleteTextView searchInput;
 
   /**
@@ -85,7 +85,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * Inflates with no parent, so the root is not attached to anything, and uses the component from
    * g2.j.i().
    */
-  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater) {
+  public static @NonNull FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
@@ -93,32 +93,32 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * Passing attachToRoot true with a null root has nothing to attach to. The call then behaves
    * like the parentless overload.
    */
-  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  public static @NonNull FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot,
-      @q0 Object component) {
+  public static @NonNull FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The layout id is fixed to fragment_search. Any view passed here or to bind must come from
     // that layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  public static @NonNull FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, component);
   }
 
-  public static FragmentSearchBinding bind(@o0 View view) {
+  public static FragmentSearchBinding bind(@NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static FragmentSearchBinding bind(@o0 View view, @q0 Object component) {
+  public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from fragment_search. A view from another
     // layout gives a binding of a different class.
     return (FragmentSearchBinding)bind(component, view, R.layout.fragment_search);

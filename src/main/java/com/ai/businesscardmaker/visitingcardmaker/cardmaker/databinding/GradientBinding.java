@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 
 /**
@@ -44,15 +44,15 @@ public abstract class GradientBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static GradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static GradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static GradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static GradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates the gradient fragment layout; with attachToRoot false, root is used only for layout
     // params.
     return ViewDataBinding.e0(inflater, R.layout.fragment_gradient, root, attachToRoot, component);
@@ -61,7 +61,7 @@ public abstract class GradientBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static GradientBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.e0(inflater, R.layout.fragment_gradient, null, false, component);
   }
 
@@ -70,7 +70,7 @@ public abstract class GradientBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static GradientBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static GradientBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view that comes from the gradient fragment layout.
     return (GradientBinding)ViewDataBinding.r(component, view, R.layout.fragment_gradient);
   }

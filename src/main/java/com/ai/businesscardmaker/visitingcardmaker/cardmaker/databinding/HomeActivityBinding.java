@@ -22,9 +22,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CirclePageIndic
  */
 public class HomeActivityBinding extends CategoryListBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -45,10 +45,10 @@ public class HomeActivityBinding extends CategoryListBinding {
     }
 
     public long dirtyFlags;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public HomeActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public HomeActivityBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 must stay one more than the highest slot number in VIEW_IDS.
         this(bindingComponent, root, i0(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
@@ -84,7 +84,7 @@ public class HomeActivityBinding extends CategoryListBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

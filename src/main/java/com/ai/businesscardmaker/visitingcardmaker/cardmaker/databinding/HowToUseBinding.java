@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_howtouse, holding an image view and a recycler view.
@@ -39,7 +39,7 @@ public abstract class HowToUseBinding extends ViewDataBinding {
 
   @NonNull
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true with a null root has no parent to attach to.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -47,8 +47,8 @@ public abstract class HowToUseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // Every inflate overload ends here with the activity_howtouse layout id.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_howtouse, root, attachToRoot, component);
   }
@@ -56,7 +56,7 @@ public abstract class HowToUseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_howtouse, null, false, component);
   }
 
@@ -65,7 +65,7 @@ public abstract class HowToUseBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static HowToUseBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static HowToUseBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_howtouse, or the cast fails.
     return (HowToUseBinding)ViewDataBinding.bind(component, view, R.layout.activity_howtouse);
   }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 
 /**
@@ -19,9 +19,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class HowToUseBinding2 extends HowToUseBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -59,7 +59,7 @@ public class HowToUseBinding2 extends HowToUseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted though nothing is stored.
         return true;
     }
@@ -69,7 +69,7 @@ public class HowToUseBinding2 extends HowToUseBinding {
         return false;
     }
 
-    public HowToUseBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public HowToUseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 

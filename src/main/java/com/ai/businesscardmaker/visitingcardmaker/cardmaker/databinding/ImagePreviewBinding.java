@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.ZoomableImageView;
 
 public class ImagePreviewBinding extends CropSquareActivityBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Five bound views: index 0 is the root, 1 the included banner, 2 to 4 the views with ids
@@ -39,7 +39,7 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ImagePreviewBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImagePreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No layout variables exist, so every id is accepted and nothing is stored.
         return true;
     }
@@ -118,7 +118,7 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2  LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable  LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included banner observes the same lifecycle.
         includeBgChanger.setLifecycleOwner(lifecycleOwner);

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -25,184 +25,184 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  * and the layout in step: adding or removing a view means changing all three together.
  */
 public abstract class ImageStickerEditBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AppCompatSeekBar opacitySeekBar;
 
-  @o0
+  @NonNull
   public final AppCompatImageView undoButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView redoButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView flipButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView rotateButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView alignButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView duplicateButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView lockButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageButton closeButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView colorButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView fontButton;
 
-  @o0
+  @NonNull
   public final AppCompatImageView layerButton;
 
-  @o0
+  @NonNull
   public final HorizontalScrollView toolScroll;
 
-  @o0
+  @NonNull
   public final AppCompatSeekBar spacingSeekBar;
 
-  @o0
+  @NonNull
   public final AppCompatImageView boldIcon;
 
-  @o0
+  @NonNull
   public final AppCompatImageView italicIcon;
 
-  @o0
+  @NonNull
   public final AppCompatImageView underlineIcon;
 
-  @o0
+  @NonNull
   public final AppCompatImageView alignIcon;
 
-  @o0
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout fontLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout colorLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout shadowLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout outlineLayout;
 
-  @o0
+  @NonNull
   public final AppCompatImageView resetIcon;
 
-  @o0
+  @NonNull
   public final LinearLayout styleLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout spacingLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout textureLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout filterLayout;
 
-  @o0
+  @NonNull
   public final AppCompatImageView previewIcon;
 
-  @o0
+  @NonNull
   public final LinearLayout blurLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout glowLayout;
 
-  @o0
+  @NonNull
   public final RelativeLayout tabLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout gradientLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout borderLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout opacityLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout rotationLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout flipLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout alignLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout arrangeLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout layerLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout copyLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout pasteLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout deleteLayout;
 
-  @o0
+  @NonNull
   public final LinearLayout lockLayout;
 
-  @o0
+  @NonNull
   public final RelativeLayout bottomPanel;
 
-  @o0
+  @NonNull
   public final RecyclerView itemList;
 
-  @o0
+  @NonNull
   public final AppCompatSeekBar rotationSeekBar;
 
-  @o0
+  @NonNull
   public final AppCompatSeekBar transparencySeekBar;
 
-  @o0
+  @NonNull
   public final CustomTextView titleText;
 
-  @o0
+  @NonNull
   public final CustomTextView subtitleText;
 
-  @o0
+  @NonNull
   public final CustomTextView labelOne;
 
-  @o0
+  @NonNull
   public final CustomTextView labelTwo;
 
-  @o0
+  @NonNull
   public final CustomTextView labelThree;
 
-  @o0
+  @NonNull
   public final CustomTextView labelFour;
 
-  @o0
+  @NonNull
   public final CustomTextView labelFive;
 
-  @o0
+  @NonNull
   public final CustomTextView labelSix;
 
-  @o0
+  @NonNull
   public final CustomTextView labelSeven;
 
-  @o0
+  @NonNull
   public final CustomTextView labelEight;
 
-  @o0
+  @NonNull
   public final CustomTextView labelNine;
 
-  @o0
+  @NonNull
   public final CustomTextView labelTen;
 
   /**
@@ -304,48 +304,48 @@ public abstract class ImageStickerEditBinding extends ViewDataBinding {
     this.labelTen = labelTen;
   }
 
-  public static ImageStickerEditBinding bind(@o0 View view) {
+  public static ImageStickerEditBinding bind(@NonNull View view) {
     // This uses the component from j.i() and delegates to the two-argument bind.
     return bind(view, j.i());
   }
 
   @Deprecated
-  public static ImageStickerEditBinding bind(@o0 View view,
-      @q0 Object component) {
+  public static ImageStickerEditBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The cast succeeds only when the view came from layout_imagestickeredit. A view from another
     // layout does not produce this binding type.
     return (ImageStickerEditBinding)bind(component, view, R.layout.layout_imagestickeredit);
   }
 
-  @o0
-  public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static ImageStickerEditBinding inflate(@NonNull LayoutInflater inflater) {
     // This delegates to the two-argument overload, which inflates with a null root and no
     // attachment.
     return inflate(inflater, j.i());
   }
 
-  @o0
-  public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // This adds the j.i() component and forwards, so every three-argument inflate reaches
     // inflateInternal with the same layout id.
     return inflate(inflater, root, attachToRoot, j.i());
   }
 
-  @o0
+  @NonNull
   @Deprecated
-  public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot,
-      @q0 Object component) {
+  public static ImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // All inflate paths with a root end here. When attachToRoot is true, the inflated views are
     // added to root, and root must then be non-null for LayoutInflater to attach them.
     return (ImageStickerEditBinding)inflateInternal(inflater, R.layout.layout_imagestickeredit, root, attachToRoot, component);
   }
 
-  @o0
+  @NonNull
   @Deprecated
-  public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  public static ImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null root and attachToRoot false, LayoutInflater drops root layout params. The caller
     // owns placing the returned root view into a parent.
     return (ImageStickerEditBinding)inflateInternal(inflater, R.layout.layout_imagestickeredit, null, false, component);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 
 /**
@@ -16,9 +16,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is
@@ -39,7 +39,7 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
         sViewsWithIds.put(R.id.btnBlur, 13);
     }
 
-    public IncludeBgChangerMainBindingImpl(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeBgChangerMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 here is the array size and must stay one more than the highest slot in
         // sViewsWithIds; adding a view means adding an entry and raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -90,7 +90,7 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, yet any id is reported as accepted, so a wrong variable id passed
         // here goes unnoticed.
         boolean variableSet = true;

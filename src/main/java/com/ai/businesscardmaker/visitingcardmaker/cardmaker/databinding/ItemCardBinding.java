@@ -14,10 +14,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class ItemCardBinding extends RowViewAspectRatioCatImgBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i sIncludes;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,7 +37,7 @@ public class ItemCardBinding extends RowViewAspectRatioCatImgBinding {
         sViewsWithIds.put(R.id.rv_bg_color, 10);
     }
 
-    public ItemCardBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public ItemCardBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class ItemCardBinding extends RowViewAspectRatioCatImgBinding {
      * Every variable id is reported as handled. This layout declares no variables to store.
      */
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

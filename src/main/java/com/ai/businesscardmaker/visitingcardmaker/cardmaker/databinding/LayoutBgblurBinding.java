@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -54,14 +54,14 @@ public abstract class LayoutBgblurBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutBgblurBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LayoutBgblurBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the inflated root to root; it needs a non-null root for that.
     return (LayoutBgblurBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgblur, root, attachToRoot, component);
   }
@@ -69,7 +69,7 @@ public abstract class LayoutBgblurBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutBgblurBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Inflates without a parent, so the returned root view is not attached anywhere.
     return (LayoutBgblurBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgblur, null, false, component);
   }
@@ -82,7 +82,7 @@ public abstract class LayoutBgblurBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutBgblurBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static LayoutBgblurBinding bind(@NonNull View view, @Nullable Object component) {
     // Works only on a view inflated from layout_bgblur; any other layout makes the cast fail.
     return (LayoutBgblurBinding)ViewDataBinding.bind(component, view, R.layout.layout_bgblur);
   }

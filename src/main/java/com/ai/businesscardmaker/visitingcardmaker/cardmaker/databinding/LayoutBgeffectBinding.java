@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -51,20 +51,20 @@ public abstract class LayoutBgeffectBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed, so the root is inflated detached and layout params from a parent
         // are not applied.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgeffect, null, false, component);
     }
 
     @NonNull
-    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToParent) {
+    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToParent, @Nullable2 Object component) {
+    public static LayoutBgeffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
         // When attachToParent is true, the inflated root is added to the given root during
         // inflation.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgeffect, root, attachToParent, component);
@@ -75,7 +75,7 @@ public abstract class LayoutBgeffectBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LayoutBgeffectBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static LayoutBgeffectBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from layout_bgeffect; a view from another layout
         // fails here or yields the wrong binding.
         return (LayoutBgeffectBinding) ViewDataBinding.bind(component, view, R.layout.layout_bgeffect);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
@@ -21,9 +21,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public class LayoutBgeffectOverlayBinding extends LayoutBgeffectBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class LayoutBgeffectOverlayBinding extends LayoutBgeffectBinding {
 
     public long mDirtyFlags = -1;
 
-    public LayoutBgeffectOverlayBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBgeffectOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must match the highest slot plus one.
         this(bindingComponent, root, i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class LayoutBgeffectOverlayBinding extends LayoutBgeffectBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

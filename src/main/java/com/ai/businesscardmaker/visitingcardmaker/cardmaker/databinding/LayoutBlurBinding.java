@@ -14,10 +14,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class LayoutBlurBinding extends LayoutBgblurBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i sIncludes;
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class LayoutBlurBinding extends LayoutBgblurBinding {
         sViewsWithIds.put(R.id.sk_blur_opacity, 4);
     }
 
-    public LayoutBlurBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public LayoutBlurBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public LayoutBlurBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class LayoutBlurBinding extends LayoutBgblurBinding {
     }
     
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ads.TemplateView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 
 /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_pattern: an included error panel, a progress bar and a recycler view.
@@ -46,7 +46,7 @@ public abstract class PatternBinding extends ViewDataBinding {
 
   @NonNull
   public static PatternBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root means the XML root's layout params are not applied.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -54,8 +54,8 @@ public abstract class PatternBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PatternBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The single layout id used by every inflate path for this type.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pattern, root, attachToRoot, component);
   }
@@ -63,7 +63,7 @@ public abstract class PatternBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PatternBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pattern, null, false, component);
   }
 
@@ -72,7 +72,7 @@ public abstract class PatternBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PatternBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static PatternBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast holds only for a view inflated from fragment_pattern.
     return (PatternBinding)ViewDataBinding.bind(component, view, R.layout.fragment_pattern);
   }

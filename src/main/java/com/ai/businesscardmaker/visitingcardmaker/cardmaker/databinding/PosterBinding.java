@@ -18,31 +18,31 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PosterBinding extends ViewDataBinding {
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView backButton;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView searchButton;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView moreButton;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout posterContainer;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout tabContainer;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout bannerContainer;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout contentContainer;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout footerContainer;
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
   public PosterBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -63,17 +63,17 @@ public abstract class PosterBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static PosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Forwards to the deprecated overload with the default component so callers need not pass one.
     return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static PosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // With attachToRoot true the inflated views are added under root; with false root only
     // supplies layout params.
@@ -81,36 +81,36 @@ public abstract class PosterBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static PosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Every inflate path ends here with R.layout.activity_poster, so renaming the layout changes
     // all of them.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_poster, root, attachToRoot, component);
   }
 
   @Deprecated
-  @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+  @androidx.annotation.NonNull
   public static PosterBinding inflateLayout(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull LayoutInflater inflater,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Parent is null and attach is false, so the returned root is not in any hierarchy yet.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_poster, null, false, component);
   }
 
   public static PosterBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view) {
+      @androidx.annotation.NonNull View view) {
     // Binds an existing view tree without inflating, using the default component.
     return bindFromView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PosterBinding bindFromView(
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View view,
-      @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object component) {
+      @androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast relies on the view coming from activity_poster; another layout yields a binding of
     // another class.
     return (PosterBinding)ViewDataBinding.bind(component, view, R.layout.activity_poster);

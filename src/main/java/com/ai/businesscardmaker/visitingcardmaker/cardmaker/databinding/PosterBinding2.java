@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomImageView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
@@ -35,7 +35,7 @@ public abstract class PosterBinding2 extends ViewDataBinding {
 
     @NonNull
     public static PosterBinding2 inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent false the parent only supplies layout params, and the returned root
         // is not yet added to it.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -44,8 +44,8 @@ public abstract class PosterBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PosterBinding2 inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable2 ViewGroup parent, boolean attachToParent,
-                                         @Nullable2 Object component) {
+                                         @Nullable ViewGroup parent, boolean attachToParent,
+                                         @Nullable Object component) {
         // The cast holds only while the layout resource binds to this class; pointing it at
         // another layout fails here with ClassCastException.
         return (PosterBinding2) ViewDataBinding.inflateInternal(inflater,
@@ -55,7 +55,7 @@ public abstract class PosterBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PosterBinding2 inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable2 Object component) {
+                                         @Nullable Object component) {
         // No parent, so root layout params from the XML are not applied until the view is added
         // somewhere.
         return (PosterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_poster,
@@ -67,7 +67,7 @@ public abstract class PosterBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PosterBinding2 bind(@NonNull View v, @Nullable2 Object component) {
+    public static PosterBinding2 bind(@NonNull View v, @Nullable Object component) {
         // The view must be the root inflated from activity_create_poster; a view from another
         // layout gives a wrong or failing binding.
         return (PosterBinding2) ViewDataBinding.bind(component, v, R.layout.activity_create_poster);

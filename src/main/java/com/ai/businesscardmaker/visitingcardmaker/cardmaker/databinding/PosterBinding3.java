@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.BR;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
 
@@ -23,9 +23,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleO
  */
 public class PosterBinding3 extends DiscoverPosterBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -56,7 +56,7 @@ public class PosterBinding3 extends DiscoverPosterBinding {
      * The bindings array comes from walking the root view, so slot indexes here must agree with
      * the static tables.
      */
-    public PosterBinding3(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public PosterBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, i0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -112,14 +112,14 @@ public class PosterBinding3 extends DiscoverPosterBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, yet every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void L0(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void L0(@Nullable LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         includeFooter.L0(lifecycleOwner);
         includeHeader.L0(lifecycleOwner);

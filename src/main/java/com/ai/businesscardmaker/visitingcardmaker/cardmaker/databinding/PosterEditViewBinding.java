@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;
@@ -105,14 +105,14 @@ public abstract class PosterEditViewBinding extends ViewDataBinding {
 
   @NonNull
   public static PosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast holds only while activity_postereditview produces this binding class; a different
     // layout id fails at runtime.
     return (PosterEditViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_postereditview, root, attachToRoot, component);
@@ -121,7 +121,7 @@ public abstract class PosterEditViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Inflates detached with no parent, so layout params from a parent are not applied.
     return (PosterEditViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_postereditview, null, false, component);
   }
@@ -135,7 +135,7 @@ public abstract class PosterEditViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PosterEditViewBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static PosterEditViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an already bound view returns its existing binding rather than a new one.
     return (PosterEditViewBinding)ViewDataBinding.bind(component, view, R.layout.activity_postereditview);
   }

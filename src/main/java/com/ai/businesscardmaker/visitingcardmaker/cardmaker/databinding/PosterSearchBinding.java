@@ -19,9 +19,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class PosterSearchBinding extends FragmentSearchBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Fourteen slots, indexes 0 to 13, matching the count passed to mapBindings below; adding
@@ -49,12 +49,12 @@ public class PosterSearchBinding extends FragmentSearchBinding {
      * clears it.
      */
     public long mDirtyFlags = -1L;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout relativeLayout;
 
-    public PosterSearchBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public PosterSearchBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The slot array is indexed by the numbers in INCLUDES and VIEWS_WITH_IDS, so those tables
         // and the casts below must stay in step.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
@@ -91,7 +91,7 @@ public class PosterSearchBinding extends FragmentSearchBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -123,7 +123,7 @@ public class PosterSearchBinding extends FragmentSearchBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // No variables are declared, so every id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;

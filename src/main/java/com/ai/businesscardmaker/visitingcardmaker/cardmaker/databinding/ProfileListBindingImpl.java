@@ -20,13 +20,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class ProfileListBindingImpl extends FragmentProfileBinding     {
 
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final  ViewDataBinding.i sIncludes;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
     /**
@@ -47,8 +47,8 @@ public class ProfileListBindingImpl extends FragmentProfileBinding     {
         sViewsWithIds.put(R.id.floating_action_button, 5);
     }
 
-    public ProfileListBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
-            @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public ProfileListBindingImpl(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // 6 must equal the highest slot in sViewsWithIds plus one, or the casts below read past
         // the array.
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -96,7 +96,7 @@ public class ProfileListBindingImpl extends FragmentProfileBinding     {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
             // Returns true for every variable id although none is stored.
             return true;
     }

@@ -13,9 +13,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Two slots: 0 for the root, 1 for the include; no plain views carry ids, hence
@@ -26,10 +26,10 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public RowAspectRatioBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull View root) {
+    public RowAspectRatioBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
     public RowAspectRatioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.imageItem.setLifecycleOwner(lifecycleOwner);
     }
@@ -78,7 +78,7 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Declares no variables, so every id reports as set with no effect.
         boolean variableSet = true;
         return variableSet;

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the row_card_cat_myimg layout. The only field is the included image item's own
  * binding, not a plain view.
  */
 public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final ImageItemBinding imageItem;
 
   /**
@@ -31,36 +31,36 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   /**
    * Uses the component from g2.j.i(), so every overload without a component shares it.
    */
-  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater) {
+  public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
-  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot,
-      @q0 Object component) {
+  public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The layout id is fixed to row_card_cat_myimg, so bind and inflate only work for views built
     // from that resource.
     return ViewDataBinding.inflateInternal(inflater, R.layout.row_card_cat_myimg, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.row_card_cat_myimg, null, false, component);
   }
 
-  public static RowCardCatMyimgBinding bind(@o0 View view) {
+  public static RowCardCatMyimgBinding bind(@NonNull View view) {
     return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
   }
 
   @Deprecated
-  public static RowCardCatMyimgBinding bind(@o0 View view, @q0 Object component) {
+  public static RowCardCatMyimgBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from row_card_cat_myimg.
     return (RowCardCatMyimgBinding)bind(component, view, R.layout.row_card_cat_myimg);
   }

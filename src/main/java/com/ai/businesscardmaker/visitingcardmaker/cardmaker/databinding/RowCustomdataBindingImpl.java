@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 
 /**
@@ -16,9 +16,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class RowCustomdataBindingImpl extends RowCustomdataBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 7 follow from these entries; slot 0 is the root LinearLayout, read separately
@@ -36,7 +36,7 @@ public class RowCustomdataBindingImpl extends RowCustomdataBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public RowCustomdataBindingImpl(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowCustomdataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 8 covers the root plus the seven id slots; it must grow with any new entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class RowCustomdataBindingImpl extends RowCustomdataBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

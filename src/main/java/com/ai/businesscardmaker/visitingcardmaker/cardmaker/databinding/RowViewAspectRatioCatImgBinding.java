@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;
@@ -83,14 +83,14 @@ public abstract class RowViewAspectRatioCatImgBinding extends ViewDataBinding {
 
   @NonNull
   public static RowViewAspectRatioCatImgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RowViewAspectRatioCatImgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Row layouts are usually inflated with the RecyclerView as root and attachToRoot false,
     // leaving attaching to the list.
     return (RowViewAspectRatioCatImgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_view_aspect_ratio_cat_img, root, attachToRoot, component);
@@ -99,7 +99,7 @@ public abstract class RowViewAspectRatioCatImgBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static RowViewAspectRatioCatImgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // No parent is given, so attributes that depend on a parent's layout params are dropped.
     return (RowViewAspectRatioCatImgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_view_aspect_ratio_cat_img, null, false, component);
   }
@@ -110,7 +110,7 @@ public abstract class RowViewAspectRatioCatImgBinding extends ViewDataBinding {
 
   @Deprecated
   public static RowViewAspectRatioCatImgBinding bind(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Cast holds only for a view from row_view_aspect_ratio_cat_img.
     return (RowViewAspectRatioCatImgBinding)ViewDataBinding.bind(component, view, R.layout.row_view_aspect_ratio_cat_img);
   }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
 
@@ -20,9 +20,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleO
  */
 public class SearchImageBinding extends PatternBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,7 +50,7 @@ public class SearchImageBinding extends PatternBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycle) {
         super.setLifecycleOwner(lifecycle);
         includedPanel.setLifecycleOwner(lifecycle);
     }
@@ -71,7 +71,7 @@ public class SearchImageBinding extends PatternBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -104,7 +104,7 @@ public class SearchImageBinding extends PatternBinding {
         ViewDataBinding.executeBindingsOn(includedPanel);
     }
 
-    public SearchImageBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

@@ -17,13 +17,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 public class SearchResultBindingImpl extends RowCardCatImgBinding     {
 
 
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final  ViewDataBinding.i sIncludes;
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     
-    @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
     /**
@@ -45,8 +45,8 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         sViewsWithIds.put(R.id.txt_search_no_result, 3);
     }
 
-    public SearchResultBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
-            @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public SearchResultBindingImpl(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+            @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SearchResultBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
         super.L0(lifecycleOwner);
         // Passes the same lifecycle owner to the include so both observe under one owner.
         includedImage.L0(lifecycleOwner);
@@ -104,7 +104,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
     }
 
     @Override
-    public boolean h1(int variableId, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 Object variable) {
+    public boolean h1(int variableId, @androidx.annotation.Nullable Object variable) {
             return true;
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 
 /**
@@ -54,15 +54,15 @@ public abstract class SplashBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates the splash layout; with attachToRoot false, root is used only for layout params.
     return ViewDataBinding.e0(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
@@ -70,7 +70,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SplashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.e0(inflater, R.layout.activity_splash, null, false, component);
   }
 
@@ -79,7 +79,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static SplashBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static SplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view taken from the splash layout.
     return (SplashBinding)ViewDataBinding.r(component, view, R.layout.activity_splash);
   }

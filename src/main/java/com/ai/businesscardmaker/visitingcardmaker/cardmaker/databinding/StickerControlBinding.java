@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 
 /**
@@ -16,10 +16,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingC
  */
 public class StickerControlBinding extends ImageStickerEditBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
     // maps each view id in the layout to its index in the bindings array
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each value is the view's slot in the bindings array, and the constructor reads its views
@@ -87,7 +87,7 @@ public class StickerControlBinding extends ImageStickerEditBinding {
         sViewsWithIds.put(R.id.img_sticker_plus, 59);
     }
 
-    public StickerControlBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public StickerControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 60 passed here is the bindings array size and has to stay one more than the highest
         // slot in sViewsWithIds, which is 59; a smaller size would leave the higher views out of
         // range.
@@ -190,7 +190,7 @@ public class StickerControlBinding extends ImageStickerEditBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @Nullable2 Object variable)  {
+    public boolean h1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
 
         return variableSet;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -69,7 +69,7 @@ public abstract class TagPosterBinding extends ViewDataBinding {
 
   @NonNull
   public static TagPosterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form but uses the default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -77,8 +77,8 @@ public abstract class TagPosterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TagPosterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // All inflate paths reach activity_tag_poster here; a different layout id would break the cast
     // to this type.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tag_poster, root, attachToRoot, component);
@@ -87,7 +87,7 @@ public abstract class TagPosterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TagPosterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tag_poster, null, false, component);
   }
 
@@ -99,7 +99,7 @@ public abstract class TagPosterBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static TagPosterBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static TagPosterBinding bind(@NonNull View view, @Nullable Object component) {
     // Valid only for views inflated from activity_tag_poster.
     return (TagPosterBinding)ViewDataBinding.bind(component, view, R.layout.activity_tag_poster);
   }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -24,9 +24,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public class TextEditControlsBinding extends TextStickerEditBinding {
 
-    @q0
+    @Nullable
     public static final ViewDataBinding.i includes = null;
-    @q0
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set, so d0 reports pending work until u clears it.
@@ -144,7 +144,7 @@ public class TextEditControlsBinding extends TextStickerEditBinding {
         viewsWithIds.put(R.id.sk_bg_height, 104);
     }
 
-    public TextEditControlsBinding(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public TextEditControlsBinding(@Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @NonNull View root) {
         // 105 is the size of the bindings array. Index 0 is the root, and indices 1 to 104 come
         // from viewsWithIds. Adding a view with index 105 needs this count raised to 106, or that
         // slot will not exist.
@@ -298,7 +298,7 @@ public class TextEditControlsBinding extends TextStickerEditBinding {
     }
 
     @Override
-    public boolean h1(int variableId, @q0 Object variable) {
+    public boolean h1(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted but stores nothing, so setting any variable has no
         // effect on the views.
         return true;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
 
 /**
@@ -478,7 +478,7 @@ public abstract class TextStickerEditBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, root must be non-null. The inflated tree is then added to
         // root, as LayoutInflater does.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -486,8 +486,8 @@ public abstract class TextStickerEditBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
-                                                 @Nullable2 Object component) {
+    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                 @Nullable Object component) {
         // The deprecated variant takes an explicit component. All inflate paths end here or in the
         // overload below, so the layout resource is named in only these places.
         return ViewDataBinding.<TextStickerEditBinding>inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_textstickeredit, root, attachToRoot, component);
@@ -495,7 +495,7 @@ public abstract class TextStickerEditBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static TextStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the four-argument form, with root null and attachToRoot false.
         return ViewDataBinding.<TextStickerEditBinding>inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_textstickeredit, null, false, component);
     }
@@ -509,7 +509,7 @@ public abstract class TextStickerEditBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TextStickerEditBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static TextStickerEditBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view's layout matches this binding. A view from another layout
         // makes the cast fail at runtime.
         return (TextStickerEditBinding)bind(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_textstickeredit);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.BR;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
@@ -21,9 +21,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public class TitleBarBinding extends SearchBinding3 {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,7 +44,7 @@ public class TitleBarBinding extends SearchBinding3 {
     // bit 0: ad banner changed, bit 1: full rebind
     public long mDirtyFlags = -1;
 
-    public TitleBarBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -87,14 +87,14 @@ public class TitleBarBinding extends SearchBinding3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, yet every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void L0(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void L0(@Nullable LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         includeHeader.L0(lifecycleOwner);
     }

@@ -48,7 +48,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ColorAdapter
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.FontAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.OverlayAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ResourceHelper;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.EraserActivity;
@@ -1779,7 +1779,7 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than cancel is handled, but only when data is present. The picker
         // result is passed on below whatever the request code.
@@ -2266,7 +2266,7 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = CardStore.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

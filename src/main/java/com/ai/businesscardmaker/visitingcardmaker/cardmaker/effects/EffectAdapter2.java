@@ -16,7 +16,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloader.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.result.DownloadResult;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callback.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.BlendView;

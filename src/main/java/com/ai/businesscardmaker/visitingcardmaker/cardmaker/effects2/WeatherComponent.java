@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.components.BaseComponent;

@@ -3,8 +3,8 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.LibraryGroup;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.group.SerialExecutor;
 
 import java.util.concurrent.Executor;
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Main-thread work goes through a Handler on the main looper; background work goes through one
  * SerialExecutor wrapping the supplied executor.
  */
-@LibraryGroup(LibraryGroup.GroupType.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DefaultTaskExecutor implements TaskExecutor {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

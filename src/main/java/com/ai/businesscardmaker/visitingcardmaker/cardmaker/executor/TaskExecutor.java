@@ -1,6 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.executor;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.LibraryGroup;
+import androidx.annotation.RestrictTo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.group.SerialExecutor;
 
 import java.util.concurrent.Executor;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Runs work either on the main thread or on a single serial background queue; callers pick the
  * thread by choosing the method.
  */
-@LibraryGroup(LibraryGroup.GroupType.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface TaskExecutor {
 
     void postToMainThread(Runnable r);

@@ -1,10 +1,10 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.executor;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.LibraryGroup;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members; it groups executor types under the library annotation.
  */
-@LibraryGroup(LibraryGroup.GroupType.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface TaskExecutorGroup {
 }

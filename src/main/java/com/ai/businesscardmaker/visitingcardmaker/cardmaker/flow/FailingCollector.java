@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.flow;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.FieldAnnotation;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.Unit;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.coroutines.Continuation;
+import kotlin.jvm.JvmField;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FailingCollector implements FlowCollector<Object> {
 
-    @FieldAnnotation
+    @JvmField
     @NotNull
     public final Throwable cause;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.BackgroundAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentBackgroundBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroup;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;

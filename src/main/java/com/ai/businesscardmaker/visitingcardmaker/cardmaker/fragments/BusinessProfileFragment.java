@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ProfileAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentProfileBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.AddBusinessProfileActivity;
 
@@ -51,8 +51,8 @@ public class BusinessProfileFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentProfileBinding.inflate(layoutInflater, container, false);
         return binding.getRoot();
     }

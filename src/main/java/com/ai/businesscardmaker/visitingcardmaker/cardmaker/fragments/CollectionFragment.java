@@ -19,8 +19,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.TemplateAdap
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentMydesignBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterActivity;
 

@@ -22,8 +22,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.TemplateAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentCustomBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplateItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateListResponse;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CreatePosterActivity;
@@ -129,8 +129,8 @@ public class CustomSizeFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         binding = FragmentCustomBinding.inflate(layoutInflater);
         setupList();
         this.imagesDirectory = AppUtils.getFolderPath(this.getActivity(), ".images");

@@ -22,8 +22,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.BannerAdapte
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CategoryAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.SearchSuggestionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CategoryListBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.AppConfig;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BannerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateCategory;

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentCreateBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.BackgroundActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CustomSizeActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.GradientBGActivity;
@@ -58,8 +58,8 @@ public class PosterMenuFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         binding = FragmentCreateBinding.inflate(layoutInflater);
         activity = (PosterActivity) getActivity();
         setupClickListeners();

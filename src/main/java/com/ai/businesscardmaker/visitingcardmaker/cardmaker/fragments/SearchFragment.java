@@ -36,8 +36,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAd
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentSearchBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PagedResponse;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateCategory;

@@ -19,8 +19,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.RecyclerItemCli
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ShapeAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentBackgroundBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroup;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;

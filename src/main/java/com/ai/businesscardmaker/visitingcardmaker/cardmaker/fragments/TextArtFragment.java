@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.FragmentBackgroundBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ShapeAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroup;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
@@ -114,8 +114,8 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         binding = FragmentBackgroundBinding.inflate(layoutInflater);
         try {
             BaseBundle arguments = getArguments();

@@ -1,10 +1,10 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.group;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.b1;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface restricted to the library group.
  */
-@b1(b1.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryGroupMarker {
 }

@@ -1,11 +1,11 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.i4;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.b1;
+import androidx.annotation.RestrictTo;
 
 /**
  * Only a marker type, with no members to implement.
  */
-@b1(b1.a.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface LibraryMarker {
 
 }

@@ -1,25 +1,25 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.json;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.converter.Converter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.TypeAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.RequestBody;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.ResponseBody;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
 public final class JsonConverterFactory extends Converter.Factory {
 
-  public final JsonParser gson;
+  public final Gson gson;
 
 
   public JsonConverterFactory() {
-    this.gson = new JsonParser();
+    this.gson = new Gson();
   }
 
-  public JsonConverterFactory(JsonParser gson) {
+  public JsonConverterFactory(Gson gson) {
     this.gson = gson;
   }
 

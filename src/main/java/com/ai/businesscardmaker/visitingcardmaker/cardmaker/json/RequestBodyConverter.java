@@ -1,12 +1,12 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.json;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.converter.Converter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.TypeAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.MediaType;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.RequestBody;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.io.Buffer;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,10 +19,10 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
   public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=UTF-8");
   public static final Charset utf8 = Charset.forName("UTF-8");
 
-  public final JsonParser gson;
+  public final Gson gson;
   public final TypeAdapter<T> adapter;
 
-  public RequestBodyConverter(JsonParser gson, TypeAdapter<T> adapter) {
+  public RequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }

@@ -1,18 +1,18 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.json;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.converter.Converter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.gson.TypeAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.ResponseBody;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stream.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.ResponseBody;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
 public final class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-  public final JsonParser gson;
+  public final Gson gson;
   public final TypeAdapter<T> adapter;
 
-  public ResponseBodyConverter(JsonParser gson, TypeAdapter<T> adapter) {
+  public ResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }

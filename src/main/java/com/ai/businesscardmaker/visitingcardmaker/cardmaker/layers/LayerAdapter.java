@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.StickerPair;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;

@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.loader;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.Resource;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.Preconditions;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;

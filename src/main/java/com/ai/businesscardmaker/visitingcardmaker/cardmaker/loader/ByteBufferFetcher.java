@@ -1,6 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.loader;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -1,23 +1,23 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad entry: icon, display name and redirect URL, each null when absent from the data.
  */
 public class AdEntry {
 
-    @a
-    @c("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c("redirect_url")
+    @Expose
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
     public String getIcon() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class AdsData {
 
-    @a
-    @c("ads_data")
+    @Expose
+    @SerializedName("ads_data")
     private List<AdEntry> adsData = null;
 
     public List<AdEntry> getAdsData() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,38 +10,38 @@ import java.util.List;
  */
 public class AppConfig {
 
-    @a
-    @c("fontlist")
+    @Expose
+    @SerializedName("fontlist")
     private List<FontItem> fontlist = null;
 
-    @a
-    @c("personalads")
+    @Expose
+    @SerializedName("personalads")
     private List<BannerItem> personalads = null;
 
-    @a
-    @c("app_config")
+    @Expose
+    @SerializedName("app_config")
     private String app_config;
 
     /**
      * Boxed Integer, so an absent app_status reads as null, not 0.
      */
-    @a
-    @c("app_status")
+    @Expose
+    @SerializedName("app_status")
     private Integer app_status;
 
     /**
      * Boxed Integer, null when absent.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
-    @a
-    @c("v1")
+    @Expose
+    @SerializedName("v1")
     private String v1;
 
-    @a
-    @c("v2")
+    @Expose
+    @SerializedName("v2")
     private String v2;
 
     /**
@@ -52,8 +52,8 @@ public class AppConfig {
     /**
      * Has a getter but no setter, so only deserialized data fills it.
      */
-    @a
-    @c("v3")
+    @Expose
+    @SerializedName("v3")
     private String v3;
 
     public String getApp_config() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class AssetData {
 
-    @a
-    @c("gradient_data")
+    @Expose
+    @SerializedName("gradient_data")
     private List<ImageItem> gradientData = null;
 
-    @a
-    @c("pattern_data")
+    @Expose
+    @SerializedName("pattern_data")
     private List<PatternGroup> patternData = null;
 
-    @a
-    @c("shape_crop_data")
+    @Expose
+    @SerializedName("shape_crop_data")
     private List<ThumbnailUrls> shapeCropData = null;
 
     public List<ImageItem> getGradientData() {

@@ -1,28 +1,28 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one banner entry; every field is public and also reachable through getters, but only name
  * has a setter.
  */
 public class BannerItem {
-    @Exposed
-    @JsonKey("banner_image")
+    @Expose
+    @SerializedName("banner_image")
     public String banner_image;
-    @Exposed
-    @JsonKey("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String category_id;
-    @Exposed
-    @JsonKey("link_type")
+    @Expose
+    @SerializedName("link_type")
     public Integer link_type;
 
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @Exposed
-    @JsonKey("pkg_name")
+    @Expose
+    @SerializedName("pkg_name")
     public String pkg_name;
 
 

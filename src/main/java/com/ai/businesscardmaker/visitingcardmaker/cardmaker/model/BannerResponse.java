@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Wrapper for the banner list under the "data" key; null when the key is missing.
  */
 public class BannerResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<BannerItem> data = null;
 
     public List<BannerItem> getData() {
@@ -26,14 +26,14 @@ public class BannerResponse {
      * be created without one.
      */
     public class BannerItem {
-        @a
-        @c("link_id")
+        @Expose
+        @SerializedName("link_id")
         private String link_id;
-        @a
-        @c("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a
-        @c("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
         public String getId() {

@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.n;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sample card entry in a list. The annotated fields come from data; bg_option, ads, imagepath,
@@ -14,29 +14,29 @@ public class CardSample {
      * Defaults to "bg_option_1" until setBg_option replaces it.
      */
     String bg_option = "bg_option_1";
-    @a
-    @c("bg_option_color")
-    private n bg_option_color;
-    @a
-    @c("bg_option_sample")
-    private n bg_option_sample;
-    @a
-    @c("color_option")
+    @Expose
+    @SerializedName("bg_option_color")
+    private JsonObject bg_option_color;
+    @Expose
+    @SerializedName("bg_option_sample")
+    private JsonObject bg_option_sample;
+    @Expose
+    @SerializedName("color_option")
     private int color_option;
-    @a
-    @c("data_prifix")
+    @Expose
+    @SerializedName("data_prifix")
     private String data_prifix;
-    @a
-    @c("height")
+    @Expose
+    @SerializedName("height")
     private float height;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("is_premium")
+    @Expose
+    @SerializedName("is_premium")
     private int is_premium;
-    @a
-    @c("sample_image")
+    @Expose
+    @SerializedName("sample_image")
     private String sample_image;
     /**
      * Starts at 0.
@@ -46,8 +46,8 @@ public class CardSample {
     boolean isLike;
     float ratio;
     int saveID;
-    @a
-    @c("width")
+    @Expose
+    @SerializedName("width")
     private float width;
 
     public int getAds() {
@@ -131,11 +131,11 @@ public class CardSample {
         this.bg_option = bg_option;
     }
 
-    public void setBg_option_color(n bg_option_color) {
+    public void setBg_option_color(JsonObject bg_option_color) {
         this.bg_option_color = bg_option_color;
     }
 
-    public void setBg_option_sample(n bg_option_sample) {
+    public void setBg_option_sample(JsonObject bg_option_sample) {
         this.bg_option_sample = bg_option_sample;
     }
 

@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.n;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,37 +15,37 @@ public class CardTemplate {
 
     private BackgroundStyle background_json;
     String bg_image;
-    @a
-    @c("bg_option_color")
-    public n bg_option_color;
+    @Expose
+    @SerializedName("bg_option_color")
+    public JsonObject bg_option_color;
 
-    @a
-    @c("bg_option_img")
-    private n bg_option_image;
+    @Expose
+    @SerializedName("bg_option_img")
+    private JsonObject bg_option_image;
 
-    @a
-    @c("bg_option_sample")
-    private n bg_option_sample;
+    @Expose
+    @SerializedName("bg_option_sample")
+    private JsonObject bg_option_sample;
 
-    @a
-    @c("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int color_option;
 
-    @a
-    @c("frame_json")
+    @Expose
+    @SerializedName("frame_json")
     private FrameItem frameJson;
 
-    @a
-    @c("frame_option_img")
-    private n frame_option_img;
+    @Expose
+    @SerializedName("frame_option_img")
+    private JsonObject frame_option_img;
     private float height;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c("image_sticker_json")
+    @Expose
+    @SerializedName("image_sticker_json")
     private List<ImageSticker> imageStickerJson = null;
     int isOverlay;
     int overlayOpcity;
@@ -166,11 +166,11 @@ public class CardTemplate {
         this.bg_image = bg_image;
     }
 
-    public void setBg_option_color(n bg_option_color) {
+    public void setBg_option_color(JsonObject bg_option_color) {
         this.bg_option_color = bg_option_color;
     }
 
-    public void setBg_option_sample(n bg_option_sample) {
+    public void setBg_option_sample(JsonObject bg_option_sample) {
         this.bg_option_sample = bg_option_sample;
     }
 

@@ -1,32 +1,32 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Template description; height and width are boxed Integers, so a missing key gives null, not 0.
  */
 public class CardTemplateItem {
-    @a
-    @c("color")
+    @Expose
+    @SerializedName("color")
     private String color;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("ratio")
+    @Expose
+    @SerializedName("ratio")
     private String ratio;
-    @a
-    @c("height")
+    @Expose
+    @SerializedName("height")
     private Integer height;
-    @a
-    @c("width")
+    @Expose
+    @SerializedName("width")
     private Integer width;
-    @a
-    @c("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a
-    @c("showratio")
+    @Expose
+    @SerializedName("showratio")
     private String showratio;
 
     public String getColor() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * Group of thumbnails under one name, filled from the "data" and "name" keys.
  */
 public class CategoryGroup {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     public List<ThumbnailItem> category_list = null;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
     public List<ThumbnailItem> getCategory_list() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -12,17 +12,17 @@ public class CategoryGroups {
      * Every list starts null, not empty, so a key absent from the data leaves its getter returning
      * null; callers must check before iterating.
      */
-    @Exposed
-    @JsonKey("bg_category")
+    @Expose
+    @SerializedName("bg_category")
     private List<CategoryItem> bgCategory = null;
-    @Exposed
-    @JsonKey("sticker_category")
+    @Expose
+    @SerializedName("sticker_category")
     private List<CategoryItem> stickerCategory = null;
-    @Exposed
-    @JsonKey("shape_category")
+    @Expose
+    @SerializedName("shape_category")
     private List<CategoryItem> shapeCategory = null;
-    @Exposed
-    @JsonKey("textart_category")
+    @Expose
+    @SerializedName("textart_category")
     private List<CategoryItem> textartCategory = null;
 
 

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,8 +9,8 @@ import java.util.ArrayList;
  * List of colours under the "colors" key; null when that key is missing.
  */
 public class ColorPalette {
-    @a
-    @c("colors")
+    @Expose
+    @SerializedName("colors")
     public ArrayList<ColorItem> colors = null;
 
     public ArrayList<ColorItem> getColors() {

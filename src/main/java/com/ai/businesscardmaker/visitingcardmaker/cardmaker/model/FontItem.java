@@ -1,20 +1,20 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Font entry; is_default is an int flag and reads 0 when the key is absent.
  */
 public class FontItem {
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a
-    @c("is_default")
+    @Expose
+    @SerializedName("is_default")
     public int is_default;
-    @a
-    @c("font_file")
+    @Expose
+    @SerializedName("font_file")
     public String font_file;
 
     /**

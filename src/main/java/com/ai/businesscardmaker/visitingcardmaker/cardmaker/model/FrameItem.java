@@ -1,14 +1,14 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one frame image path or URL read from the "frameImage" key.
  */
 public class FrameItem {
-    @a
-    @c("frameImage")
+    @Expose
+    @SerializedName("frameImage")
     private String frameImage;
 
     public String getFrameImage() {

@@ -1,18 +1,18 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same two keys as ThumbnailItem but in private fields with no setters, so only deserialization
  * fills them.
  */
 public class ImageItem {
-    @a
-    @c("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     private String thumbUrl;
-    @a
-    @c("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
 
     public String getImageUrl() {

@@ -1,9 +1,9 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.k;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.n;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker layer state. Fields with a key string are read from and written to data under that key.
@@ -11,60 +11,60 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
  */
 public class ImageSticker {
 
-    @a
-    @c("color_option")
+    @Expose
+    @SerializedName("color_option")
     int color_option;
-    @a
-    @c("height")
+    @Expose
+    @SerializedName("height")
     private float height;
     int hue;
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @a
-    @c("opacity")
+    @Expose
+    @SerializedName("opacity")
     private int opacity = 100;
-    @a
-    @c("stickerImage")
+    @Expose
+    @SerializedName("stickerImage")
     private String imageStickerImage;
     int type;
     /**
      * Boxed Float, so it stays null until set. getWidth unboxes it.
      */
-    @a
-    @c("width")
+    @Expose
+    @SerializedName("width")
     private Float width;
     /**
      * Boxed Float like width. getXPos unboxes it.
      */
-    @a
-    @c("xPos")
+    @Expose
+    @SerializedName("xPos")
     private Float xPos;
-    @a
-    @c("yPos")
+    @Expose
+    @SerializedName("yPos")
     private float yPos;
     float alpha;
-    @a
-    @c("angle")
+    @Expose
+    @SerializedName("angle")
     private float angle;
-    @a
-    @c("bg_option")
-    private n bgOption;
-    @a
-    @c("dropShadowDistance")
+    @Expose
+    @SerializedName("bg_option")
+    private JsonObject bgOption;
+    @Expose
+    @SerializedName("dropShadowDistance")
     private int dropShadowDistance;
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private int status;
     /**
      * Starts as a fresh 9-element array, but setValues replaces it with whatever array is passed,
      * of any length.
      */
-    @a
-    @c("values")
+    @Expose
+    @SerializedName("values")
     private float[] values = new float[9];
     boolean xFlip;
     boolean yFlip;
@@ -81,7 +81,7 @@ public class ImageSticker {
      * Returns null when no background option is present, otherwise its string form.
      */
     public String getBgOption() {
-        k bgOption = this.bgOption;
+        JsonElement bgOption = this.bgOption;
         if (bgOption != null) {
             return bgOption.toString();
         }
@@ -159,7 +159,7 @@ public class ImageSticker {
         this.angle = angle;
     }
 
-    public void setBgOption(n bgOption) {
+    public void setBgOption(JsonObject bgOption) {
         this.bgOption = bgOption;
     }
 

@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.option.BackgroundOption;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one non-text layer. Only bg_option, color_option, dropShadowDistance and islock carry
@@ -10,19 +10,19 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
  */
 public class LayerItem {
     private float angle;
-    @Exposed
-    @JsonKey("bg_option")
-    private BackgroundOption bgOption;
+    @Expose
+    @SerializedName("bg_option")
+    private JsonObject bgOption;
     /**
      * Package-private fields such as color, hue, type and the flip flags can be written directly
      * by classes in this package, bypassing the setters.
      */
     int color;
-    @Exposed
-    @JsonKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int colorOption;
-    @Exposed
-    @JsonKey("dropShadowDistance")
+    @Expose
+    @SerializedName("dropShadowDistance")
     private int dropShadowDistance;
     private float height;
     int hue;
@@ -31,8 +31,8 @@ public class LayerItem {
      * The key is "islock" in lower case, while TextLayer uses "isLock"; the two must not be
      * unified without changing the data.
      */
-    @Exposed
-    @JsonKey("islock")
+    @Expose
+    @SerializedName("islock")
     private int islock;
     float[] matrixData;
     private int opacity;
@@ -142,7 +142,7 @@ public class LayerItem {
         this.angle = angle;
     }
 
-    public void setBgOption(BackgroundOption bgOption) {
+    public void setBgOption(JsonObject bgOption) {
         this.bgOption = bgOption;
     }
 

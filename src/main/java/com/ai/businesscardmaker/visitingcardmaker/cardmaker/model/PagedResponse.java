@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * and next_page do not.
  */
 public class PagedResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<CardSample> data = null;
-    @a
-    @c("encdata_str")
+    @Expose
+    @SerializedName("encdata_str")
     private List<CardSample> encdata_str = null;
-    @a
-    @c("f_next_page")
+    @Expose
+    @SerializedName("f_next_page")
     String f_next_page;
     /**
      * Defaults to 0 if never set.

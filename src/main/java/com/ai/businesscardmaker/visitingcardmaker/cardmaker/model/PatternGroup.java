@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class PatternGroup {
 
-    @a
-    @c("banner_image")
+    @Expose
+    @SerializedName("banner_image")
     private String bannerImage;
 
-    @a
-    @c("category_list")
+    @Expose
+    @SerializedName("category_list")
     private List<ThumbnailItem> categoryList = null;
 
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getBannerImage() {

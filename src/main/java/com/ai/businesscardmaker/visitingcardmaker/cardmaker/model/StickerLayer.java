@@ -1,31 +1,31 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a sticker's image and integer size and position; every field is mapped, with keys matching
  * the field names.
  */
 public class StickerLayer {
-    @Exposed
-    @JsonKey("height")
+    @Expose
+    @SerializedName("height")
     private int height;
-    @Exposed
-    @JsonKey("stickerImage")
+    @Expose
+    @SerializedName("stickerImage")
     private String stickerImage;
-    @Exposed
-    @JsonKey("width")
+    @Expose
+    @SerializedName("width")
     private int width;
     /**
      * Keys "xPos" and "yPos" match the field names exactly, and the accessors getxPos and setxPos
      * keep the lower-case x.
      */
-    @Exposed
-    @JsonKey("xPos")
+    @Expose
+    @SerializedName("xPos")
     private int xPos;
-    @Exposed
-    @JsonKey("yPos")
+    @Expose
+    @SerializedName("yPos")
     private int yPos;
 
     /**

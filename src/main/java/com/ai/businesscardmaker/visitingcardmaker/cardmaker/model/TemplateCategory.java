@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  * number.
  */
 public class TemplateCategory {
-    @a
-    @c("color_code")
+    @Expose
+    @SerializedName("color_code")
     private String color_code;
-    @a
-    @c("banner_image")
+    @Expose
+    @SerializedName("banner_image")
     private String banner_image;
-    @a
-    @c("category_tags")
+    @Expose
+    @SerializedName("category_tags")
     private List<String> categoryTags;
-    @a
-    @c("category_type")
+    @Expose
+    @SerializedName("category_type")
     public int category_type;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getBanner_image() {

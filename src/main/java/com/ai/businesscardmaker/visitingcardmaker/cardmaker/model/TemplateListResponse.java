@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Wrapper for the template list under the "data" key; the list is null when the key is missing.
  */
 public class TemplateListResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<CardTemplateItem> data = null;
 
     public List<CardTemplateItem> getData() {

@@ -1,8 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.option.BackgroundOption;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one text layer. Only bg_option, color_option, dropShadowDistance, isLock, letterSpacing
@@ -23,20 +23,20 @@ public class TextLayer {
     int bgColor;
     int bgHeight;
     int bgOpacity;
-    @Exposed
-    @JsonKey("bg_option")
-    private BackgroundOption bgOption;
+    @Expose
+    @SerializedName("bg_option")
+    private JsonObject bgOption;
     int bgWidth;
     /**
      * Text color is a String, while bgColor and shadowColor are ints, so the two kinds of color
      * are not interchangeable.
      */
     private String color;
-    @Exposed
-    @JsonKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int colorOption;
-    @Exposed
-    @JsonKey("dropShadowDistance")
+    @Expose
+    @SerializedName("dropShadowDistance")
     private int dropShadowDistance;
     private String fontName;
     private String fontPath;
@@ -47,15 +47,15 @@ public class TextLayer {
      */
     int isBold;
     int isItalic;
-    @Exposed
-    @JsonKey("isLock")
+    @Expose
+    @SerializedName("isLock")
     private int isLock;
     private int isUnderLine;
-    @Exposed
-    @JsonKey("letterSpacing")
+    @Expose
+    @SerializedName("letterSpacing")
     private float letterSpacing;
-    @Exposed
-    @JsonKey("lineSpacing")
+    @Expose
+    @SerializedName("lineSpacing")
     private float lineSpacing;
     float[] matrixData;
     private int opacity;
@@ -230,7 +230,7 @@ public class TextLayer {
         this.bgOpacity = bgOpacity;
     }
 
-    public void setBgOption(BackgroundOption bgOption) {
+    public void setBgOption(JsonObject bgOption) {
         this.bgOption = bgOption;
     }
 

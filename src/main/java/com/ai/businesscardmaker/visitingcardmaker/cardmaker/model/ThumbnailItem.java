@@ -1,17 +1,17 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.a;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ge.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image and thumbnail URLs, both null when their keys are missing.
  */
 public class ThumbnailItem {
-    @a
-    @c("image_url")
+    @Expose
+    @SerializedName("image_url")
     public String image_url;
-    @a
-    @c("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     public String thumb_url;
 
     public String getImage_url() {

@@ -1,7 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.model;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Exposed;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the full-size and thumbnail URL for one image; both stay null until set.
@@ -11,11 +11,11 @@ public class ThumbnailUrls {
      * Java field names differ from the keys, so the JsonKey value, not the field name, is what
      * must match the data.
      */
-    @Exposed
-    @JsonKey("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @Exposed
-    @JsonKey("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
     public String getImageUrl() {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropSquareActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityBusinessProfileBinding;
@@ -232,7 +232,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
                     .q(logoPath)
                     .Z0(new ImageLoadListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
                             // Returning false lets the loader handle the failure itself, so the
                             // view keeps its placeholder.
                             return false;
@@ -251,7 +251,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
                     .q(barcodePath)
                     .Z0(new ImageLoadListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
@@ -333,7 +333,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 79 is the request code of the crop screen
@@ -390,7 +390,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityBusinessProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

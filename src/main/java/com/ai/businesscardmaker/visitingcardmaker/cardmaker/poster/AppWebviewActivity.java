@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 public class AppWebviewActivity extends AppCompatActivity {
@@ -16,7 +16,7 @@ public class AppWebviewActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_appwebview);

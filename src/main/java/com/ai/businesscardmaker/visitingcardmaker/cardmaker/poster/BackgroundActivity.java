@@ -21,7 +21,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.StaticConfigCli
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityBackgroundBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
@@ -301,7 +301,7 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable2 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Only a successful crop result (code 1032) is forwarded; any other result is passed on to
         // the image picker below.
@@ -327,7 +327,7 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityBackgroundBinding.inflate(getLayoutInflater());
         setContentView(binding.a());

@@ -22,7 +22,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAd
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.SearchTagAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CategoryPosterBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PagedResponse;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateCategory;
@@ -238,7 +238,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = CategoryPosterBinding.inflate(getLayoutInflater());
         setContentView(binding.a());

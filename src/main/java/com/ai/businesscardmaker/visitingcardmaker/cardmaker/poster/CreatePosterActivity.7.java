@@ -19,7 +19,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ColorAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.FontAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.OverlayAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.CacheStrategy;
@@ -301,7 +301,7 @@ public class CreatePosterActivity extends AppCompatActivity
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable2 LoadException exception, Object model,
+                public boolean onLoadFailed(@Nullable LoadException exception, Object model,
                         ImageTarget<Bitmap> target, boolean isFirstResource) {
                     return false;
                 }
@@ -399,7 +399,7 @@ public class CreatePosterActivity extends AppCompatActivity
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable2 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // A result code of 0 (RESULT_CANCELED) or a missing intent skips all handling, but
         // ignoreSelection is still reset at the end.

@@ -10,7 +10,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityCustomsizeBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
 
@@ -24,7 +24,7 @@ public class CustomSizeActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityCustomsizeBinding.inflate(getLayoutInflater());
         setContentView(binding.a());

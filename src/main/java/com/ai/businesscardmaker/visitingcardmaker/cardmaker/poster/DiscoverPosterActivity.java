@@ -11,7 +11,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAd
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.DiscoverPosterBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PagedResponse;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
@@ -126,7 +126,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = DiscoverPosterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

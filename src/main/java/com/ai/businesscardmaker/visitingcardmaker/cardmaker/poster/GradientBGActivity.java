@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.Activity
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloader.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadresult.DownloadResult;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.AssetData;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
@@ -230,7 +230,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is RESULT_OK; cancelled crops or other request codes are ignored.
         if (resultCode == -1 && requestCode == 1032 && intent != null) {
@@ -239,7 +239,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityGradientBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -16,7 +16,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.AdPagerAdapt
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityImagsaveBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutNativebannerBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
@@ -39,7 +39,7 @@ public class ImageSaveActivity extends AppCompatActivity {
     public boolean isReedit=false;
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityImagsaveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.m;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.BusinessProfileFragment;
@@ -222,7 +222,7 @@ public class PosterActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 

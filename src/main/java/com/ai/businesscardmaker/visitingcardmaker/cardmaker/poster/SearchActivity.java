@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.m;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.SearchBinding3;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.SearchFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
@@ -21,7 +21,7 @@ public class SearchActivity extends AppCompatActivity {
     public SearchBinding3 binding;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SearchBinding3.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TagPosterBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
@@ -57,7 +57,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
     public int isFinished = 0;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TagPosterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

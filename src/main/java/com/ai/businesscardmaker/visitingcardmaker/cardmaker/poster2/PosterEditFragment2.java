@@ -26,8 +26,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.EditorFragmentBinding;
@@ -202,7 +202,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
     @Override
-    public void onActivityResult(int wrequestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int wrequestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(wrequestCode, resultCode, data);
 
         try {
@@ -237,9 +237,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = EditorFragmentBinding.inflate(inflater, container, false);
         editorActivity = (PosterEditActivity) getActivity();

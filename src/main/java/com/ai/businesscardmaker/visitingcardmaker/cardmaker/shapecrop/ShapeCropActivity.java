@@ -27,8 +27,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ClickableSh
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ColorAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ShapeAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ShapeBitmapAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ContextColors;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ShapeCropBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
@@ -79,7 +79,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     public ShapeCropBinding binding;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShapeCropBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

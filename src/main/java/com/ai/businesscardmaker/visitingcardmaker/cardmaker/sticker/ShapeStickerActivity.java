@@ -18,7 +18,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePic
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.nullness.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
@@ -184,7 +184,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable2 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Handles only a successful crop (code 69). Other codes fall through to ImagePicker, which
         // handles the picker request code 100.
@@ -221,7 +221,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityStickerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.a());

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.ads.TemplateView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.template.NativeTemplateStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerAnimator;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerTextView;

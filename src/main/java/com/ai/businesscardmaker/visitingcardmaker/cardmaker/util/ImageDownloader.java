@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.datasource.ImageDataSource;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.ColorSelector;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageLoadListener;
@@ -77,7 +76,7 @@ public class ImageDownloader {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable2 @Nullable ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@androidx.annotation.Nullable @Nullable ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
                             // Failure is not reported and the chain stops here, so the callback is
                             // never called for this run.
                             return false;
@@ -119,7 +118,7 @@ public class ImageDownloader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
                         Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
                         return false;
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.datasource.ImageDataSource;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.CacheStrategy;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.ColorSelector;
@@ -45,7 +45,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
                             // Hide progress bar in case of failure
                             progressBar.setVisibility(View.GONE);
                             return false;
