@@ -3,6 +3,7 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.flow;
 import kotlin.jvm.JvmField;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
