@@ -136,9 +136,10 @@ public final class ContentServer {
       Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
           "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
           "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
-          "-keystore", file.toString(), "-storepass", PASS, "-keypass", PASS).inheritIO().start();
+          "-keystore", file.toString(), "-storepass", PASS, "-keypass", PASS).redirectErrorStream(true).start();
+      String out = new String(p.getInputStream().readAllBytes());
       if (p.waitFor() != 0) {
-        throw new IOException("keytool failed");
+        throw new IOException("keytool: " + out);
       }
     }
     return file;
