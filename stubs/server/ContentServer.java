@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -269,15 +270,11 @@ public final class ContentServer {
     return null;
   }
 
-  interface Test {
-    boolean of(Map<String, Object> template);
-  }
-
   @SuppressWarnings("unchecked")
-  static List<Object> templates(Test test) throws IOException {
+  static List<Object> templates(Predicate<Map<String, Object>> test) throws IOException {
     List<Object> found = new ArrayList<>();
     for (Object t : (List<Object>) read("templates.json")) {
-      if (test.of((Map<String, Object>) t)) {
+      if (test.test((Map<String, Object>) t)) {
         found.add(t);
       }
     }
