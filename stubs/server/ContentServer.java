@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -344,15 +345,25 @@ public final class ContentServer {
     return hex.toString();
   }
 
-  /** A small solid PNG whose colour comes from the path, so that different images tell apart. */
+  /**
+   * A small solid PNG whose colour comes from the path, so that different images tell apart; a
+   * shape (images/shape/...) is one solid circle, or diamond, on a transparent ground, as the shape
+   * crop uses it as a mask.
+   */
   static byte[] image(String path) throws IOException {
-    BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+    boolean shape = path.contains("/shape/");
+    BufferedImage img = new BufferedImage(48, 48, shape ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
     int rgb = Color.HSBtoRGB((path.hashCode() & 0xFF) / 255f, 0.5f, 0.85f);
-    for (int y = 0; y < 48; y++) {
-      for (int x = 0; x < 48; x++) {
-        img.setRGB(x, y, rgb);
-      }
+    Graphics2D g = img.createGraphics();
+    g.setColor(new Color(rgb));
+    if (!shape) {
+      g.fillRect(0, 0, 48, 48);
+    } else if (path.contains("circle")) {
+      g.fillOval(0, 0, 48, 48);
+    } else {
+      g.fillPolygon(new int[] {24, 48, 24, 0}, new int[] {0, 24, 48, 24}, 4);
     }
+    g.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ImageIO.write(img, "png", out);
     return out.toByteArray();
