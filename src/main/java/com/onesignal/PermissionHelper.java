@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class PermissionHelper {
 

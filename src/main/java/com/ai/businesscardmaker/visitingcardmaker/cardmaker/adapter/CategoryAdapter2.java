@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.FileSavedListener;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 
 import java.io.File;

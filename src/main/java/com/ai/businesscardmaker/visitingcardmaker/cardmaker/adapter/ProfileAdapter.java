@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;

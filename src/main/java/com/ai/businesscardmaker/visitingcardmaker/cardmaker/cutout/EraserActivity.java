@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.EraserBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;

@@ -63,7 +63,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.BackgroundOption;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.DownloadCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
@@ -93,7 +93,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.ImageSticke
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageUtils;

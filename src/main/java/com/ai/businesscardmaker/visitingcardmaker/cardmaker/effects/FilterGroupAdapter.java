@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.FilterListener;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.error;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.http.Response;
+import okhttp3.Response;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.parser.ParserProvider;
 
 /**

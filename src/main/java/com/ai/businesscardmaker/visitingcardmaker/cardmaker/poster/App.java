@@ -3,8 +3,8 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
 import android.content.Intent;
 import android.os.StrictMode;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adconfig.AdManager;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdsManager;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setup.AppSetup;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;

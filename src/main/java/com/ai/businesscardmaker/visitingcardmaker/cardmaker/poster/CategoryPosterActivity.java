@@ -187,7 +187,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
                 posterModel.setRatio(posterModel.getHeight() / posterModel.getWidth());
                 posterItems.add(posterModel);
             }
-            posterAdapter = new CollectionAdapter(AppUtils.getScreenWidth(this), posterItems, likeStore);
+            posterAdapter = new CollectionAdapter(AppUtils.getImageBaseUrl(this), posterItems, likeStore);
             try {
                 // Tag chips appear only when category data was passed in and holds at least one
                 // tag; a parse failure is caught and leaves the chips hidden.

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.OverlayAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TextStickerEditBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloaderror.DownloadResult;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;

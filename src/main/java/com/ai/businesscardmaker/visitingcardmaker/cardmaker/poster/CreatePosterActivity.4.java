@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.FontAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;

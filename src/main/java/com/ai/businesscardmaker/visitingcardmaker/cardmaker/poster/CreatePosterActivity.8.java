@@ -25,7 +25,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.parser.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.permission.PermissionRequester;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;

@@ -39,7 +39,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.parser.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.HelpCenterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.shapecrop.ShapeCropActivity;

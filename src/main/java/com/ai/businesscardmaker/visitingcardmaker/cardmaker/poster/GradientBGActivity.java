@@ -14,9 +14,9 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.GradientAdap
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityGradientBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloader.FileDownloader;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadresult.DownloadResult;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.AssetData;

@@ -11,7 +11,7 @@ import androidx.fragment.app.m;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.BusinessProfileFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CollectionFragment;

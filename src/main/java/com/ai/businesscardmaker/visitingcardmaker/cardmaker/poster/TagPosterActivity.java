@@ -205,7 +205,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
                 posters.add(sampleModel);
 
             }
-            adapter = new CollectionAdapter(AppUtils.getScreenWidth(this), posters, likeStore);
+            adapter = new CollectionAdapter(AppUtils.getImageBaseUrl(this), posters, likeStore);
 
             if (!AppUtils.isPurchased(TagPosterActivity.this)) {
                 String nativeAdKey = AppUtils.getPreferenceOrDefault(this, AdsManager.nativeAdKey, getString(R.string.native_ad_unit_id));

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.a1.ColorUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
@@ -45,7 +45,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.BitmapSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;

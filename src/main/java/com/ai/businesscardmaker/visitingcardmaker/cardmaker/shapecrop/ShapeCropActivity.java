@@ -33,7 +33,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ContextColors
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ShapeCropBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadmodel.DownloadResult;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.AssetData;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;

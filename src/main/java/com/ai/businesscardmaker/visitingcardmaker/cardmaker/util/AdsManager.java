@@ -1,6 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.ads.TemplateView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.template.NativeTemplateStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerAnimator;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerTextView;
@@ -55,6 +56,12 @@ public class AdsManager {
     public static RewardedInterstitialAd rewardedInterstitialAd;
     public static AppOpenAd appOpenAd;
     public static boolean rewardEarned;
+
+    /**
+     * Nothing to prepare at start-up: each kind of ad is loaded when a screen asks for it.
+     */
+    public static void init(Context context) {
+    }
 
     /**
      * Always calls listener.onComplete exactly once on the paths shown: at once when no ad is

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Calls onLoadMore when scrolling gets within visibleThreshold items of the end, then waits until
  * the item count grows before it can fire again.
  */
-public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.s {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     public int previousTotalItemCount = 0;
     /**
      * Starts true so nothing fires until the first data is seen to raise the item count above
@@ -21,26 +21,26 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.s {
     public int visibleItemCount;
     public int totalItemCount;
     public int firstVisibleItem;
-    public final RecyclerView.o layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public EndlessRecyclerOnScrollListener(RecyclerView.o manager, int threshold) {
+    public EndlessRecyclerOnScrollListener(RecyclerView.LayoutManager manager, int threshold) {
         layoutManager = manager;
         visibleThreshold = threshold;
     }
 
     @Override
-    public void d(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        super.d(recyclerView, dx, dy);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         // The type test uses the RecyclerView's current manager but the cast uses the one passed
         // to the constructor; they must be the same object.
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             visibleItemCount = recyclerView.getChildCount();
-            totalItemCount = gridLayoutManager.h0();
+            totalItemCount = gridLayoutManager.getItemCount();
             // Only the first span's position is used; e.g. with spans starting at 10 and 11,
             // firstVisibleItem is 10.
-            int[] firstVisibleItems = gridLayoutManager.G2(null);
+            int[] firstVisibleItems = gridLayoutManager.findFirstVisibleItemPositions(null);
 
             if (firstVisibleItems != null && firstVisibleItems.length > 0) {
                 firstVisibleItem = firstVisibleItems[0];
@@ -67,8 +67,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.s {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             visibleItemCount = recyclerView.getChildCount();
-            totalItemCount = linearLayoutManager.h0();
-            firstVisibleItem = linearLayoutManager.z2();
+            totalItemCount = linearLayoutManager.getItemCount();
+            firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
             if (loading && totalItemCount > previousTotalItemCount) {
                 loading = false;

@@ -1,6 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.manager.AdManager;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdManager;
 
 public class ErrorReporter {
     /**

@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.datasource.ImageDataSource;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.ColorSelector;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageLoadListener;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,12 +47,12 @@ public class ImageDownloader {
                 downloadNext();
             }
         } else {
-            com.bumptech.glide.a.C(activity)
-                    .u()
-                    .q(imageUrls.get(currentIndex))
-                    .Z0(new ImageLoadListener<Bitmap>() {
+            com.bumptech.glide.Glide.with(activity)
+                    .asBitmap()
+                    .load(imageUrls.get(currentIndex))
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             if (resource != null) {
                                 // currentIndex is read here before the increment below, so the
                                 // file goes into the directory of the entry just loaded.
@@ -77,13 +76,13 @@ public class ImageDownloader {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable2 @Nullable ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@androidx.annotation.Nullable @Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Failure is not reported and the chain stops here, so the callback is
                             // never called for this run.
                             return false;
                         }
                     })
-                    .L1();
+                    .submit();
         }
     }
 
@@ -102,12 +101,12 @@ public class ImageDownloader {
     public static void downloadSingleImage(String imagePath, String imageUrl) {
         String fileName = URLUtil.guessFileName(imageUrl, null, null);
 
-        com.bumptech.glide.a.C(activity)
-                .u()
-                .q(imageUrl)
-                .Z0(new ImageLoadListener<Bitmap>() {
+        com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .load(imageUrl)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             String path = saveBitmap(resource, new File(imagePath), fileName);
                             callback.onFileSaved(path);
@@ -119,12 +118,12 @@ public class ImageDownloader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 })
-                .L1();
+                .submit();
     }
 
     /**

@@ -5,23 +5,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.datasource.ImageDataSource;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.CacheStrategy;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.engine.ColorSelector;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.image.Priority;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageLoadListener;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageRequestOptions;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.target.ImageTarget;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoader {
 
     /**
      * Shared by all loads: high priority with the default cache strategy.
      */
-    public static ImageRequestOptions defaultOptions = new ImageRequestOptions()
+    public static RequestOptions defaultOptions = new RequestOptions()
             .priority(Priority.HIGH)
-            .cacheStrategy(CacheStrategy.DEFAULT);
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
     public static void loadImage(String imageUrl, ImageView imageView, ProgressBar progressBar) {
         // A null URL returns before the progress bar is shown, so the bar keeps its previous
@@ -31,12 +31,12 @@ public class ImageLoader {
             // Show progress bar before starting image load
             progressBar.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.a.F(imageView)
-                    .V(defaultOptions)
-                    .q(imageUrl)
-                    .w1(new ImageLoadListener<Drawable>() {
+            com.bumptech.glide.Glide.with(imageView)
+                    .applyDefaultRequestOptions(defaultOptions)
+                    .load(imageUrl)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Hide progress bar once image loading is complete
                             progressBar.setVisibility(View.GONE);
                             // Both callbacks return false so the loader still sets the image or
@@ -45,13 +45,13 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable2 ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Hide progress bar in case of failure
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .u1(imageView);
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,12 +16,12 @@ public class ProgressDialogUtil {
         if (progressDialog == null) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             View layoutView = activity.getLayoutInflater().inflate(R.layout.progress, null);
-            dialogBuilder.M(layoutView);
+            dialogBuilder.setView(layoutView);
 
             TextView loadingMsg = layoutView.findViewById(R.id.loading_msg);
             loadingMsg.setText(msg);
 
-            progressDialog = dialogBuilder.a();
+            progressDialog = dialogBuilder.create();
             progressDialog.setCancelable(isCancelable);
             progressDialog.show();
         }

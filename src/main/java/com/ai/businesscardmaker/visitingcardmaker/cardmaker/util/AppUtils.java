@@ -1,0 +1,418 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.util.Patterns;
+
+import java.io.File;
+
+/**
+ * Shared settings, stored data, folders and flags. Every stored value lives in one
+ * SharedPreferences file ({@link #PREFS}), so the many getter and setter names that the screens
+ * use all read and write the same entries.
+ */
+public class AppUtils {
+    public static final String PREFS = "cardmaker_prefs";
+    /**
+     * Setting that holds the content server's base address, ending in "/" (for example
+     * "https://127.0.0.1:8443/"). Empty until set: tests and the start command set it.
+     */
+    public static final String BASE_URL = "base_url";
+    /**
+     * Key of the config protocol (CipherHelper): the first 16 characters are the IV, the next 16
+     * the AES key. The content server uses the same key.
+     */
+    public static final String PROTOCOL_KEY = "cm-config-iv-001cm-config-key-01";
+    /**
+     * Written by the purchase screen after a completed purchase; every premium and ad-free check
+     * reads it.
+     */
+    public static final String PURCHASED = "is_purchased";
+
+    public static boolean isPurchaseStarted;
+    public static boolean designsUpdated;
+    public static boolean backPressed;
+    public static boolean isSaving;
+    public static boolean isReplaceMode;
+    public static boolean replaceMode;
+    public static boolean isStickerCrop;
+    public static boolean isCameraCrop;
+    public static boolean isFreeCrop;
+    public static boolean isReplaceCrop;
+    public static boolean isNewBackgroundCrop;
+    public static boolean isNonSquare;
+    public static boolean fromSticker;
+    public static boolean cropOval;
+    public static boolean cropFreeStyle;
+    public static boolean cropFromSticker;
+    public static boolean useCardSize;
+    public static boolean useFixedCropSize;
+    public static boolean useFixedPosterSize;
+    public static float cropWidth;
+    public static float cropHeight;
+    public static float cropAspectWidth;
+    public static float cropAspectHeight;
+    public static float stickerWidth;
+    public static float stickerHeight;
+    public static int interstitialCounter;
+    public static int layerCounter;
+    public static int stickerId;
+    public static int stickerIdCounter;
+    public static int stickerIndex;
+    public static int pickedColor;
+    public static int selectedColor;
+    public static Bitmap selectedBitmap;
+    public static Bitmap editBitmap;
+    public static Bitmap placeholderBitmap;
+
+    public Context context;
+
+    public AppUtils(Context context) {
+        this.context = context;
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    // Stored strings: one store, many names.
+
+    public static String getPreference(Context context, String key, String def) {
+        return prefs(context).getString(key, def);
+    }
+
+    public static String getPreference(Context context, String key) {
+        return getPreference(context, key, "");
+    }
+
+    public static void setPreference(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static void clearPreference(Context context, String key) {
+        prefs(context).edit().remove(key).apply();
+    }
+
+    public static String getPreferenceOrDefault(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getPreferenceWithDefault(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getPref(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getPrefString(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getPrefString(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getStringValue(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getSavedString(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getAdUnitId(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getStoredStringOrDefault(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getStringPrefOrDefault(Context context, String key, String def) {
+        return getPreference(context, key, def);
+    }
+
+    public static String getSavedData(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getStoredData(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getStoredString(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getString(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getStringPref(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String loadString(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getConfigValue(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getCachedData(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getCachedJson(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static String getCachedResponse(Context context, String key) {
+        return getPreference(context, key);
+    }
+
+    public static void V1(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void putPreference(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void savePreference(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void updatePreference(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void storeString(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void setPrefString(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void setStringPref(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveCachedData(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveCachedJson(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveCachedResponse(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveCategoryData(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void saveCategoryJson(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static void cacheResponse(Context context, String key, String value) {
+        setPreference(context, key, value);
+    }
+
+    public static int getInt(Context context, String key, int def) {
+        return prefs(context).getInt(key, def);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    public static void saveInt(Context context, String key, int value) {
+        putInt(context, key, value);
+    }
+
+    // Purchase state: only the purchase screen's success path sets it.
+
+    public static void setPurchased(Context context, boolean purchased) {
+        prefs(context).edit().putBoolean(PURCHASED, purchased).apply();
+    }
+
+    public static boolean isPurchased(Context context) {
+        return prefs(context).getBoolean(PURCHASED, false);
+    }
+
+    public static boolean isPremium(Context context) {
+        return isPurchased(context);
+    }
+
+    public static boolean isPremiumUser(Context context) {
+        return isPurchased(context);
+    }
+
+    public static boolean isProUser(Context context) {
+        return isPurchased(context);
+    }
+
+    public static boolean isAdFree(Context context) {
+        return isPurchased(context);
+    }
+
+    /**
+     * Paid users see no banner that leads to the purchase screen.
+     */
+    public static boolean shouldFilterAds(Context context) {
+        return isPurchased(context);
+    }
+
+    // Server addresses, request paths and keys.
+
+    public static String getBaseUrl(Context context) {
+        return getPreference(context, BASE_URL);
+    }
+
+    /**
+     * The base address followed by the request path as the code gives it.
+     */
+    public static String getBaseUrl(Context context, String path) {
+        return getBaseUrl(context) + path;
+    }
+
+    public static String l0(Context context) {
+        return getBaseUrl(context);
+    }
+
+    public static String getImageBaseUrl(Context context) {
+        return getBaseUrl(context);
+    }
+
+    public static String getServerUrl(Context context) {
+        return getBaseUrl(context);
+    }
+
+    /**
+     * Request paths are used as the code writes them.
+     */
+    public static String i0(Context context, String path) {
+        return path;
+    }
+
+    public static String decodeKey(Context context, String key) {
+        return key;
+    }
+
+    public static String getKey(Context context) {
+        return PROTOCOL_KEY;
+    }
+
+    /**
+     * The user id sent with config requests, "" until one is stored.
+     */
+    public static String p0(Context context) {
+        return getPreference(context, "use_id");
+    }
+
+    /**
+     * The device id sent with config requests.
+     */
+    public static String w0(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    // Folders: each name is a folder under the app's files folder, made on first use.
+
+    public static String getFolderPath(Context context, String name) {
+        File root = context.getExternalFilesDir(null);
+        if (root == null) {
+            root = context.getFilesDir();
+        }
+        File dir = name == null || name.isEmpty() ? root : new File(root, name);
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public static String getFolder(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getDirectory(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getDirectoryPath(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getAppDirectory(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getProfileDir(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getFontDirectory(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getSaveDirectory(Context context, String name) {
+        return getFolderPath(context, name);
+    }
+
+    public static String getImageDir(Context context) {
+        return getFolderPath(context, ".images");
+    }
+
+    // Checks.
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isValidEmail(CharSequence text) {
+        return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
+    public static boolean isValidMobile(CharSequence text) {
+        return text != null && Patterns.PHONE.matcher(text).matches();
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+}
