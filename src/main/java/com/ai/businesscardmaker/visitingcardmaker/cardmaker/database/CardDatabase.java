@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.e;
+import com.google.gson.Gson;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
@@ -57,20 +57,20 @@ public class CardDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         // An empty table gives an empty list, never null.
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
                     // The posterImage column holds the serialized CardSample, not raw image data.
-                    CardSample sample = jsonParser.r(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
+                    CardSample sample = jsonParser.fromJson(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
                     sample.setLike(true);
                     // Height and width go straight into a division, so their types decide whether
                     // the ratio is truncated: as ints, 1050 / 600 gives 1.
                     sample.setRatio(sample.getHeight() / sample.getWidth());
                     // The saveID is this table's row id, not the POSTER_ID text column.
                     sample.setSaveID(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
-                    System.out.println("poster========" + jsonParser.D(sample));
+                    System.out.println("poster========" + jsonParser.toJson(sample));
 
                     sampleArrayList.add(sample);
 
@@ -91,7 +91,7 @@ public class CardDatabase extends SQLiteOpenHelper {
 
             // Unlike getPosterById, this reads posterDetails, which holds the full template, not
             // the sample preview.
-            CardTemplate template = new e().r(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_DETAILS)), CardTemplate.class);
+            CardTemplate template = new Gson().fromJson(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_DETAILS)), CardTemplate.class);
             template.setSaveID(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
 
             return template;
@@ -127,13 +127,13 @@ public class CardDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
                     // Each profile is stored as a serialized BusinessCardInfo in posterDetails,
                     // and its id is set from the row id.
-                    BusinessCardInfo info = jsonParser.r(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_DETAILS)), BusinessCardInfo.class);
+                    BusinessCardInfo info = jsonParser.fromJson(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_DETAILS)), BusinessCardInfo.class);
                     info.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
                     infoArrayList.add(info);
                 } while (cursor.moveToNext());
@@ -151,11 +151,11 @@ public class CardDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    CardSample sample = jsonParser.r(
+                    CardSample sample = jsonParser.fromJson(
                             cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
                     // Every recent sample is marked liked whether or not a matching row exists in
                     // tbl_like.
@@ -179,7 +179,7 @@ public class CardDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-            CardSample sampleImage = new e().r(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
+            CardSample sampleImage = new Gson().fromJson(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
             sampleImage.setSaveID(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
             return sampleImage;
         }
@@ -237,7 +237,7 @@ public class CardDatabase extends SQLiteOpenHelper {
     public void insertLike(CardSample item, String pos_id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COLUMN_POSTER_IMAGE, new e().D(item));
+        contentValues.put(COLUMN_POSTER_IMAGE, new Gson().toJson(item));
         contentValues.put(COLUMN_POSTER_ID, pos_id);
         db.insert(TABLE_LIKE, null, contentValues);
     }
@@ -404,11 +404,11 @@ public class CardDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    CardSample sample = jsonParser.r(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
+                    CardSample sample = jsonParser.fromJson(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE)), CardSample.class);
                     sample.setLike(true);
                     sample.setRatio(sample.getHeight() / sample.getWidth());
                     sample.setSaveID(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));

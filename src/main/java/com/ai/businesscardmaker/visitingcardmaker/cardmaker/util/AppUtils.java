@@ -29,7 +29,7 @@ public class AppUtils {
      * Key of the config protocol (CipherHelper): the first 16 characters are the IV, the next 16
      * the AES key. The content server uses the same key.
      */
-    public static final String PROTOCOL_KEY = "cm-config-iv-001cm-config-key-01";
+    public static final String PROTOCOL_KEY = "StandInServerIV!StandInServerKey";
     /**
      * Written by the purchase screen after a completed purchase; every premium and ad-free check
      * reads it.
