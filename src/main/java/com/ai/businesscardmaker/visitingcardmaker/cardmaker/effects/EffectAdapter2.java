@@ -16,7 +16,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.BlendView;
