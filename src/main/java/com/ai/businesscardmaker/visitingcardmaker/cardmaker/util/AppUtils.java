@@ -3,6 +3,7 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -12,6 +13,7 @@ import android.provider.Settings;
 import android.util.Patterns;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Shared settings, stored data, folders and flags. Every stored value lives in one
@@ -414,5 +416,65 @@ public class AppUtils {
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
+    }
+
+    // Bitmap files: PNGs with a fresh name, in the cache (previews, crop input) or in the ".Create"
+    // folder (what a design keeps).
+
+    private static int fileCounter;
+
+    public static String saveBitmapIn(File dir, Bitmap bitmap) {
+        dir.mkdirs();
+        File file = new File(dir, "img_" + System.currentTimeMillis() + "_" + (fileCounter++) + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+            return null;
+        }
+        return file.getAbsolutePath();
+    }
+
+    public static String saveBitmapToCache(Context context, Bitmap bitmap) {
+        return saveBitmapIn(context.getCacheDir(), bitmap);
+    }
+
+    public static String saveTempBitmap(Context context, Bitmap bitmap) {
+        return saveBitmapToCache(context, bitmap);
+    }
+
+    public static String saveBitmapToStorage(Context context, Bitmap bitmap) {
+        return saveBitmapIn(new File(getFolderPath(context, ".Create")), bitmap);
+    }
+
+    public static String saveBitmapToFile(Context context, Bitmap bitmap) {
+        return saveBitmapToStorage(context, bitmap);
+    }
+
+    public static String saveBitmap(Context context, Bitmap bitmap) {
+        return saveBitmapToStorage(context, bitmap);
+    }
+
+    /**
+     * Whether the image file is larger than 840 pixels on either side, the size the editors scale
+     * picked images down to.
+     */
+    public static boolean needsResize(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return Math.max(options.outWidth, options.outHeight) > 840;
+    }
+
+    /**
+     * Scales so that the longer side is maxSize, keeping the aspect ratio.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int maxSize) {
+        float scale = maxSize / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
+    public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
+        return scaleBitmap(bitmap, maxSize);
     }
 }
