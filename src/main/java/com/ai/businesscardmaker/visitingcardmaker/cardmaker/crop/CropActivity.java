@@ -33,10 +33,10 @@ public class CropActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_cropimage);
-        // The fragment is attached only while AppUtils.backPressed is true, a static flag set in
-        // onBackPressed.
-        if (AppUtils.backPressed) {
-            X().r().f(R.id.container, CropFragment.newInstance()).q();
+        // The fragment is attached on a fresh start; a recreated screen gets it back from its saved
+        // state.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, CropFragment.newInstance()).commit();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -476,5 +478,69 @@ public class AppUtils {
 
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
+    }
+
+    // Screens' dialogs and effects.
+
+    /**
+     * Offers a premium tool to an unpaid user for a rewarded video: callback gets 1 once the reward
+     * is earned; a video that doesn't load or isn't watched to the end unlocks nothing.
+     */
+    public static void showUnlockDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Premium tool")
+                .setMessage("Watch a video to use this tool once.")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Watch Video", (dialog, which) -> AdsManager.loadRewardedAd(activity, rewarded -> {
+                    if (rewarded) {
+                        callback.accept(1);
+                    }
+                }))
+                .show();
+    }
+
+    /** Tells the user that the card was saved, with the given detail when there is one. */
+    public static void showSaveAlert(Activity activity, String detail) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Saved")
+                .setMessage(detail == null || detail.isEmpty() ? "Your card is saved in My Designs." : detail)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** A blurred copy of the bitmap, radius in pixels (the seek bars give 0 to 25); 0 returns it as it is. */
+    public static Bitmap applySeekEffect(Context context, float radius, Bitmap bitmap) {
+        int r = Math.round(radius);
+        if (r <= 0) {
+            return bitmap;
+        }
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        // A box blur, along the rows and then along the columns.
+        pixels = boxBlur(boxBlur(pixels, h, w, r, 1, w), w, h, r, w, 1);
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** Averages each pixel with the r pixels on either side of it along one direction (step). */
+    private static int[] boxBlur(int[] in, int lines, int length, int r, int step, int lineStep) {
+        int[] out = new int[in.length];
+        for (int line = 0; line < lines; line++) {
+            int base = line * lineStep;
+            for (int i = 0; i < length; i++) {
+                long a = 0, red = 0, g = 0, b = 0;
+                int from = Math.max(0, i - r), to = Math.min(length - 1, i + r);
+                for (int j = from; j <= to; j++) {
+                    int c = in[base + j * step];
+                    a += c >>> 24;
+                    red += (c >> 16) & 0xFF;
+                    g += (c >> 8) & 0xFF;
+                    b += c & 0xFF;
+                }
+                int n = to - from + 1;
+                out[base + i * step] = (int) (a / n) << 24 | (int) (red / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+            }
+        }
+        return out;
     }
 }
