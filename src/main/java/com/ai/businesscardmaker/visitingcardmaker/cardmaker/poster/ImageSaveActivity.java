@@ -45,7 +45,7 @@ public class ImageSaveActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // 0 is the fallback when the extra is missing and is looked up like any other id.
         posterId = getIntent().getIntExtra("myposterId", 0);
-        poster = new CardDatabase(this).getMyPoster(this.posterId);
+        poster = new CardDatabase(this).getPosterById(this.posterId);
         isReedit=getIntent().getBooleanExtra("isreedit",false);
         if (AppUtils.isPremiumUser(this)) {
             binding.adBanner.nativeRoot.setVisibility(View.GONE);

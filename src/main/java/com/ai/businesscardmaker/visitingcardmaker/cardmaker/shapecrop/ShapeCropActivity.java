@@ -29,7 +29,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ShapeAdapte
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ShapeBitmapAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ContextColors;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ShapeCropBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
@@ -446,18 +446,18 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
      * so exactly one tab appears selected.
      */
     public void selectTab(TextView textView, AppCompatImageView imageView) {
-        binding.customTextView6.setTextColor(ContextColors.getColor(this, R.color.grey_500));
-        binding.customTextView2.setTextColor(ContextColors.getColor(this, R.color.grey_500));
-        binding.customTextView3.setTextColor(ContextColors.getColor(this, R.color.grey_500));
-        binding.customTextView4.setTextColor(ContextColors.getColor(this, R.color.grey_500));
-        binding.customTextView5.setTextColor(ContextColors.getColor(this, R.color.grey_500));
-        binding.imageView9.setColorFilter(ContextColors.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        binding.imageView5.setColorFilter(ContextColors.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        binding.imageView7.setColorFilter(ContextColors.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        binding.imageView6.setColorFilter(ContextColors.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        binding.imageView4.setColorFilter(ContextColors.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(ContextColors.getColor(this, R.color.black));
-        imageView.setColorFilter(ContextColors.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        binding.customTextView6.setTextColor(ColorUtils.getColor(this, R.color.grey_500));
+        binding.customTextView2.setTextColor(ColorUtils.getColor(this, R.color.grey_500));
+        binding.customTextView3.setTextColor(ColorUtils.getColor(this, R.color.grey_500));
+        binding.customTextView4.setTextColor(ColorUtils.getColor(this, R.color.grey_500));
+        binding.customTextView5.setTextColor(ColorUtils.getColor(this, R.color.grey_500));
+        binding.imageView9.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        binding.imageView5.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        binding.imageView7.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        binding.imageView6.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        binding.imageView4.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(ColorUtils.getColor(this, R.color.black));
+        imageView.setColorFilter(ColorUtils.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -604,7 +604,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     }
 
     public void openColorPicker() {
-        com.azeesoft.lib.colorpicker.b colorPickerDialog = com.azeesoft.lib.colorpicker.b.v(this);
+        com.azeesoft.lib.colorpicker.ColorPickerDialog colorPickerDialog = com.azeesoft.lib.colorpicker.ColorPickerDialog.v(this);
         colorPickerDialog.D();
         colorPickerDialog.P(Color.BLACK);
         // Picking a color switches to the colored preview and fills a fresh viewSize square with
