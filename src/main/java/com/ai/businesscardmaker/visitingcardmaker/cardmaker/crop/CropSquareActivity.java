@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CropSquareActivityBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -82,7 +82,7 @@ public class CropSquareActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
 
-        LayoutAdbannerBinding includeBgChanger = binding.includeBgChanger;
+        AdBannerBinding includeBgChanger = binding.includeBgChanger;
         AdsManager.loadBannerAd(this,includeBgChanger.rootLayout,includeBgChanger.shimmerText,includeBgChanger.containerLayout);
 
 

@@ -21,7 +21,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
 public abstract class ActivityAddLogoBinding extends ViewDataBinding {
 
     @o0
-    public final LayoutAdbannerBinding toolbar;
+    public final AdBannerBinding adBanner;
     @o0
     public final AppCompatImageView logoImage;
     @o0
@@ -30,12 +30,12 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public ActivityAddLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  LayoutAdbannerBinding includePreview, AppCompatImageView logoImage,
+                                  AdBannerBinding includePreview, AppCompatImageView logoImage,
                                   TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The include passed as includePreview is stored under the name toolbar. Callers reach it
+        // The include passed as includePreview is stored under the name adBanner. Callers reach it
         // only through that field.
-        this.toolbar = includePreview;
+        this.adBanner = includePreview;
         this.logoImage = logoImage;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -44,7 +44,7 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
     public static ActivityAddLogoBinding bind(@o0 View view) {
         // The overloads without a component all pass the value of g2.j.i(), so behaviour matches
         // the deprecated forms called with that argument.
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,12 +56,12 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
 
     @o0
     public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @o0
     public static ActivityAddLogoBinding inflate(@o0 LayoutInflater inflater, @q0 ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.bindingsupport.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -18,7 +18,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
   
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-    public final LayoutAdbannerBinding includedLayout;
+    public final AdBannerBinding includedLayout;
   
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public final AppCompatButton submitButton;
@@ -76,7 +76,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
    * bindings array.
    */
   public ActivityBusinessProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding includedLayout, AppCompatButton submitButton,
+      AdBannerBinding includedLayout, AppCompatButton submitButton,
       AppCompatEditText editText1, AppCompatEditText editText2, AppCompatEditText editText3,
       AppCompatEditText editText4, AppCompatEditText editText5, AppCompatEditText editText6,
       AppCompatEditText editText7, AppCompatEditText editText8, AppCompatEditText editText9,
@@ -112,7 +112,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static ActivityBusinessProfileBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -124,7 +124,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
   public static ActivityBusinessProfileBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -160,7 +160,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
    * component.
    */
   public static ActivityBusinessProfileBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

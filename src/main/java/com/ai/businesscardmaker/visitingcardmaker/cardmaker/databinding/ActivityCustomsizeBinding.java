@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the abstract base for the custom size screen. A concrete subclass supplies the views by
@@ -18,7 +18,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingU
  */
 public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-    public final LayoutAdbannerBinding includedLayout;
+    public final AdBannerBinding includedLayout;
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
     public final FrameLayout frameContainer;
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
      * The ViewDataBinding base class sizes its listener storage from it.
      */
     public ActivityCustomsizeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LayoutAdbannerBinding includedLayout
+        , AdBannerBinding includedLayout
         , FrameLayout frameContainer
         , AppCompatImageView imgBack
         , ProgressBar progressBar

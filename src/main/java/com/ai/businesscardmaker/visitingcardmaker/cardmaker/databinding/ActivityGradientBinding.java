@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
@@ -20,7 +20,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
  */
 public abstract class ActivityGradientBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutAdbannerBinding adBanner;
+  public final AdBannerBinding adBanner;
 
   @NonNull
   public final LayoutErrorBinding error;
@@ -39,7 +39,7 @@ public abstract class ActivityGradientBinding extends ViewDataBinding {
    * from it.
    */
   public ActivityGradientBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding adBanner, LayoutErrorBinding error, AppCompatImageView imgBack,
+      AdBannerBinding adBanner, LayoutErrorBinding error, AppCompatImageView imgBack,
       ProgressBar progressBar, RecyclerView rvGradient) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBanner = adBanner;

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
@@ -61,7 +61,7 @@ public class ActivityGradientBindingImpl extends ActivityGradientBinding {
     // The local field count of 2 covers the two included bindings, matching localFieldId 0 and 1
     // in onFieldChange.
     super(bindingComponent, root, 2
-        , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding) bindings[3]
+        , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding) bindings[3]
         , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutErrorBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         , (android.widget.ProgressBar) bindings[6]
@@ -121,13 +121,13 @@ public class ActivityGradientBindingImpl extends ActivityGradientBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAdBanner((com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding) object, fieldId);
+        return onChangeAdBanner((com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding) object, fieldId);
       case 1 :
         return onChangeError((com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutErrorBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeAdBanner(com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding AdBanner, int fieldId) {
+  public final boolean onChangeAdBanner(com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding AdBanner, int fieldId) {
     // Only fieldId 0 counts as a change of the whole included binding; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

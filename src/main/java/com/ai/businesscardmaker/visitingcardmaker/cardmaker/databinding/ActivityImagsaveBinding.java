@@ -53,12 +53,12 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
         // Shortest overload: uses the default component from g2.j.i() and leaves the view
         // detached.
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static ActivityImagsaveBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -77,7 +77,7 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     }
 
     public static ActivityImagsaveBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -22,7 +22,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
    * Included layouts are exposed as their own binding objects, not as plain views.
    */
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
-  public final LayoutAdbannerBinding includedLayout;
+  public final AdBannerBinding includedLayout;
   
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public final AppCompatImageView imageView1;
@@ -50,7 +50,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
    * the casts.
    */
   public ActivityPickColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding includedLayout, AppCompatImageView imageView1,
+      AdBannerBinding includedLayout, AppCompatImageView imageView1,
       AppCompatImageView imageView2, ImageView imageView3, ImageView imageView4,
       RelativeLayout rootLayout, CustomTextView titleText, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,7 +70,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static ActivityPickColorBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -81,7 +81,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   public static ActivityPickColorBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -115,7 +115,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
    * Wraps a view already inflated from activity_pick_color, using the default component.
    */
   public static ActivityPickColorBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
@@ -23,7 +23,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
  */
 public abstract class ActivityStickerBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutAdbannerBinding adBanner;
+  public final AdBannerBinding adBanner;
 
   @NonNull
   public final AppCompatImageView imageStart;
@@ -51,7 +51,7 @@ public abstract class ActivityStickerBinding extends ViewDataBinding {
    * same-typed image views would compile but bind the wrong view.
    */
   public ActivityStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding adBanner, AppCompatImageView imageStart, LayoutErrorBinding error,
+      AdBannerBinding adBanner, AppCompatImageView imageStart, LayoutErrorBinding error,
       AppCompatImageView imageEnd, ProgressBar progressBar, TabLayout tabLayout,
       CustomTextView textTitle, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

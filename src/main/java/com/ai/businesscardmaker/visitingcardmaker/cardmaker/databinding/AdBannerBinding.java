@@ -39,13 +39,13 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root,
       boolean attachToRoot) {
     // Delegates to the four-argument form, supplying the component from g2.j.i().
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static AdBannerBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
     // No parent is given, so the caller must attach the returned root view itself.
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -65,7 +65,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   }
 
   public static AdBannerBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

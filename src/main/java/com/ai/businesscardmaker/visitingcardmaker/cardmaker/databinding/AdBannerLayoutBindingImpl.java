@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 
@@ -43,7 +43,7 @@ public class AdBannerLayoutBindingImpl extends ActivityCustomsizeBinding  {
     public AdBannerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 because the included banner binding is observed as field 0.
         super(bindingComponent, root, 1
-            , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding) bindings[1]
+            , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.ProgressBar) bindings[4]
@@ -101,11 +101,11 @@ public class AdBannerLayoutBindingImpl extends ActivityCustomsizeBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included banner binding.
-                return onChangeIncludedLayout((com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding) object, fieldId);
+                return onChangeIncludedLayout((com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedLayout(com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutAdbannerBinding IncludedLayout, int fieldId) {
+    public final boolean onChangeIncludedLayout(com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.AdBannerBinding IncludedLayout, int fieldId) {
         // Only field id 0, a whole-object change, marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

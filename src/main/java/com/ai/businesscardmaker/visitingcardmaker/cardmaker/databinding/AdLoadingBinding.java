@@ -29,12 +29,12 @@ public class AdLoadingBinding extends AdBannerBinding {
 
     public long dirtyFlags;
 
-    public AdLoadingBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public AdLoadingBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // 3 slots: the root plus the two ids above.
         this(bindingComponent, root, i0(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    public AdLoadingBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public AdLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], is passed up as the container field, not kept as a separate
         // field.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (ShimmerTextView) bindings[2]);

@@ -42,12 +42,12 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static AddTextPopupBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -66,7 +66,7 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
 
     public static AddTextPopupBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
         // Falls back to the default component from g2.j.i() when no component is given.
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the delete alert: three views with ids and a root linear layout.

@@ -29,12 +29,12 @@ public class AutoTextBinding extends SearchViewRowBinding {
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public final LinearLayout rootLayout;
 
-    public AutoTextBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public AutoTextBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // 2 slots: the root plus the one id above.
         this(bindingComponent, root, i0(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    public AutoTextBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public AutoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, matching k0 returning false.
         super(bindingComponent, root, 0, (CustomTextView) bindings[1]);
         dirtyFlags = -1L;

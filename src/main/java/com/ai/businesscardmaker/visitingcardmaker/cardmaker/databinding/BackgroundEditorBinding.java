@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.MyCardView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.zoomview.ZoomImageView;
@@ -99,7 +99,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
 
     public BackgroundEditorBinding(DataBindingComponent dataBindingComponent, android.view.View view, Object[] objArr) {
         // The 2 is the observed field count: ad banner as field 0 and error layout as field 1.
-        super(dataBindingComponent, view, 2, (LayoutAdbannerBinding) objArr[3], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[10], (LinearLayoutCompat) objArr[40], (LinearLayoutCompat) objArr[28], (AppCompatImageView) objArr[17], (LinearLayoutCompat) objArr[31], (LinearLayoutCompat) objArr[37], (LinearLayoutCompat) objArr[34], (AppCompatImageButton) objArr[6], (AppCompatImageButton) objArr[5], (LayoutErrorBinding) objArr[2], (MyCardView) objArr[8], (ZoomImageView) objArr[9], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[32], (AppCompatImageView) objArr[41], (AppCompatImageView) objArr[38], (AppCompatImageView) objArr[35], (AppCompatImageView) objArr[29], (AppCompatImageView) objArr[21], (LinearLayout) objArr[24], (LinearLayout) objArr[20], (LinearLayout) objArr[27], (LinearLayout) objArr[13], (LinearLayout) objArr[16], (ProgressBar) objArr[12], (RelativeLayout) objArr[7], (RecyclerView) objArr[15], (RecyclerView) objArr[22], (RecyclerView) objArr[23], (RecyclerView) objArr[18], (RecyclerView) objArr[14], (RecyclerView) objArr[19], (AppCompatSeekBar) objArr[25], (CustomTextView) objArr[26], (CustomTextView) objArr[33], (CustomTextView) objArr[42], (CustomTextView) objArr[39], (CustomTextView) objArr[36], (CustomTextView) objArr[30]);
+        super(dataBindingComponent, view, 2, (AdBannerBinding) objArr[3], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[10], (LinearLayoutCompat) objArr[40], (LinearLayoutCompat) objArr[28], (AppCompatImageView) objArr[17], (LinearLayoutCompat) objArr[31], (LinearLayoutCompat) objArr[37], (LinearLayoutCompat) objArr[34], (AppCompatImageButton) objArr[6], (AppCompatImageButton) objArr[5], (LayoutErrorBinding) objArr[2], (MyCardView) objArr[8], (ZoomImageView) objArr[9], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[32], (AppCompatImageView) objArr[41], (AppCompatImageView) objArr[38], (AppCompatImageView) objArr[35], (AppCompatImageView) objArr[29], (AppCompatImageView) objArr[21], (LinearLayout) objArr[24], (LinearLayout) objArr[20], (LinearLayout) objArr[27], (LinearLayout) objArr[13], (LinearLayout) objArr[16], (ProgressBar) objArr[12], (RelativeLayout) objArr[7], (RecyclerView) objArr[15], (RecyclerView) objArr[22], (RecyclerView) objArr[23], (RecyclerView) objArr[18], (RecyclerView) objArr[14], (RecyclerView) objArr[19], (AppCompatSeekBar) objArr[25], (CustomTextView) objArr[26], (CustomTextView) objArr[33], (CustomTextView) objArr[42], (CustomTextView) objArr[39], (CustomTextView) objArr[36], (CustomTextView) objArr[30]);
         // All bits set so the first check reports pending bindings.
         this.dirtyFlags = -1;
         // Both includes are registered as children so they are rebound with this binding.
@@ -161,7 +161,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the ad banner and field 1 the error layout; any other id is unobserved.
         if (i == 0) {
-            return onChangeAdBanner((LayoutAdbannerBinding) obj, i2);
+            return onChangeAdBanner((AdBannerBinding) obj, i2);
         }
         if (i != 1) {
             return false;
@@ -169,7 +169,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
         return onChangeErrorLayout((LayoutErrorBinding) obj, i2);
     }
 
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding layoutAdbannerBinding, int i) {
+    public final boolean onChangeAdBanner(AdBannerBinding layoutAdbannerBinding, int i) {
         // Only property id 0 sets bit 0; other properties of the banner are ignored.
         if (i != 0) {
             return false;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 

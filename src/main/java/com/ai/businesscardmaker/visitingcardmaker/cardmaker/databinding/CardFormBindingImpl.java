@@ -52,14 +52,14 @@ public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
     @o0
     public final LinearLayout rootLayout;
 
-    public CardFormBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public CardFormBindingImpl(@q0 androidx.databinding.DataBindingComponent bindingComponent, @o0 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
-    public CardFormBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public CardFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Field 0 is the ad banner handled in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (LayoutAdbannerBinding) bindings[1]
+            , (AdBannerBinding) bindings[1]
             , (AppCompatButton) bindings[18]
             , (AppCompatEditText) bindings[13]
             , (AppCompatEditText) bindings[14]
@@ -122,7 +122,7 @@ public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -131,11 +131,11 @@ public class CardFormBindingImpl extends ActivityBusinessProfileBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdBanner((LayoutAdbannerBinding) object, fieldId);
+                return onChangeAdBanner((AdBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding AdBanner, int fieldId) {
+    public final boolean onChangeAdBanner(AdBannerBinding AdBanner, int fieldId) {
         // Only fieldId 0, a change to the whole banner object, marks flag 0 dirty. Other field ids
         // are ignored and return false.
         if (fieldId == 0) {

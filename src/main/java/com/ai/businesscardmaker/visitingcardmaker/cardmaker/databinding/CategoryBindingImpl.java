@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -112,7 +112,7 @@ public class CategoryBindingImpl extends ActivityBackgroundBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeAdBanner((LayoutAdbannerBinding) obj, fieldId);
+            return onChangeAdBanner((AdBannerBinding) obj, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -135,7 +135,7 @@ public class CategoryBindingImpl extends ActivityBackgroundBinding {
 
     public CategoryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indices follow the tables above: 2 and 3 are the includes, 4 to 9 the views with ids.
-        super(dataBindingComponent, view, 2, (LayoutAdbannerBinding) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (LayoutErrorBinding) bindings[2], (AppCompatImageView) bindings[4], (ProgressBar) bindings[9], (TabLayout) bindings[7], (ViewPager) bindings[8]);
+        super(dataBindingComponent, view, 2, (AdBannerBinding) bindings[3], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (LayoutErrorBinding) bindings[2], (AppCompatImageView) bindings[4], (ProgressBar) bindings[9], (TabLayout) bindings[7], (ViewPager) bindings[8]);
         // All bits set until invalidateAll replaces them with 4.
         this.mDirtyFlags = -1;
         // Registers includes as children so their changes reach onFieldChange.
@@ -155,7 +155,7 @@ public class CategoryBindingImpl extends ActivityBackgroundBinding {
     /**
      * Only a whole-object change (id 0) marks bit 1; other property ids are ignored.
      */
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding layoutAdbannerBinding, int i) {
+    public final boolean onChangeAdBanner(AdBannerBinding layoutAdbannerBinding, int i) {
         if (i != 0) {
             return false;
         }

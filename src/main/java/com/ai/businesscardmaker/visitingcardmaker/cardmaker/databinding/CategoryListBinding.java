@@ -83,7 +83,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    */
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static CategoryListBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -117,7 +117,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    * fragment_categorylist.
    */
   public static CategoryListBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -20,7 +20,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 public abstract class CategoryPosterBinding extends ViewDataBinding {
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
-  public final LayoutAdbannerBinding toolbarInclude;
+  public final AdBannerBinding toolbarInclude;
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull
   public final LayoutErrorBinding layoutError;
@@ -41,7 +41,7 @@ public abstract class CategoryPosterBinding extends ViewDataBinding {
   public final CustomTextView titleText;
 
   public CategoryPosterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding toolbarInclude, LayoutErrorBinding layoutError,
+      AdBannerBinding toolbarInclude, LayoutErrorBinding layoutError,
       AppCompatImageView closeButton, ProgressBar progressBar, RecyclerView categoryList,
       RecyclerView posterList, CustomTextView titleText) {
     // The local field count tells the base how many observed fields subclasses track.

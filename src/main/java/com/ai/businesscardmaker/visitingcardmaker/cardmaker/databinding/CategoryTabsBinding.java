@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Concrete binding for the category tabs layout with an included ad banner. Dirty bits in
  * dirtyFlags track when a rebind is needed.
  */
-public class CategoryTabsBinding extends CategoryTabsBindingBase {
+public class CategoryTabsBinding extends ActivityAddLogoBinding {
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0
     public static final ViewDataBinding.i sIncludes =
@@ -39,17 +39,17 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
     // bit 0x1: included ad banner changed, bit 0x2: everything invalidated
     public long dirtyFlags = -1L;
 
-    public CategoryTabsBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+    public CategoryTabsBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent,
                                @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // The count of 5 must match the size of sIncludes, or the array indices below would be out
         // of range.
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CategoryTabsBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public CategoryTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers only the ad banner, which k0 tracks as field 0.
         super(bindingComponent, root, 1
-                , (LayoutAdbannerBinding) bindings[1]
+                , (AdBannerBinding) bindings[1]
                 , (AppCompatImageView) bindings[2]
                 , (TabLayout) bindings[3]
                 , (ViewPager2) bindings[4]);
@@ -64,7 +64,7 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         // Passes the same lifecycle owner to the included banner so that it follows this binding.
         adBanner.L0(lifecycleOwner);
@@ -104,12 +104,12 @@ public class CategoryTabsBinding extends CategoryTabsBindingBase {
         // Only local field 0, the ad banner, is observed; any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeAdBanner((LayoutAdbannerBinding) object, fieldId);
+                return onChangeAdBanner((AdBannerBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding AdBanner, int fieldId) {
+    public final boolean onChangeAdBanner(AdBannerBinding AdBanner, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized (this) {

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.component.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -55,7 +55,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
         // The 2 is the number of observed local fields. Field 0 is adBanner and field 1 is
         // errorLayout, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (LayoutAdbannerBinding) bindings[3]
+                , (AdBannerBinding) bindings[3]
                 , (AppCompatImageView) bindings[6]
                 , (LayoutErrorBinding) bindings[2]
                 , (AppCompatImageView) bindings[4]
@@ -126,13 +126,13 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAdBannerChanged((LayoutAdbannerBinding) object, fieldId);
+                return onAdBannerChanged((AdBannerBinding) object, fieldId);
             case 1 :
                 return onErrorLayoutChanged((LayoutErrorBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onAdBannerChanged(LayoutAdbannerBinding binding, int fieldId) {
+    public final boolean onAdBannerChanged(AdBannerBinding binding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -44,13 +44,13 @@ public class ColorPickerBindingImpl extends ActivityPickColorBinding {
     @o0
     public final LinearLayout llContainer;
 
-    public ColorPickerBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public ColorPickerBindingImpl(@q0 androidx.databinding.DataBindingComponent bindingComponent, @o0 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public ColorPickerBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public ColorPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed local field count, field 0 being the banner.
         super(bindingComponent, root, 1
-            , (LayoutAdbannerBinding) bindings[2]
+            , (AdBannerBinding) bindings[2]
             , (AppCompatImageView) bindings[6]
             , (AppCompatImageView) bindings[9]
             , (ImageView) bindings[7]
@@ -101,7 +101,7 @@ public class ColorPickerBindingImpl extends ActivityPickColorBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -110,11 +110,11 @@ public class ColorPickerBindingImpl extends ActivityPickColorBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdBanner((LayoutAdbannerBinding) object, fieldId);
+                return onChangeAdBanner((AdBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding AdBanner, int fieldId) {
+    public final boolean onChangeAdBanner(AdBannerBinding AdBanner, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {

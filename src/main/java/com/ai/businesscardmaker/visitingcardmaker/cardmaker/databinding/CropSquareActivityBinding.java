@@ -48,7 +48,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
         // Uses the default component from g2.j.i.
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static CropSquareActivityBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,6 +73,6 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
 
     public static CropSquareActivityBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
         // Uses the same default component as the inflate overloads.
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

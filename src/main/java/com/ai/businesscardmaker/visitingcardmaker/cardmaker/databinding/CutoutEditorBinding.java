@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.utils.BrushView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.utils.TouchImageView;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -42,7 +42,7 @@ public class CutoutEditorBinding extends EraserBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(37);
         includes = layouts;
         // The include belongs to the view in slot 0 and its binding lands in slot 1, which the
-        // constructor casts to LayoutAdbannerBinding.
+        // constructor casts to AdBannerBinding.
         layouts.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
@@ -94,7 +94,7 @@ public class CutoutEditorBinding extends EraserBinding {
     public CutoutEditorBinding(DataBindingComponent dataBindingComponent, android.view.View view, Object[] objArr) {
         // The 1 is the count of observed fields, here only the ad banner at field id 0, which
         // onFieldChange relies on.
-        super(dataBindingComponent, view, 1, (LayoutAdbannerBinding) objArr[1], (BrushView) objArr[10], (LinearLayoutCompat) objArr[25], (LinearLayoutCompat) objArr[22], (LinearLayoutCompat) objArr[19], (LinearLayoutCompat) objArr[28], (LinearLayoutCompat) objArr[31], (LinearLayoutCompat) objArr[34], (TouchImageView) objArr[9], (AppCompatImageView) objArr[6], (RelativeLayout) objArr[8], (AppCompatImageView) objArr[26], (AppCompatImageView) objArr[23], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[20], (AppCompatImageView) objArr[29], (AppCompatImageView) objArr[32], (AppCompatImageView) objArr[35], (SeekBar) objArr[15], (ProgressBar) objArr[11], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[7], (TextView) objArr[17], (LinearLayout) objArr[16], (SeekBar) objArr[18], (CustomTextView) objArr[27], (CustomTextView) objArr[24], (CustomTextView) objArr[21], (CustomTextView) objArr[30], (CustomTextView) objArr[33], (CustomTextView) objArr[36], (AppCompatImageView) objArr[4], (LinearLayout) objArr[12], (AppCompatSeekBar) objArr[14], (TextView) objArr[13]);
+        super(dataBindingComponent, view, 1, (AdBannerBinding) objArr[1], (BrushView) objArr[10], (LinearLayoutCompat) objArr[25], (LinearLayoutCompat) objArr[22], (LinearLayoutCompat) objArr[19], (LinearLayoutCompat) objArr[28], (LinearLayoutCompat) objArr[31], (LinearLayoutCompat) objArr[34], (TouchImageView) objArr[9], (AppCompatImageView) objArr[6], (RelativeLayout) objArr[8], (AppCompatImageView) objArr[26], (AppCompatImageView) objArr[23], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[20], (AppCompatImageView) objArr[29], (AppCompatImageView) objArr[32], (AppCompatImageView) objArr[35], (SeekBar) objArr[15], (ProgressBar) objArr[11], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[7], (TextView) objArr[17], (LinearLayout) objArr[16], (SeekBar) objArr[18], (CustomTextView) objArr[27], (CustomTextView) objArr[24], (CustomTextView) objArr[21], (CustomTextView) objArr[30], (CustomTextView) objArr[33], (CustomTextView) objArr[36], (AppCompatImageView) objArr[4], (LinearLayout) objArr[12], (AppCompatSeekBar) objArr[14], (TextView) objArr[13]);
         // Starts with every bit set so the binding counts as pending until the first
         // executeBindings clears it.
         this.dirtyFlags = -1;
@@ -150,10 +150,10 @@ public class CutoutEditorBinding extends EraserBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeAdBanner((LayoutAdbannerBinding) obj, i2);
+        return onChangeAdBanner((AdBannerBinding) obj, i2);
     }
 
-    public final boolean onChangeAdBanner(LayoutAdbannerBinding layoutAdbannerBinding, int i) {
+    public final boolean onChangeAdBanner(AdBannerBinding layoutAdbannerBinding, int i) {
         // Only property id 0, a whole-object change, marks the banner dirty; other property ids
         // are ignored.
         if (i != 0) {

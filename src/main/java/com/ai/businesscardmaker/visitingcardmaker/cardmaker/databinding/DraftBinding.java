@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -19,7 +19,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
  */
 public abstract class DraftBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutAdbannerBinding adBanner;
+    public final AdBannerBinding adBanner;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class DraftBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView txtTitle;
 
-    public DraftBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutAdbannerBinding adBanner, FrameLayout frameLayout, AppCompatImageView imgBack, CustomTextView txtTitle) {
+    public DraftBinding(Object _bindingComponent, View _root, int _localFieldCount, AdBannerBinding adBanner, FrameLayout frameLayout, AppCompatImageView imgBack, CustomTextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adBanner = adBanner;
         this.frameLayout = frameLayout;

@@ -91,13 +91,13 @@ public class EditCardBinding extends PosterBinding2 {
 		sViewsWithIds.put(com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.id.btnDelete, 29);
 	}
 
-	public EditCardBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+	public EditCardBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
 		// Builds the 30-entry bindings array from the root view and the tables above, then hands
 		// it to the array constructor.
 		this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
 	}
 
-	public EditCardBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+	public EditCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 5 is the local field count. It must match the five cases handled in k0, one per
 		// included layout.
 		super(bindingComponent, root, 5, (CustomImageView) bindings[15], (LayoutBgblurBinding) bindings[6], (LinearLayout) bindings[29], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[21], (CustomTextView) bindings[13], (AppCompatImageView) bindings[11], (LinearLayout) bindings[28], (StickerView) bindings[19], (LayoutBgeffectBinding) bindings[3], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[7], (FrameLayout) bindings[25], (FrameLayout) bindings[20], (RelativeLayout) bindings[14], (RelativeLayout) bindings[1], (LinearLayout) bindings[27], (IncludeBgChangerMainBinding) bindings[2], (ProgressBar) bindings[26], (RelativeLayout) bindings[17], (ImageStickerEditBinding) bindings[4], (ImageView) bindings[24], (AppCompatImageView) bindings[16], (TextStickerEditBinding) bindings[5]);
@@ -130,7 +130,7 @@ public class EditCardBinding extends PosterBinding2 {
 
 	// Passes the owner on to every included layout
 	@Override
-	public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+	public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.L0(lifecycleOwner);
 		this.includeBgChangerMain.L0(lifecycleOwner);
 		this.layoutBgeffect.L0(lifecycleOwner);

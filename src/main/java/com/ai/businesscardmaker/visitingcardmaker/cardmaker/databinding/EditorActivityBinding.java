@@ -54,13 +54,13 @@ public class EditorActivityBinding extends CardStore {
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public final RelativeLayout rootLayout;
 
-    public EditorActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public EditorActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // Same count as INCLUDES; growing the layout without raising both leaves later slots out
         // of range.
         this(bindingComponent, root, i0(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
-    public EditorActivityBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields, one per include, matching the five cases
         // in k0; every cast depends on the slot numbers set up above.
         super(bindingComponent, root, 5, (LayoutBgblurBinding) bindings[6], (LinearLayout) bindings[19], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (CustomTextView) bindings[13], (AppCompatImageView) bindings[11], (LinearLayout) bindings[18], (LayoutBgeffectBinding) bindings[3], (AppCompatImageView) bindings[7], (FrameLayout) bindings[15], (RelativeLayout) bindings[1], (LinearLayout) bindings[17], (IncludeBgChangerMainBinding) bindings[2], (ProgressBar) bindings[16], (ImageStickerEditBinding) bindings[4], (TextStickerEditBinding) bindings[5], (LockableViewPager) bindings[14]);
@@ -126,7 +126,7 @@ public class EditorActivityBinding extends CardStore {
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         includeBgChangerMain.L0(lifecycleOwner);
         layoutBgEffect.L0(lifecycleOwner);

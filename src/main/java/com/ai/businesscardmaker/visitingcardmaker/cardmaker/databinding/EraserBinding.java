@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.utils.BrushView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.utils.TouchImageView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
@@ -32,7 +32,7 @@ public abstract class EraserBinding extends ViewDataBinding {
      * Binding of the included ad banner layout, not a plain View.
      */
     @NonNull
-    public final LayoutAdbannerBinding toolbar;
+    public final AdBannerBinding toolbar;
 
     @NonNull
     public final BrushView brushView;
@@ -143,7 +143,7 @@ public abstract class EraserBinding extends ViewDataBinding {
      * Each argument fills the field of matching type in order, so a change to the parameter order
      * must match the layout's binding indexes.
      */
-    public EraserBinding(Object bindingComponent, View view, int localFieldCount, LayoutAdbannerBinding layoutAdbannerBinding, BrushView brushView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, LinearLayoutCompat linearLayoutCompat6, TouchImageView touchImageView, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, SeekBar seekBar, ProgressBar progressBar, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, AppCompatImageView appCompatImageView11, TextView textView, LinearLayout linearLayout, SeekBar seekBar2, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, AppCompatImageView appCompatImageView12, LinearLayout linearLayout2, AppCompatSeekBar appCompatSeekBar, TextView textView2) {
+    public EraserBinding(Object bindingComponent, View view, int localFieldCount, AdBannerBinding layoutAdbannerBinding, BrushView brushView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, LinearLayoutCompat linearLayoutCompat6, TouchImageView touchImageView, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, SeekBar seekBar, ProgressBar progressBar, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, AppCompatImageView appCompatImageView11, TextView textView, LinearLayout linearLayout, SeekBar seekBar2, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, AppCompatImageView appCompatImageView12, LinearLayout linearLayout2, AppCompatSeekBar appCompatSeekBar, TextView textView2) {
         // localFieldCount is passed unchanged to ViewDataBinding and fixes how many observable
         // fields the binding tracks.
         super(bindingComponent, view, localFieldCount);

@@ -32,10 +32,10 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
     @o0
     public final RelativeLayout rootLayout;
 
-    public ErrorListBindingImpl(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public ErrorListBindingImpl(@q0 androidx.databinding.DataBindingComponent bindingComponent, @o0 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public ErrorListBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public ErrorListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's constructor order (error layout, progress bar, list),
         // not the slot order.
         super(bindingComponent, root, 1
@@ -81,7 +81,7 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void setLifecycleOwner(@q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }

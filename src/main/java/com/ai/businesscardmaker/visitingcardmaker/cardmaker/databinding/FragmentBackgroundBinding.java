@@ -44,7 +44,7 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static FragmentBackgroundBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -55,7 +55,7 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   public static FragmentBackgroundBinding inflate(
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -89,7 +89,7 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
    * Binds an existing fragment_background view with the default component.
    */
   public static FragmentBackgroundBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

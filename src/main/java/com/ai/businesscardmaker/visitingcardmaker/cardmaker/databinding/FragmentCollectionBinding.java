@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class FragmentCollectionBinding extends ViewDataBinding {

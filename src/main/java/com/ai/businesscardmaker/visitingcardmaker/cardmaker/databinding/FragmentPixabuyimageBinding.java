@@ -46,12 +46,12 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static FragmentPixabuyimageBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -69,7 +69,7 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
     }
 
     public static FragmentPixabuyimageBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

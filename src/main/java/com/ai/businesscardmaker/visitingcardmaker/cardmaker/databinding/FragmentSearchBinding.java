@@ -86,7 +86,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * g2.j.i().
    */
   public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    */
   public static @o0 FragmentSearchBinding inflate(@o0 LayoutInflater inflater,
       @q0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchBinding bind(@o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -48,12 +48,12 @@ public class HomeActivityBinding extends CategoryListBinding {
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public final RelativeLayout rootLayout;
 
-    public HomeActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
+    public HomeActivityBinding(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // 11 must stay one more than the highest slot number in VIEW_IDS.
         this(bindingComponent, root, i0(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    public HomeActivityBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why k0 always returns false.
         super(bindingComponent, root, 0, (CirclePageIndicator) bindings[8], (CardView) bindings[5], (AppCompatImageView) bindings[4], (RelativeLayout) bindings[6], (LinearLayout) bindings[2], (ViewPager) bindings[7], (ProgressBar) bindings[10], (RecyclerView) bindings[9], (NestedScrollView) bindings[1], (AppCompatAutoCompleteTextView) bindings[3]);
         // Starts fully dirty until f0 sets the single initial bit.

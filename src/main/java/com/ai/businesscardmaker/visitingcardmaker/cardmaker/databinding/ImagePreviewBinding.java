@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.ZoomableImageView;
 
 public class ImagePreviewBinding extends CropSquareActivityBinding {
@@ -25,7 +25,7 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The banner included at root index 0 lands in bindings slot 1, the slot the constructor
-        // casts to LayoutAdbannerBinding.
+        // casts to AdBannerBinding.
         sIncludes.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the casts in the constructor: 2 and 3 are the back and
@@ -46,7 +46,7 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
         // The 1 is the local field count, matching the single included banner watched as local
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (LayoutAdbannerBinding) bindings[1]
+            , (AdBannerBinding) bindings[1]
             , (ZoomableImageView) bindings[4]
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[3]
@@ -100,11 +100,11 @@ public class ImagePreviewBinding extends CropSquareActivityBinding {
             case 0 :
                 // Local field 0 is the included banner; other ids are not observed and report no
                 // change.
-                return onChangeLayoutAdbanner((LayoutAdbannerBinding) object, fieldId);
+                return onChangeLayoutAdbanner((AdBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLayoutAdbanner(LayoutAdbannerBinding LayoutAdbanner, int fieldId) {
+    public final boolean onChangeLayoutAdbanner(AdBannerBinding LayoutAdbanner, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the banner dirty; other field ids are ignored.
             case 0: {

@@ -34,12 +34,12 @@ public abstract class NativeLayoutBinding extends ViewDataBinding {
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static NativeLayoutBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
     public static NativeLayoutBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater, @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -56,7 +56,7 @@ public abstract class NativeLayoutBinding extends ViewDataBinding {
     }
 
     public static NativeLayoutBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,8 +14,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.BR;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Concrete binding that wires two included layouts, an ad banner and an error layout, into the
@@ -33,7 +33,7 @@ public class PosterBinding3 extends DiscoverPosterBinding {
         // together if views are added.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Include group 0 holds the ad banner at slot 3, which the constructor casts to
-        // LayoutAdbannerBinding.
+        // AdBannerBinding.
         sIncludes.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{3}, new int[]{R.layout.layout_adbanner});
         // Include group 1 holds the error layout at slot 2, which is cast to LayoutErrorBinding.
         sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
@@ -63,7 +63,7 @@ public class PosterBinding3 extends DiscoverPosterBinding {
     public PosterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2, matching the two cases handled in onFieldChange.
         super(bindingComponent, root, 2
-                , (LayoutAdbannerBinding) bindings[3]
+                , (AdBannerBinding) bindings[3]
                 , (LayoutErrorBinding) bindings[2]
                 , (AppCompatImageView) bindings[4]
                 , (ProgressBar) bindings[6]
@@ -131,13 +131,13 @@ public class PosterBinding3 extends DiscoverPosterBinding {
             case 0 :
                 // Only a whole-object change, BR._all, marks the banner dirty; other field ids are
                 // ignored.
-                return x1((LayoutAdbannerBinding) object, fieldId);
+                return x1((AdBannerBinding) object, fieldId);
             case 1 :
                 return y1((LayoutErrorBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean x1(LayoutAdbannerBinding object, int fieldId) {
+    public final boolean x1(AdBannerBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public class PosterListBinding extends CategoryPosterBinding {
   public PosterListBinding(DataBindingComponent component, View view, Object[] os) {
     // The 2 is the local field count, one per included binding; bit 0x1 tracks the ad banner and
     // 0x2 the error layout.
-    super(component, view, 2, (LayoutAdbannerBinding) os[3], (LayoutErrorBinding) os[2], (AppCompatImageView) os[4], (ProgressBar) os[8], (RecyclerView) os[7], (RecyclerView) os[6], (CustomTextView) os[5]);
+    super(component, view, 2, (AdBannerBinding) os[3], (LayoutErrorBinding) os[2], (AppCompatImageView) os[4], (ProgressBar) os[8], (RecyclerView) os[7], (RecyclerView) os[6], (CustomTextView) os[5]);
     // Registers the included bindings so they rebind along with this one.
     setContainedBinding(this.mboundView1);
     setContainedBinding(this.mboundView2);
@@ -124,14 +124,14 @@ public class PosterListBinding extends CategoryPosterBinding {
     // Only local fields 0 and 1 exist; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeAdbanner(((LayoutAdbannerBinding) object), fieldId);
+        return onChangeAdbanner(((AdBannerBinding) object), fieldId);
       case 1 :
         return onChangeError(((LayoutErrorBinding) object), fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeAdbanner(LayoutAdbannerBinding Adbanner, int fieldId) {
+  public final boolean onChangeAdbanner(AdBannerBinding Adbanner, int fieldId) {
     // Field id 0 means the whole included binding changed; other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

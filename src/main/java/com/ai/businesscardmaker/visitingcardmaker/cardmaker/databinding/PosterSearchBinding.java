@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the poster search layout: slots 3 to 13 map view ids, slot 2 is the included error layout,
@@ -91,7 +91,7 @@ public class PosterSearchBinding extends FragmentSearchBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }

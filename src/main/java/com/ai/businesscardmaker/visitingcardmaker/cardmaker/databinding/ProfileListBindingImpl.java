@@ -47,13 +47,13 @@ public class ProfileListBindingImpl extends FragmentProfileBinding     {
         sViewsWithIds.put(R.id.floating_action_button, 5);
     }
 
-    public ProfileListBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+    public ProfileListBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent,
             @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         // 6 must equal the highest slot in sViewsWithIds plus one, or the casts below read past
         // the array.
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ProfileListBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public ProfileListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: this layout observes nothing, so k0 never gets a real field to
         // handle.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a row whose root, slot 0, wraps one included image layout held in slot 1.
@@ -33,9 +33,9 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
     public RowAspectRatioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the included ImageItemBinding, watched as field 0 in onFieldChange.
+        // One local field, the included RowViewAspectRatioCatMyimgBinding, watched as field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (ImageItemBinding) bindings[1]
+            , (RowViewAspectRatioCatMyimgBinding) bindings[1]
             );
         // Makes the include a child so its pending state and invalidation follow this binding.
         this.setContainedBinding(this.imageItem);
@@ -46,7 +46,7 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2 final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.imageItem.setLifecycleOwner(lifecycleOwner);
     }
@@ -88,11 +88,11 @@ public class RowAspectRatioBinding extends RowCardCatMyimgBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRowBinding((ImageItemBinding) object, fieldId);
+                return onChangeRowBinding((RowViewAspectRatioCatMyimgBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeRowBinding(ImageItemBinding RowBinding, int fieldId) {
+    public final boolean onChangeRowBinding(RowViewAspectRatioCatMyimgBinding RowBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 1 notes the include changed so hasPendingBindings reports true.

@@ -16,14 +16,14 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
  */
 public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   @o0
-  public final ImageItemBinding imageItem;
+  public final RowViewAspectRatioCatMyimgBinding imageItem;
 
   /**
    * A local field count is passed on to the parent. The included imageItem binding is kept as
    * given.
    */
   public RowCardCatMyimgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageItemBinding imageItem) {
+      RowViewAspectRatioCatMyimgBinding imageItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageItem = imageItem;
   }
@@ -32,12 +32,12 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
    * Uses the component from g2.j.i(), so every overload without a component shares it.
    */
   public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static @o0 RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
       @q0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   }
 
   public static RowCardCatMyimgBinding bind(@o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -101,7 +101,7 @@ public class SearchBinding extends TagPosterBinding {
         // the footer, 1 the header.
         switch (localFieldId) {
             case 0: {
-                return onChangeFooter((LayoutAdbannerBinding) object, fieldId);
+                return onChangeFooter((AdBannerBinding) object, fieldId);
             }
             case 1: {
                 return onChangeHeader((LayoutErrorBinding) object, fieldId);
@@ -110,7 +110,7 @@ public class SearchBinding extends TagPosterBinding {
         return false;
     }
 
-    public final boolean onChangeFooter(LayoutAdbannerBinding binding, int fieldId) {
+    public final boolean onChangeFooter(AdBannerBinding binding, int fieldId) {
         // Only field id 0, the change to the include itself, marks this binding dirty; other field
         // changes return false.
         if (fieldId == 0) {
@@ -149,7 +149,7 @@ public class SearchBinding extends TagPosterBinding {
     public SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, one per include, matching the cases in
         // onFieldChange.
-        super(bindingComponent, root, 2,(LayoutAdbannerBinding) bindings[3],(LayoutErrorBinding) bindings[2],(AppCompatImageView) bindings[4],(ProgressBar) bindings[7],(RecyclerView) bindings[6],(CustomTextView) bindings[5]);
+        super(bindingComponent, root, 2,(AdBannerBinding) bindings[3],(LayoutErrorBinding) bindings[2],(AppCompatImageView) bindings[4],(ProgressBar) bindings[7],(RecyclerView) bindings[6],(CustomTextView) bindings[5]);
         // Registers each include as a child so it binds with this binding and shares its
         // lifecycle.
         this.setContainedBinding(includedHeader);

@@ -45,11 +45,11 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         sViewsWithIds.put(R.id.txt_search_no_result, 3);
     }
 
-    public SearchResultBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+    public SearchResultBindingImpl(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.databinding.DataBindingComponent bindingComponent,
             @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SearchResultBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public SearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is watched as local field 0.
         super(bindingComponent, root, 1
             , (RowAspectRatioBinding) bindings[2]
@@ -70,7 +70,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
     }
 
     @Override
-    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         // Passes the same lifecycle owner to the include so both observe under one owner.
         includedImage.L0(lifecycleOwner);

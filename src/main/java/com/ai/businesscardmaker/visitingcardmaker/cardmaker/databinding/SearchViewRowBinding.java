@@ -25,13 +25,13 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   public static SearchViewRowBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater,
       @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 ViewGroup root, boolean attachToRoot) {
     // Supplies the component from g2.j.i() and delegates to the four-argument form.
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
   public static SearchViewRowBinding inflate(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 LayoutInflater inflater) {
     // Inflates detached; the caller adds the row view to its parent.
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0
@@ -51,7 +51,7 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   }
 
   public static SearchViewRowBinding bind(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0 View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.MyCardView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.zoomview.ZoomImageView;
@@ -32,7 +32,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
      * Binding of the included ad banner layout shared with other screens.
      */
     @NonNull
-    public final LayoutAdbannerBinding toolbar;
+    public final AdBannerBinding toolbar;
 
     @NonNull
     public final AppCompatImageView imageView1;
@@ -165,7 +165,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
      * Arguments are assigned to fields strictly by position; reordering parameters without
      * matching the callers swaps views of the same type silently.
      */
-    public ShapeCropBinding(Object bindingComponent, View view, int localFieldCount, LayoutAdbannerBinding layoutAdbannerBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, LayoutErrorBinding layoutErrorBinding, MyCardView myCardView, ZoomImageView zoomImageView, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ProgressBar progressBar, RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RecyclerView recyclerView6, AppCompatSeekBar appCompatSeekBar, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6) {
+    public ShapeCropBinding(Object bindingComponent, View view, int localFieldCount, AdBannerBinding layoutAdbannerBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, LayoutErrorBinding layoutErrorBinding, MyCardView myCardView, ZoomImageView zoomImageView, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ProgressBar progressBar, RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RecyclerView recyclerView6, AppCompatSeekBar appCompatSeekBar, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6) {
         // localFieldCount goes straight to ViewDataBinding and sets the number of observed fields.
         super(bindingComponent, view, localFieldCount);
         this.toolbar = layoutAdbannerBinding;

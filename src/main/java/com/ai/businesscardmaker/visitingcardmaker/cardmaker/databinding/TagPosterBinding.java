@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
@@ -24,7 +24,7 @@ public abstract class TagPosterBinding extends ViewDataBinding {
    * Nested binding for the included header, so its views are reached through this field.
    */
   @NonNull
-  public final LayoutAdbannerBinding includedHeader;
+  public final AdBannerBinding includedHeader;
 
   /**
    * Nested binding for the included footer using the error layout.
@@ -49,7 +49,7 @@ public abstract class TagPosterBinding extends ViewDataBinding {
    * several parameters share a type.
    */
   public TagPosterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAdbannerBinding includedHeader, LayoutErrorBinding includedFooter,
+      AdBannerBinding includedHeader, LayoutErrorBinding includedFooter,
       AppCompatImageView imageView, ProgressBar progressBar, RecyclerView recyclerView,
       CustomTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

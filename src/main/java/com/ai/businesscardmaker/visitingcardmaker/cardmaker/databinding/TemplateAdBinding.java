@@ -10,7 +10,7 @@ import com.ads.TemplateView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TemplateAdBinding extends LayoutNativebannerBinding  {
 

@@ -144,14 +144,14 @@ public class TextEditControlsBinding extends TextStickerEditBinding {
         viewsWithIds.put(R.id.sk_bg_height, 104);
     }
 
-    public TextEditControlsBinding(@q0 com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @o0 View root) {
+    public TextEditControlsBinding(@q0 androidx.databinding.DataBindingComponent bindingComponent, @o0 View root) {
         // 105 is the size of the bindings array. Index 0 is the root, and indices 1 to 104 come
         // from viewsWithIds. Adding a view with index 105 needs this count raised to 106, or that
         // slot will not exist.
         this(bindingComponent, root, i0(bindingComponent, root, 105, includes, viewsWithIds));
     }
 
-    public TextEditControlsBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public TextEditControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every index and cast here must match the viewsWithIds entry and the view's type in the
         // layout, and the argument order must match the superclass constructor. A swapped index
         // gives a ClassCastException or a field pointing at the wrong view. The 0 is the local

@@ -12,8 +12,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.BR;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**
@@ -51,7 +51,7 @@ public class TitleBarBinding extends SearchBinding3 {
     public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single onFieldChange case.
         super(bindingComponent, root, 1
-                , (LayoutAdbannerBinding) bindings[1]
+                , (AdBannerBinding) bindings[1]
                 , (FrameLayout) bindings[4]
                 , (AppCompatImageView) bindings[2]
                 , (CustomTextView) bindings[3]
@@ -103,11 +103,11 @@ public class TitleBarBinding extends SearchBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return x1((LayoutAdbannerBinding) object, fieldId);
+                return x1((AdBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean x1(LayoutAdbannerBinding object, int fieldId) {
+    public final boolean x1(AdBannerBinding object, int fieldId) {
         // Only a whole-object change marks the banner dirty.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 public class ToolbarAdBannerBindingImpl extends DraftBinding {
@@ -50,7 +50,7 @@ public class ToolbarAdBannerBindingImpl extends DraftBinding {
   public ToolbarAdBannerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field is observed, the included banner, which becomes field id 0 in onFieldChange.
-    super(bindingComponent, root, 1, (LayoutAdbannerBinding) bindings[1], (FrameLayout)bindings[4], (AppCompatImageView)bindings[2], (CustomTextView)bindings[3]);
+    super(bindingComponent, root, 1, (AdBannerBinding) bindings[1], (FrameLayout)bindings[4], (AppCompatImageView)bindings[2], (CustomTextView)bindings[3]);
     // All bits set so that any pending check stays true until the first bind.
     this.mDirtyFlags = -1L;
     // Links the included binding to this one so its rebinds and lifecycle follow the parent.
@@ -105,7 +105,7 @@ public class ToolbarAdBannerBindingImpl extends DraftBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAdBanner((LayoutAdbannerBinding) object, fieldId);
+        return onChangeAdBanner((AdBannerBinding) object, fieldId);
     }
     return false;
   }
@@ -113,7 +113,7 @@ public class ToolbarAdBannerBindingImpl extends DraftBinding {
   /**
    * Only field id 0 marks this binding dirty; other ids are ignored and return false.
    */
-  public final boolean onChangeAdBanner(LayoutAdbannerBinding AdBanner, int fieldId) {
+  public final boolean onChangeAdBanner(AdBannerBinding AdBanner, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
