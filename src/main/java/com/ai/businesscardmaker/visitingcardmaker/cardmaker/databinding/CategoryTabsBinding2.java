@@ -53,7 +53,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
 
     public CategoryTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. Field 0 is adBanner and field 1 is
-        // errorLayout, matching the cases in onFieldChange.
+        // error, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (AdBannerBinding) bindings[3]
                 , (AppCompatImageView) bindings[6]
@@ -68,7 +68,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
         this.dirtyFlags = -1;
         // The included bindings are registered here so they follow this binding's rebinds.
         setContainedBinding(adBanner);
-        setContainedBinding(errorLayout);
+        setContainedBinding(error);
         contentLayout = (LinearLayout) bindings[0];
         contentLayout.setTag(null);
         overlayLayout = (RelativeLayout) bindings[1];
@@ -82,7 +82,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so both included layouts share it.
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        error.setLifecycleOwner(lifecycleOwner);
         adBanner.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -94,7 +94,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
             }
         }
         // Work is pending if this binding or either included binding still has dirty flags.
-        if (errorLayout.hasPendingBindings()) {
+        if (error.hasPendingBindings()) {
             return true;
         }
         if (adBanner.hasPendingBindings()) {
@@ -110,7 +110,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
             // sets 0x2.
             this.dirtyFlags = 0x4L;
         }
-        errorLayout.invalidateAll();
+        error.invalidateAll();
         adBanner.invalidateAll();
         requestRebind();
     }
@@ -161,7 +161,7 @@ public class CategoryTabsBinding2 extends ActivityStickerBinding  {
             // bindings is all it does.
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(error);
         ViewDataBinding.executeBindingsOn(adBanner);
     }
 

@@ -67,14 +67,14 @@ public class EditorActivityBinding extends CardStore {
         // Starts with every bit set so nothing reads as clean before the first f0.
         dirtyFlags = -1L;
         // Each include is registered with this parent so its changes reach k0.
-        K0(layoutBgBlur);
-        K0(layoutBgEffect);
-        contentLayout.setTag(null);
-        K0(includeBgChangerMain);
+        K0(blurLayout);
+        K0(effectLayout);
+        relativeLayout.setTag(null);
+        K0(includedLayout);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        K0(layoutImageStickerEdit);
-        K0(layoutTextStickerEdit);
+        K0(imageStickerLayout);
+        K0(textStickerLayout);
         // Tags the root with this binding; must run after all fields are set, and f0 then
         // schedules the first bind.
         M0(root);
@@ -90,11 +90,11 @@ public class EditorActivityBinding extends CardStore {
             // Only the full-rebind bit is set, clearing any per-include bits already pending.
             dirtyFlags = 0x20L;
         }
-        includeBgChangerMain.f0();
-        layoutBgEffect.f0();
-        layoutImageStickerEdit.f0();
-        layoutTextStickerEdit.f0();
-        layoutBgBlur.f0();
+        includedLayout.f0();
+        effectLayout.f0();
+        imageStickerLayout.f0();
+        textStickerLayout.f0();
+        blurLayout.f0();
         A0();
     }
 
@@ -105,19 +105,19 @@ public class EditorActivityBinding extends CardStore {
                 return true;
             }
         }
-        if (includeBgChangerMain.d0()) {
+        if (includedLayout.d0()) {
             return true;
         }
-        if (layoutBgEffect.d0()) {
+        if (effectLayout.d0()) {
             return true;
         }
-        if (layoutImageStickerEdit.d0()) {
+        if (imageStickerLayout.d0()) {
             return true;
         }
-        if (layoutTextStickerEdit.d0()) {
+        if (textStickerLayout.d0()) {
             return true;
         }
-        return layoutBgBlur.d0();
+        return blurLayout.d0();
     }
 
     @Override
@@ -128,11 +128,11 @@ public class EditorActivityBinding extends CardStore {
     @Override
     public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
-        includeBgChangerMain.L0(lifecycleOwner);
-        layoutBgEffect.L0(lifecycleOwner);
-        layoutImageStickerEdit.L0(lifecycleOwner);
-        layoutTextStickerEdit.L0(lifecycleOwner);
-        layoutBgBlur.L0(lifecycleOwner);
+        includedLayout.L0(lifecycleOwner);
+        effectLayout.L0(lifecycleOwner);
+        imageStickerLayout.L0(lifecycleOwner);
+        textStickerLayout.L0(lifecycleOwner);
+        blurLayout.L0(lifecycleOwner);
     }
 
     @Override
@@ -211,10 +211,10 @@ public class EditorActivityBinding extends CardStore {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        w(includeBgChangerMain);
-        w(layoutBgEffect);
-        w(layoutImageStickerEdit);
-        w(layoutTextStickerEdit);
-        w(layoutBgBlur);
+        w(includedLayout);
+        w(effectLayout);
+        w(imageStickerLayout);
+        w(textStickerLayout);
+        w(blurLayout);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomImageView;
@@ -79,8 +79,8 @@ public abstract class EditorFragmentBinding extends ViewDataBinding {
   }
 
   public static EditorFragmentBinding bind(@o0 View view) {
-    // This overload passes the component from j.i(), so callers need not supply one.
-    return bind(view, j.i());
+    // This overload passes the component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,15 +93,15 @@ public abstract class EditorFragmentBinding extends ViewDataBinding {
 
   @o0
   public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater) {
-    return inflate(inflater, j.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @o0
   public static EditorFragmentBinding inflate(@o0 LayoutInflater inflater,
       @q0 ViewGroup root, boolean attachToRoot) {
-    // This forwards to the four-argument overload with the j.i() component, so every inflate path
+    // This forwards to the four-argument overload with the DataBindingUtil.getDefaultComponent() component, so every inflate path
     // ends in inflateInternal with the same layout id.
-    return inflate(inflater, root, attachToRoot, j.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @o0

@@ -43,8 +43,8 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
             , (ProgressBar) bindings[3]
             , (RecyclerView) bindings[2]
             );
-        // Must come after super assigns errorLayout, or the call would see no binding.
-        this.setContainedBinding(this.errorLayout);
+        // Must come after super assigns includedHeader, or the call would see no binding.
+        this.setContainedBinding(this.includedHeader);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -57,7 +57,7 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
                 this.dirtyFlags = 2L;
         }
         // The error layout is invalidated too, so it binds on the same pass.
-        this.errorLayout.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
             }
         }
         // Work still pending inside the error layout keeps this binding pending.
-        if (errorLayout.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
     @Override
     public void setLifecycleOwner(@q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ErrorListBindingImpl extends FragmentBackgroundBinding {
             // bit again.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(includedHeader);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.o0;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
@@ -305,8 +305,8 @@ public abstract class ImageStickerEditBinding extends ViewDataBinding {
   }
 
   public static ImageStickerEditBinding bind(@o0 View view) {
-    // This uses the component from j.i() and delegates to the two-argument bind.
-    return bind(view, j.i());
+    // This uses the component from DataBindingUtil.getDefaultComponent() and delegates to the two-argument bind.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -321,15 +321,15 @@ public abstract class ImageStickerEditBinding extends ViewDataBinding {
   public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater) {
     // This delegates to the two-argument overload, which inflates with a null root and no
     // attachment.
-    return inflate(inflater, j.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @o0
   public static ImageStickerEditBinding inflate(@o0 LayoutInflater inflater,
       @q0 ViewGroup root, boolean attachToRoot) {
-    // This adds the j.i() component and forwards, so every three-argument inflate reaches
+    // This adds the DataBindingUtil.getDefaultComponent() component and forwards, so every three-argument inflate reaches
     // inflateInternal with the same layout id.
-    return inflate(inflater, root, attachToRoot, j.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @o0

@@ -21,7 +21,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightIm
 
 public abstract class PosterEditViewBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutNativebannerBinding adBannerLayout;
+  public final LayoutNativebannerBinding nativeBannerLayout;
 
   @NonNull
   public final CardView cardView;
@@ -30,7 +30,7 @@ public abstract class PosterEditViewBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LayoutErrorBinding headerLayout;
+  public final LayoutErrorBinding topLayout;
 
   @NonNull
   public final DynamicHeightImageView previewImage;
@@ -80,10 +80,10 @@ public abstract class PosterEditViewBinding extends ViewDataBinding {
       ProgressBar loadingProgress, LinearLayout bottomLayout, RecyclerView recyclerView,
       CustomTextView titleText, CustomTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adBannerLayout = adBannerLayout;
+    this.nativeBannerLayout = adBannerLayout;
     this.cardView = cardView;
     this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
+    this.topLayout = headerLayout;
     this.previewImage = previewImage;
     this.backImage = backImage;
     this.doneImage = doneImage;

@@ -66,8 +66,8 @@ public class PosterListBinding extends CategoryPosterBinding {
     // 0x2 the error layout.
     super(component, view, 2, (AdBannerBinding) os[3], (LayoutErrorBinding) os[2], (AppCompatImageView) os[4], (ProgressBar) os[8], (RecyclerView) os[7], (RecyclerView) os[6], (CustomTextView) os[5]);
     // Registers the included bindings so they rebind along with this one.
-    setContainedBinding(this.mboundView1);
-    setContainedBinding(this.mboundView2);
+    setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.layoutError);
     rootLayout = (LinearLayout) os[0];
     // Clearing tags removes the layout markers left by inflation.
     rootLayout.setTag(null);
@@ -80,8 +80,8 @@ public class PosterListBinding extends CategoryPosterBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    mboundView2.setLifecycleOwner(owner);
-    mboundView1.setLifecycleOwner(owner);
+    layoutError.setLifecycleOwner(owner);
+    toolbarInclude.setLifecycleOwner(owner);
   }
 
   @Override
@@ -92,10 +92,10 @@ public class PosterListBinding extends CategoryPosterBinding {
       }
     }
     // Pending work in either included binding also counts as pending here.
-    if (mboundView2.hasPendingBindings())  {
+    if (layoutError.hasPendingBindings())  {
       return true;
     }
-    if (mboundView1.hasPendingBindings())  {
+    if (toolbarInclude.hasPendingBindings())  {
       return true;
     }
     return false;
@@ -107,8 +107,8 @@ public class PosterListBinding extends CategoryPosterBinding {
       // Bit 0x4 marks a full rebind, separate from the per-include bits 0x1 and 0x2.
       dirtyFlags = 4;
     }
-    mboundView2.invalidateAll();
-    mboundView1.invalidateAll();
+    layoutError.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -159,7 +159,7 @@ public class PosterListBinding extends CategoryPosterBinding {
       this.dirtyFlags = 0;
     }
     // Included bindings are executed directly rather than waiting for their own frame.
-    ViewDataBinding.executeBindingsOn(mboundView2);
-    ViewDataBinding.executeBindingsOn(mboundView1);
+    ViewDataBinding.executeBindingsOn(layoutError);
+    ViewDataBinding.executeBindingsOn(toolbarInclude);
   }
 }

@@ -37,7 +37,7 @@ public class TemplateAdBinding extends LayoutNativebannerBinding  {
         );
         this.dirtyFlags = -1;
         // The layout's tag is cleared, and setRootTag then puts this binding on the root.
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
