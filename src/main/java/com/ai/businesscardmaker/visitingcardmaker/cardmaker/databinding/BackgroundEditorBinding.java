@@ -103,7 +103,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
         // All bits set so the first check reports pending bindings.
         this.dirtyFlags = -1;
         // Both includes are registered as children so they are rebound with this binding.
-        setContainedBinding(this.adBanner);
+        setContainedBinding(this.appBinding);
         setContainedBinding(this.errorLayout);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
@@ -126,7 +126,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
         if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.adBanner.hasPendingBindings()) {
+        if (this.appBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
         }
         // Children are invalidated too, so a full rebind refreshes the included layouts.
         this.errorLayout.invalidateAll();
-        this.adBanner.invalidateAll();
+        this.appBinding.invalidateAll();
         requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
-        this.adBanner.setLifecycleOwner(lifecycleOwner);
+        this.appBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -199,6 +199,6 @@ public class BackgroundEditorBinding extends ShapeCropBinding {
             this.dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.errorLayout);
-        ViewDataBinding.executeBindingsOn(this.adBanner);
+        ViewDataBinding.executeBindingsOn(this.appBinding);
     }
 }

@@ -99,7 +99,7 @@ public class CutoutEditorBinding extends EraserBinding {
         // executeBindings clears it.
         this.dirtyFlags = -1;
         // Registers the ad banner as a child so its rebinds run with this binding's.
-        setContainedBinding(this.adBanner);
+        setContainedBinding(this.toolbar);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         // Clears the layout tag that mapBindings used to locate the root.
@@ -116,7 +116,7 @@ public class CutoutEditorBinding extends EraserBinding {
                 return true;
             }
         }
-        if (this.adBanner.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class CutoutEditorBinding extends EraserBinding {
             // Bit 1 alone means a full rebind with no specific field changed.
             this.dirtyFlags = 2;
         }
-        this.adBanner.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class CutoutEditorBinding extends EraserBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.adBanner.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -172,6 +172,6 @@ public class CutoutEditorBinding extends EraserBinding {
             // is kept for the next pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.adBanner);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

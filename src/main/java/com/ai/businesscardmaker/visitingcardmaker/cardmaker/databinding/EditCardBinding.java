@@ -103,14 +103,14 @@ public class EditCardBinding extends PosterBinding2 {
 		super(bindingComponent, root, 5, (CustomImageView) bindings[15], (LayoutBgblurBinding) bindings[6], (LinearLayout) bindings[29], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[21], (CustomTextView) bindings[13], (AppCompatImageView) bindings[11], (LinearLayout) bindings[28], (StickerView) bindings[19], (LayoutBgeffectBinding) bindings[3], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[7], (FrameLayout) bindings[25], (FrameLayout) bindings[20], (RelativeLayout) bindings[14], (RelativeLayout) bindings[1], (LinearLayout) bindings[27], (IncludeBgChangerMainBinding) bindings[2], (ProgressBar) bindings[26], (RelativeLayout) bindings[17], (ImageStickerEditBinding) bindings[4], (ImageView) bindings[24], (AppCompatImageView) bindings[16], (TextStickerEditBinding) bindings[5]);
 		// Set all bits first; f0 at the end then resets the flags to 32.
 		this.dirtyFlags = -1;
-		K0(this.layoutBgblur);
-		K0(this.layoutBgeffect);
-		this.editorLayout.setTag(null);
-		K0(this.includeBgChangerMain);
+		K0(this.bgBlurLayout);
+		K0(this.bgEffectLayout);
+		this.toolsContainer.setTag(null);
+		K0(this.bgChangerLayout);
 		this.rootContainer = (RelativeLayout) bindings[0];
 		this.rootContainer.setTag(null);
-		K0(this.imageStickerEdit);
-		K0(this.textStickerEdit);
+		K0(this.imageStickerLayout);
+		K0(this.textStickerLayout);
 		M0(root);
 		f0();
 	}
@@ -121,22 +121,22 @@ public class EditCardBinding extends PosterBinding2 {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
-		ViewDataBinding.w(this.includeBgChangerMain);
-		ViewDataBinding.w(this.layoutBgeffect);
-		ViewDataBinding.w(this.imageStickerEdit);
-		ViewDataBinding.w(this.textStickerEdit);
-		ViewDataBinding.w(this.layoutBgblur);
+		ViewDataBinding.w(this.bgChangerLayout);
+		ViewDataBinding.w(this.bgEffectLayout);
+		ViewDataBinding.w(this.imageStickerLayout);
+		ViewDataBinding.w(this.textStickerLayout);
+		ViewDataBinding.w(this.bgBlurLayout);
 	}
 
 	// Passes the owner on to every included layout
 	@Override
 	public void L0(@com.ai.businesscardmaker.visitingcardmaker.cardmaker.k.q0 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.L0(lifecycleOwner);
-		this.includeBgChangerMain.L0(lifecycleOwner);
-		this.layoutBgeffect.L0(lifecycleOwner);
-		this.imageStickerEdit.L0(lifecycleOwner);
-		this.textStickerEdit.L0(lifecycleOwner);
-		this.layoutBgblur.L0(lifecycleOwner);
+		this.bgChangerLayout.L0(lifecycleOwner);
+		this.bgEffectLayout.L0(lifecycleOwner);
+		this.imageStickerLayout.L0(lifecycleOwner);
+		this.textStickerLayout.L0(lifecycleOwner);
+		this.bgBlurLayout.L0(lifecycleOwner);
 	}
 
 	// Marks this binding and every included layout dirty, then requests a rebind
@@ -147,11 +147,11 @@ public class EditCardBinding extends PosterBinding2 {
 			// itself as dirty without implying any include changed.
 			dirtyFlags = 32;
 		}
-		this.includeBgChangerMain.f0();
-		this.layoutBgeffect.f0();
-		this.imageStickerEdit.f0();
-		this.textStickerEdit.f0();
-		this.layoutBgblur.f0();
+		this.bgChangerLayout.f0();
+		this.bgEffectLayout.f0();
+		this.imageStickerLayout.f0();
+		this.textStickerLayout.f0();
+		this.bgBlurLayout.f0();
 		A0();
 	}
 
@@ -164,19 +164,19 @@ public class EditCardBinding extends PosterBinding2 {
 				return true;
 			}
 		}
-		if (this.includeBgChangerMain.d0()) {
+		if (this.bgChangerLayout.d0()) {
 			return true;
 		}
-		if (this.layoutBgeffect.d0()) {
+		if (this.bgEffectLayout.d0()) {
 			return true;
 		}
-		if (this.imageStickerEdit.d0()) {
+		if (this.imageStickerLayout.d0()) {
 			return true;
 		}
-		if (this.textStickerEdit.d0()) {
+		if (this.textStickerLayout.d0()) {
 			return true;
 		}
-		if (this.layoutBgblur.d0()) {
+		if (this.bgBlurLayout.d0()) {
 			return true;
 		}
 		return false;

@@ -65,7 +65,7 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
             );
         // Clears the root's layout tag so it is not processed again as a binding marker once
         // bound.
-        this.rootLayout.setTag(null);
+        this.panelLeft.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class ItemCardBinding extends RowViewAspectRatioCatImgBinding {
             , bindings[8]==null ? null : (com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView) bindings[8]
             );
         // The root tag is cleared so that M0 can attach this binding to the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         M0(root);
         f0();
     }

@@ -9,7 +9,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the blur panel. The root LinearLayout is also the rootLayout field (slot 0), so it is not
+ * Binds the blur panel. The root LinearLayout is also the blurLayout field (slot 0), so it is not
  * listed among the id mappings.
  */
 public class LayoutBlurBinding extends LayoutBgblurBinding {
@@ -42,9 +42,9 @@ public class LayoutBlurBinding extends LayoutBgblurBinding {
             , bindings[4]==null ? null : (androidx.appcompat.widget.AppCompatSeekBar) bindings[4]
             , bindings[3]==null ? null : (com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView) bindings[3]
             );
-        // Clearing the tag on rootLayout lets M0 place this binding's tag on the root without
+        // Clearing the tag on blurLayout lets M0 place this binding's tag on the root without
         // conflict.
-        this.rootLayout.setTag(null);
+        this.blurLayout.setTag(null);
         M0(root);
         f0();
     }

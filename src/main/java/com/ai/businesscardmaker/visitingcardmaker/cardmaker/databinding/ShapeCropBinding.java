@@ -32,7 +32,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
      * Binding of the included ad banner layout shared with other screens.
      */
     @NonNull
-    public final AdBannerBinding toolbar;
+    public final AdBannerBinding appBinding;
 
     @NonNull
     public final AppCompatImageView imageView1;
@@ -69,7 +69,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
      * rather than directly.
      */
     @NonNull
-    public final LayoutErrorBinding appBinding;
+    public final LayoutErrorBinding errorLayout;
 
     /**
      * The card host that wraps the ZoomImageView being cropped.
@@ -168,7 +168,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
     public ShapeCropBinding(Object bindingComponent, View view, int localFieldCount, AdBannerBinding layoutAdbannerBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, LayoutErrorBinding layoutErrorBinding, MyCardView myCardView, ZoomImageView zoomImageView, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ProgressBar progressBar, RelativeLayout relativeLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RecyclerView recyclerView6, AppCompatSeekBar appCompatSeekBar, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6) {
         // localFieldCount goes straight to ViewDataBinding and sets the number of observed fields.
         super(bindingComponent, view, localFieldCount);
-        this.toolbar = layoutAdbannerBinding;
+        this.appBinding = layoutAdbannerBinding;
         this.imageView1 = appCompatImageView;
         this.imageView2 = appCompatImageView2;
         this.linearLayoutCompat1 = linearLayoutCompat;
@@ -179,7 +179,7 @@ public abstract class ShapeCropBinding extends ViewDataBinding {
         this.linearLayoutCompat5 = linearLayoutCompat5;
         this.imageButton1 = appCompatImageButton;
         this.imageButton2 = appCompatImageButton2;
-        this.appBinding = layoutErrorBinding;
+        this.errorLayout = layoutErrorBinding;
         this.cardView = myCardView;
         this.zoomImageView = zoomImageView;
         this.imageView4 = appCompatImageView4;

@@ -161,7 +161,7 @@ public class StickerControlBinding extends ImageStickerEditBinding {
             );
         // The root tag is cleared after its views are resolved so a later bind on this root does
         // not pick up the leftover tag.
-        this.rootLayout.setTag(null);
+        this.tabLayout.setTag(null);
         // The binding is attached to the root only after every view field has been assigned.
         M0(root);
         // All views are marked dirty once at construction, so the first pass treats the whole
