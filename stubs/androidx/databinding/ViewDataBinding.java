@@ -1,13 +1,14 @@
 /*
  * Stand-in for androidx.databinding.ViewDataBinding, the base class of generated bindings (the
- * data-binding runtime is not served). It carries the members that the app's bindings call, under
- * the runtime's names and under the shortened names that some bindings use (e0 = inflateInternal,
- * r = bind, i0 = mapBindings, w = executeBindingsOn, i = IncludedLayouts with a = setIncludes,
- * M0 = setRootTag, A0 = requestRebind, K0 = setContainedBinding, L0 = setLifecycleOwner, and the
- * overridable f0 = invalidateAll, d0 = hasPendingBindings, u = executeBindings, h1 = setVariable,
- * k0 = onFieldChange). It does the runtime's work: inflates a layout and binds it through the
- * app's mapper, fills a binding's slots from the view tree (layout and binding_N tags, ids,
- * included layouts), and runs pending bindings on the main thread.
+ * data-binding runtime is not served). It carries the members that the app's code calls, under
+ * the runtime's names and under the shortened names that some callers use (a = getRoot,
+ * e0 = inflateInternal, r = bind, i0 = mapBindings, w = executeBindingsOn, i = IncludedLayouts
+ * with a = setIncludes, M0 = setRootTag, A0 = requestRebind, K0 = setContainedBinding,
+ * L0 = setLifecycleOwner, and the overridable f0 = invalidateAll, d0 = hasPendingBindings,
+ * u = executeBindings, h1 = setVariable, k0 = onFieldChange). It does the runtime's work: inflates
+ * a layout and binds it through the app's mapper, fills a binding's slots from the view tree
+ * (layout and binding_N tags, ids, included layouts), and runs pending bindings on the main
+ * thread.
  */
 package androidx.databinding;
 
@@ -44,6 +45,10 @@ public abstract class ViewDataBinding {
 
   public View getRoot() {
     return mRoot;
+  }
+
+  public View a() {
+    return getRoot();
   }
 
   // ---- overridden by the generated bindings, under either name ----
