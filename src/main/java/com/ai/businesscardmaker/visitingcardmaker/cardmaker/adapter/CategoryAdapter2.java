@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TemplateCategory;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CreatePosterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.DynamicHeightImageView;

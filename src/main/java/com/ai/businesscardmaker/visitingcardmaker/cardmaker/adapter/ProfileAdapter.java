@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.utils.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.IntCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.AddBusinessProfileActivity;
 import com.bumptech.glide.Glide;

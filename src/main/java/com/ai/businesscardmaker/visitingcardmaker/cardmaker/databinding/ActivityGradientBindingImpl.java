@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 
 /**

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding whose layout includes layout_adbanner and is exposed through the

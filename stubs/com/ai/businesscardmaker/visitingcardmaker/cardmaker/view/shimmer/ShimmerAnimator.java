@@ -1,23 +1,21 @@
+// Stand-in for the Shimmer library's Shimmer animator (not served): sweeps the light band of a
+// ShimmerTextView across it again and again until stopped.
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
-/**
- * Sweeps a ShimmerTextView's light band across it over and over until stopped.
- */
 public class ShimmerAnimator {
-    public static final long DURATION = 1000;
-    public ValueAnimator animator;
-    public ShimmerTextView view;
+    private ObjectAnimator animator;
+    private ShimmerTextView view;
 
     public void start(ShimmerTextView view) {
         stop();
         this.view = view;
         view.setShimmering(true);
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(DURATION);
+        animator = ObjectAnimator.ofFloat(view, "gradientX", 0f, 1f);
+        animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.addUpdateListener(a -> view.setPosition((float) a.getAnimatedValue()));
         animator.start();
     }
 
@@ -25,6 +23,8 @@ public class ShimmerAnimator {
         if (animator != null) {
             animator.cancel();
             animator = null;
+        }
+        if (view != null) {
             view.setShimmering(false);
         }
     }
