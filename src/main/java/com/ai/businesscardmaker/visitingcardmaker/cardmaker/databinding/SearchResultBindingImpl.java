@@ -52,7 +52,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
     public SearchResultBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is watched as local field 0.
         super(bindingComponent, root, 1
-            , (RowAspectRatioBinding) bindings[2]
+            , (RowViewAspectRatioCatImgBinding) bindings[2]
             , (RelativeLayout) bindings[1]
             , (CustomTextView) bindings[3]
             );
@@ -114,7 +114,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludedBinding((RowAspectRatioBinding) object, fieldId);
+        return onChangeIncludedBinding((RowViewAspectRatioCatImgBinding) object, fieldId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         ViewDataBinding.w(includedImage);
     }
 
-        public final boolean onChangeIncludedBinding(RowAspectRatioBinding IncludedBinding
+        public final boolean onChangeIncludedBinding(RowViewAspectRatioCatImgBinding IncludedBinding
         , int fieldId) {
         switch (fieldId) {
         // Field 0 is the include object as a whole; any other field id is ignored and reported as
