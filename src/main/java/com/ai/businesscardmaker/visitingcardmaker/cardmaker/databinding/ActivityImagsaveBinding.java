@@ -53,12 +53,12 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Shortest overload: uses the default component from g2.j.i() and leaves the view
         // detached.
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     }
 
     public static ActivityImagsaveBinding bind(@androidx.annotation.NonNull View view) {
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -29,12 +29,12 @@ public class AutoTextBinding extends SearchViewRowBinding {
     @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public AutoTextBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
+    public AutoTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: the root plus the one id above.
         this(bindingComponent, root, i0(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
-    public AutoTextBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public AutoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, matching k0 returning false.
         super(bindingComponent, root, 0, (CustomTextView) bindings[1]);
         dirtyFlags = -1L;

@@ -83,7 +83,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
   public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -117,7 +117,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    * fragment_categorylist.
    */
   public static CategoryListBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
  */
 public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   @NonNull
-  public final ImageItemBinding imageItem;
+  public final RowViewAspectRatioCatMyimgBinding imageItem;
 
   /**
    * A local field count is passed on to the parent. The included imageItem binding is kept as
    * given.
    */
   public RowCardCatMyimgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageItemBinding imageItem) {
+      RowViewAspectRatioCatMyimgBinding imageItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageItem = imageItem;
   }
@@ -32,12 +32,12 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
    * Uses the component from g2.j.i(), so every overload without a component shares it.
    */
   public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static @NonNull RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   }
 
   public static RowCardCatMyimgBinding bind(@NonNull View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,14 +45,14 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         sViewsWithIds.put(R.id.txt_search_no_result, 3);
     }
 
-    public SearchResultBindingImpl(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent,
+    public SearchResultBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SearchResultBindingImpl(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public SearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is watched as local field 0.
         super(bindingComponent, root, 1
-            , (RowAspectRatioBinding) bindings[2]
+            , (RowViewAspectRatioCatImgBinding) bindings[2]
             , (RelativeLayout) bindings[1]
             , (CustomTextView) bindings[3]
             );
@@ -70,7 +70,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
     }
 
     @Override
-    public void L0(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.e3.k lifecycleOwner) {
+    public void L0(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.L0(lifecycleOwner);
         // Passes the same lifecycle owner to the include so both observe under one owner.
         includedImage.L0(lifecycleOwner);
@@ -114,7 +114,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludedBinding((RowAspectRatioBinding) object, fieldId);
+        return onChangeIncludedBinding((RowViewAspectRatioCatImgBinding) object, fieldId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
         ViewDataBinding.w(includedImage);
     }
 
-        public final boolean onChangeIncludedBinding(RowAspectRatioBinding IncludedBinding
+        public final boolean onChangeIncludedBinding(RowViewAspectRatioCatImgBinding IncludedBinding
         , int fieldId) {
         switch (fieldId) {
         // Field 0 is the include object as a whole; any other field id is ignored and reported as

@@ -10,7 +10,7 @@ import com.ads.TemplateView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TemplateAdBinding extends LayoutNativebannerBinding  {
 
@@ -37,7 +37,7 @@ public class TemplateAdBinding extends LayoutNativebannerBinding  {
         );
         this.dirtyFlags = -1;
         // The layout's tag is cleared, and setRootTag then puts this binding on the root.
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
