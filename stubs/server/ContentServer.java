@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -347,8 +348,8 @@ public final class ContentServer {
 
   /**
    * A small solid PNG whose colour comes from the path, so that different images tell apart; a
-   * shape (images/shape/...) is one solid circle, or diamond, on a transparent ground, as the shape
-   * crop uses it as a mask.
+   * shape (images/shape/...) is a stencil, as the shape crop uses it: solid all round a
+   * transparent circle, or diamond.
    */
   static byte[] image(String path) throws IOException {
     boolean shape = path.contains("/shape/");
@@ -356,12 +357,14 @@ public final class ContentServer {
     int rgb = Color.HSBtoRGB((path.hashCode() & 0xFF) / 255f, 0.5f, 0.85f);
     Graphics2D g = img.createGraphics();
     g.setColor(new Color(rgb));
-    if (!shape) {
-      g.fillRect(0, 0, 48, 48);
-    } else if (path.contains("circle")) {
-      g.fillOval(0, 0, 48, 48);
-    } else {
-      g.fillPolygon(new int[] {24, 48, 24, 0}, new int[] {0, 24, 48, 24}, 4);
+    g.fillRect(0, 0, 48, 48);
+    if (shape) {
+      g.setComposite(AlphaComposite.Clear);
+      if (path.contains("circle")) {
+        g.fillOval(0, 0, 48, 48);
+      } else {
+        g.fillPolygon(new int[] {24, 48, 24, 0}, new int[] {0, 24, 48, 24}, 4);
+      }
     }
     g.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();

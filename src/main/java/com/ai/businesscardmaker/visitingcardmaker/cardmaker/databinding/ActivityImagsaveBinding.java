@@ -22,11 +22,11 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     public final CirclePageIndicator pageIndicator;
     public final LayoutNativebannerBinding adBanner;
     public final MyCardView cardView;
-    public final AppCompatImageView saveButton;
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView previewImage;
     public final AppCompatImageView backButton;
+    public final AppCompatImageView rateButton;
     public final ViewPager viewPager;
-    public final LinearLayout rootLayout;
+    public final LinearLayout shareButton;
     public final TextView titleText;
 
     /**
@@ -35,17 +35,17 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
      */
     public ActivityImagsaveBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CirclePageIndicator circleIndicator, LayoutNativebannerBinding adBanner, MyCardView myView
-            , AppCompatImageView shareButton, AppCompatImageView saveButton,
-                                      AppCompatImageView backButton, ViewPager pager, LinearLayout layoutAnim, TextView textView) {
+            , AppCompatImageView previewImage, AppCompatImageView backButton,
+                                      AppCompatImageView rateButton, ViewPager pager, LinearLayout shareButton, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pageIndicator = circleIndicator;
         this.adBanner = adBanner;
         this.cardView = myView;
-        this.saveButton = saveButton;
-        this.shareButton = shareButton;
+        this.previewImage = previewImage;
         this.backButton = backButton;
+        this.rateButton = rateButton;
         this.viewPager = pager;
-        this.rootLayout = layoutAnim;
+        this.shareButton = shareButton;
         this.titleText = textView;
     }
 

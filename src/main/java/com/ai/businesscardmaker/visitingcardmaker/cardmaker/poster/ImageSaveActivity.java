@@ -48,10 +48,10 @@ public class ImageSaveActivity extends AppCompatActivity {
         poster = new CardDatabase(this).getPosterById(this.posterId);
         isReedit=getIntent().getBooleanExtra("isreedit",false);
         if (AppUtils.isPremiumUser(this)) {
-            binding.adBanner.nativeRoot.setVisibility(View.GONE);
+            binding.adBanner.leftLayout.setVisibility(View.GONE);
         } else {
             LayoutNativebannerBinding layoutNativebannerBinding = binding.adBanner;
-            AdsManager.loadNativeAd(this, layoutNativebannerBinding.nativeFrame, layoutNativebannerBinding.nativePlaceholder);
+            AdsManager.loadNativeAd(this, layoutNativebannerBinding.adTemplate, layoutNativebannerBinding.rightLayout);
         }
         try {
             // An unknown id shows a message and leaves the screen, but setup continues below while

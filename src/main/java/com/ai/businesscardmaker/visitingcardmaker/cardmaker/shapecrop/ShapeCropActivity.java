@@ -86,17 +86,17 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         AdsManager.loadBannerAd(this, binding.appBinding.rootLayout, binding.appBinding.shimmerText, binding.appBinding.containerLayout);
         // Records whether the placeholder is non-square, meaning its height/width ratio is not
         // exactly 1.
-        AppUtils.isNonSquare = AppUtils.placeholderBitmap.getHeight() / (float) AppUtils.placeholderBitmap.getWidth() != 1f;
+        AppUtils.isNonSquare = AppUtils.selectedBitmap.getHeight() / (float) AppUtils.selectedBitmap.getWidth() != 1f;
         // The thumbnail is built once from the placeholder and handed to the shape adapter in
         // bindData.
-        thumbnail = makeThumbnail(AppUtils.placeholderBitmap);
+        thumbnail = makeThumbnail(AppUtils.selectedBitmap);
         selectTab(binding.customTextView6, binding.imageView9);
         bindRetryClick();
         setupViews();
     }
 
     public void bindRetryClick() {
-        binding.retryBinding.retryButton.setOnClickListener(this::onRetryClick);
+        binding.errorLayout.button.setOnClickListener(this::onRetryClick);
     }
 
     private void onRetryClick(View view) {
@@ -108,7 +108,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
      * and shows retry again. The result arrives through onJsonItem.
      */
     public void fetchConfig() {
-        binding.retryBinding.errorLayout.setVisibility(View.GONE);
+        binding.errorLayout.errorLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         try {
             HashMap<String, String> map = new HashMap<>();
@@ -123,7 +123,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
                     map, 1);
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            binding.retryBinding.errorLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
         }
 
@@ -150,16 +150,16 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         binding.imageView2.getLayoutParams().height = viewSize;
         binding.imageView2.requestLayout();
 
-        binding.imageView10.setOnClickListener(this::onCloseClick);
+        binding.imageView4.setOnClickListener(this::onCloseClick);
 
         binding.imageView1.getLayoutParams().width = viewSize;
         binding.imageView1.getLayoutParams().height = viewSize;
         binding.imageView1.requestLayout();
 
-        binding.imageButton1.setOnClickListener(this::onColorPickerClick);
-        binding.linearLayoutCompat1.setOnClickListener(this::hideCategories);
+        binding.imageView3.setOnClickListener(this::onColorPickerClick);
+        binding.imageView10.setOnClickListener(this::hideCategories);
         binding.imageButton2.setOnClickListener(this::onClearClick);
-        binding.imageButton3.setOnClickListener(this::onDoneClick);
+        binding.imageButton1.setOnClickListener(this::onDoneClick);
 
         String yourJsonString = readAsset("rgbcolors.json");
         JsonParser jsonParser = new JsonParser();
@@ -196,9 +196,9 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
             // do not accumulate.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                binding.seekBarValue.setText("" + seekBar.getProgress());
+                binding.customTextView1.setText("" + seekBar.getProgress());
                 float progress = seekBar.getProgress() / 4.0f;
-                Bitmap applySeekEffect = AppUtils.applySeekEffect(ShapeCropActivity.this, progress, AppUtils.placeholderBitmap);
+                Bitmap applySeekEffect = AppUtils.applySeekEffect(ShapeCropActivity.this, progress, AppUtils.selectedBitmap);
                 binding.zoomImageView.setImageBitmap(applySeekEffect);
             }
         });
@@ -217,7 +217,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         binding.recyclerView3.setLayoutManager(centerLayoutManager5);
 
         binding.recyclerView1.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onGradientSelected(position)));
-        binding.zoomImageView.setImageBitmap(AppUtils.placeholderBitmap);
+        binding.zoomImageView.setImageBitmap(AppUtils.selectedBitmap);
         binding.recyclerView5.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onShapeSelected(position)));
         binding.recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPatternSelected(position)));
 
@@ -235,11 +235,11 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
             bindData();
         }
 
-        binding.shapesTab.setOnClickListener(this::showShapesTab);
-        binding.patternsTab.setOnClickListener(this::showPatternsTab);
-        binding.colorTab.setOnClickListener(this::showColorTab);
-        binding.imagesTab.setOnClickListener(this::showImagesTab);
-        binding.gradientsTab.setOnClickListener(this::showGradientsTab);
+        binding.linearLayoutCompat2.setOnClickListener(this::showShapesTab);
+        binding.linearLayoutCompat1.setOnClickListener(this::showPatternsTab);
+        binding.linearLayoutCompat3.setOnClickListener(this::showColorTab);
+        binding.linearLayoutCompat4.setOnClickListener(this::showImagesTab);
+        binding.linearLayoutCompat5.setOnClickListener(this::showGradientsTab);
     }
 
     /**
@@ -391,51 +391,51 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     }
 
     private void showImagesTab(View view) {
-        binding.linearLayoutCompat2.setVisibility(View.GONE);
-        binding.linearLayoutCompat3.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.linearLayout1.setVisibility(View.GONE);
         binding.recyclerView5.setVisibility(View.GONE);
-        binding.linearLayoutCompat5.setVisibility(View.VISIBLE);
+        binding.linearLayout5.setVisibility(View.VISIBLE);
         binding.recyclerView1.setVisibility(View.GONE);
-        selectTab(binding.customTextView4, binding.imageView6);
+        selectTab(binding.customTextView4, binding.imageView7);
     }
 
     private void showGradientsTab(View view) {
-        binding.linearLayoutCompat2.setVisibility(View.GONE);
-        binding.linearLayoutCompat5.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.linearLayout5.setVisibility(View.GONE);
         binding.recyclerView5.setVisibility(View.GONE);
         binding.recyclerView1.setVisibility(View.VISIBLE);
-        binding.linearLayoutCompat3.setVisibility(View.GONE);
-        selectTab(binding.customTextView5, binding.imageView4);
+        binding.linearLayout1.setVisibility(View.GONE);
+        selectTab(binding.customTextView5, binding.imageView8);
     }
 
     private void showShapesTab(View view) {
-        binding.linearLayoutCompat2.setVisibility(View.GONE);
-        binding.linearLayoutCompat3.setVisibility(View.GONE);
-        binding.linearLayoutCompat5.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.linearLayout1.setVisibility(View.GONE);
+        binding.linearLayout5.setVisibility(View.GONE);
         binding.recyclerView5.setVisibility(View.VISIBLE);
         binding.recyclerView1.setVisibility(View.GONE);
         selectTab(binding.customTextView6, binding.imageView9);
     }
 
     private void showPatternsTab(View view) {
-        binding.linearLayoutCompat2.setVisibility(View.GONE);
-        binding.linearLayoutCompat5.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.linearLayout5.setVisibility(View.GONE);
         binding.recyclerView5.setVisibility(View.GONE);
         binding.recyclerView1.setVisibility(View.GONE);
-        binding.linearLayoutCompat3.setVisibility(View.VISIBLE);
-        selectTab(binding.customTextView3, binding.imageView7);
+        binding.linearLayout1.setVisibility(View.VISIBLE);
+        selectTab(binding.customTextView3, binding.imageView6);
     }
 
     /**
      * The color tab shows the pattern categories and hides any category items left open.
      */
     private void showColorTab(View view) {
-        binding.linearLayoutCompat2.setVisibility(View.VISIBLE);
+        binding.linearLayout2.setVisibility(View.VISIBLE);
         binding.recyclerView3.setVisibility(View.VISIBLE);
         binding.recyclerView2.setVisibility(View.GONE);
-        binding.linearLayoutCompat1.setVisibility(View.GONE);
-        binding.linearLayoutCompat3.setVisibility(View.GONE);
-        binding.linearLayoutCompat5.setVisibility(View.GONE);
+        binding.imageView10.setVisibility(View.GONE);
+        binding.linearLayout1.setVisibility(View.GONE);
+        binding.linearLayout5.setVisibility(View.GONE);
         binding.recyclerView5.setVisibility(View.GONE);
         binding.recyclerView1.setVisibility(View.GONE);
         selectTab(binding.customTextView2, binding.imageView5);
@@ -455,7 +455,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         binding.imageView5.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
         binding.imageView7.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
         binding.imageView6.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
-        binding.imageView4.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
+        binding.imageView8.setColorFilter(ColorUtils.getColor(this, R.color.grey_500), PorterDuff.Mode.SRC_IN);
         textView.setTextColor(ColorUtils.getColor(this, R.color.black));
         imageView.setColorFilter(ColorUtils.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
     }
@@ -490,7 +490,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
 
             ErrorReporter.logException(exception);
 
-            binding.retryBinding.errorLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -628,7 +628,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         selectedPattern = assetData.getPatternData().get(position);
         binding.recyclerView3.setVisibility(View.GONE);
         binding.recyclerView2.setVisibility(View.VISIBLE);
-        binding.linearLayoutCompat1.setVisibility(View.VISIBLE);
+        binding.imageView10.setVisibility(View.VISIBLE);
         binding.recyclerView2.removeAllViews();
         categoryAdapter = new ClickableShapeAdapter(baseUrl, selectedPattern.getCategoryList(), this);
         binding.recyclerView2.setAdapter(categoryAdapter);
@@ -637,7 +637,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     private void hideCategories(View view) {
         binding.recyclerView3.setVisibility(View.VISIBLE);
         binding.recyclerView2.setVisibility(View.GONE);
-        binding.linearLayoutCompat1.setVisibility(View.GONE);
+        binding.imageView10.setVisibility(View.GONE);
     }
 
     private void onColorPickerClick(View view) {
@@ -781,14 +781,14 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
                 assetData = jParser.fromJson(data.toString(), AssetData.class);
                 bindData();
             } else {
-                binding.retryBinding.errorLayout.setVisibility(View.VISIBLE);
+                binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
 
             ErrorReporter.logException(exception);
 
-            binding.retryBinding.errorLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
         }
 
