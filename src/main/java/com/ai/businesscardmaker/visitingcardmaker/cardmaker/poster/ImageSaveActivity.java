@@ -60,7 +60,7 @@ public class ImageSaveActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Something won't wrong 11111", Toast.LENGTH_LONG).show();
                 onBackPressed();
             } else {
-                if (poster.getBg_option_sample() != null) {
+                if (!poster.getBg_option_sample().isEmpty()) {
                     // If both getters return integers, this is integer division: 900 / 1163 gives
                     // 0.
                     float width = poster.getWidth() / poster.getHeight();

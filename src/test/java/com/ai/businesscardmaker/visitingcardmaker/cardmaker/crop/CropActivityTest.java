@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CropActivityTest {
 
   /** A picture file: red left half, blue right half. */
-  static Uri picture(int width, int height) throws Exception {
+  public static Uri picture(int width, int height) throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(Color.RED);
@@ -45,7 +45,7 @@ public class CropActivityTest {
   }
 
   /** Read through a plain stream (BitmapFactory.decodeFile's close needs java.io opened to Robolectric). */
-  static Bitmap decode(Uri uri) throws Exception {
+  public static Bitmap decode(Uri uri) throws Exception {
     try (FileInputStream in = new FileInputStream(uri.getPath())) {
       return BitmapFactory.decodeStream(in);
     }
