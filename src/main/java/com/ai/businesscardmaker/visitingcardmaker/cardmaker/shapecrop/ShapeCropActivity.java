@@ -343,9 +343,9 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
 
         // With the default black fill, the shape area is cut out of the snapshot
         if (binding.imageView1.getVisibility() == View.VISIBLE) {
-            // The snapshot is brought to viewSize x viewSize before cutOut, which draws it
+            // The snapshot is brought to the 720x720 of the shape in cutOut, which draws it
             // unscaled at 0,0.
-            cardViewBitmap = Bitmap.createScaledBitmap(cardViewBitmap, viewSize, viewSize, true);
+            cardViewBitmap = Bitmap.createScaledBitmap(cardViewBitmap, 720, 720, true);
             cardViewBitmap = cutOut(shapeBitmap, cardViewBitmap);
         }
 
@@ -689,8 +689,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
 
     /**
      * Punches the shape out of the snapshot. The shape is always scaled to 720x720, and the result
-     * is 720x720 whatever the size of dstBitmap, so only its top-left 720x720 region ends up in
-     * the output.
+     * is 720x720, so dstBitmap is expected at that size.
      */
     public Bitmap cutOut(@NonNull Bitmap srcBitmap, Bitmap dstBitmap) {
         srcBitmap = Bitmap.createScaledBitmap(srcBitmap, 720, 720, true);

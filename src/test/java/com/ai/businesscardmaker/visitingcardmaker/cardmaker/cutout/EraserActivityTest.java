@@ -23,13 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.ContentServer;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserActivityTest {
   private EraserActivity activity;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
+    // The first HTTP client of the test JVM fixes the trusted certificates, so the content
+    // stand-in's is trusted before this screen makes one (other tests reach the stand-in).
+    ContentServer.trust();
     // As the editor opens it: the sticker's picture in AppUtils.selectedBitmap.
     Bitmap sticker = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
     sticker.eraseColor(Color.RED);

@@ -1,0 +1,95 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.shapecrop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShapeCropActivityTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void setUp() throws Exception {
+    AppUtils.setPreference(context, AppUtils.BASE_URL, ContentServer.start());
+    // As the editor opens it: the sticker's picture in AppUtils.selectedBitmap.
+    Bitmap picture = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+    picture.eraseColor(Color.BLUE);
+    AppUtils.selectedBitmap = picture;
+  }
+
+  private ShapeCropActivity open() {
+    Intent intent = new Intent(context, ShapeCropActivity.class);
+    return Robolectric.buildActivity(ShapeCropActivity.class, intent).setup().get();
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertTrue("timed out", done.getAsBoolean());
+  }
+
+  @Test
+  public void theDoneCropKeepsThePictureInsideTheServedShape() throws Exception {
+    ShapeCropActivity activity = open();
+    // The served shapes arrive, and the first (a circle stencil) is downloaded.
+    await(() -> activity.shapeBitmap != null);
+
+    activity.binding.imageButton1.performClick();
+
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Bitmap result = CropActivityTest.decode(shadowOf(activity).getResultIntent().getData());
+    assertEquals(720, result.getWidth());
+    assertEquals(Color.BLUE, result.getPixel(360, 360));
+    assertEquals(0, Color.alpha(result.getPixel(10, 10)));
+  }
+
+  @Test
+  public void aShapeThatFailsToDownloadLeavesNoShapeAndNoDialog() throws Exception {
+    // Shapes known from an earlier reply, one of which the server doesn't have.
+    AppUtils.saveString(context, "shapeCropData",
+        "{\"shape_crop_data\":[{\"image_url\":\"images/shape/missing\",\"thumb_url\":\"images/shape/thumb/missing.png\"}],"
+            + "\"gradient_data\":[],\"pattern_data\":[]}");
+    ShapeCropActivity activity = open();
+    // The download's progress dialog, which the failure has to close.
+    Dialog downloading = ShadowDialog.getLatestDialog();
+    assertNotNull(downloading);
+
+    await(() -> !downloading.isShowing());
+
+    assertNull(activity.shapeBitmap);
+    assertFalse(new File(AppUtils.getDirectory(context, ".Shapes"), "missing").exists());
+    assertFalse(activity.isFinishing());
+  }
+}
