@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
  * Abstract binding for layout_adbanner holding its three views: the container, the root and the

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
  * Binding for the ad loading layout, which has no includes and no variables.

@@ -12,8 +12,8 @@ import com.ads.TemplateView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.template.NativeTemplateStyle;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerAnimator;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -265,7 +265,7 @@ public class AdsManager {
         adContainer.addView(adView);
         // Make the shimmer placeholder as tall as the ad
         shimmerTextView.getLayoutParams().height = adSize.getHeightInPixels(activity);
-        final ShimmerAnimator shimmer = new ShimmerAnimator();
+        final Shimmer shimmer = new Shimmer();
         shimmer.start(shimmerTextView);
         shimmerTextView.requestLayout();
 
@@ -285,7 +285,7 @@ public class AdsManager {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                shimmer.stop();
+                shimmer.cancel();
                 shimmerTextView.setVisibility(View.GONE);
             }
         });
