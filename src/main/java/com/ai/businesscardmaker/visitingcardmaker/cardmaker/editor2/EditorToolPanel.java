@@ -11,7 +11,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects2.EffectCompo
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects2.FilterComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Adjust;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.EditorTool;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.host.ComponentHost;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.ViewAnimations;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class EditorToolPanel {
         if (tools != null)
             for (EditorTool tool : tools) {
                 if (tool.getComponent() != null){
-                    tool.getComponent().applyFilters(isShows);
+                    tool.getComponent().resetFilters(isShows);
                 }
             }
     }
@@ -95,7 +95,7 @@ public class EditorToolPanel {
                     // The view is animated in before the surface and thumbnail are handed to the
                     // component.
                     ViewAnimations.slideInHorizontal(false,tool.getComponent().getView(), null);
-                    tool.getComponent().setSurface(thumbBitmap, surfaceView);
+                    tool.getComponent().setSource(thumbBitmap, surfaceView);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.C
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.EditorTool;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Effect;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Filter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.host.ComponentHost;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.ViewAnimations;
 
@@ -78,7 +78,7 @@ public class EffectToolPanel {
             for (EditorTool tool : tools) {
                 if (tool.getComponent() != null && tool.getKey().equals(key)) {
                     ViewAnimations.slideUpAndShow(tool.getComponent().getView(), null);
-                    tool.getComponent().setSurface(thumbBitmap, surfaceView);
+                    tool.getComponent().setSource(thumbBitmap, surfaceView);
                     break;
                 }
             }

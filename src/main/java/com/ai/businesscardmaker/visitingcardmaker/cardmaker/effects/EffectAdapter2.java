@@ -19,7 +19,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.result.DownloadResul
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callback.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.BlendView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Effect;
 import com.bumptech.glide.Glide;

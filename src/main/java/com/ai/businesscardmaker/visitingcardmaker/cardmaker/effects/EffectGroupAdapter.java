@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ColorUtils;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.BlendView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Effect;
 
 import java.util.List;

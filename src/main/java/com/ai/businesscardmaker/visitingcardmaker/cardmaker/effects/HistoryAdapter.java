@@ -97,7 +97,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.FilterHo
         }
         if (this.listener != null) {
             // Only the clicked item is reported, even when the reset row changed many rows.
-            this.listener.onFilterToggled( item);
+            this.listener.onConfigSelected( item);
         }
         // Any number of rows can change, so every row is rebound.
         notifyDataSetChanged();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.EffectView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.EffectView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.EditorTool;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 
@@ -70,7 +70,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolHolder> {
      */
     public void saveSelectedTool() {
         if (this.tools != null && this.tools.size() > 0) {
-            this.listener.onToolSelected(1, "KEY_FILTER", this.tools.get(0).getComponent());
+            this.listener.onChildSelected(1, "KEY_FILTER", this.tools.get(0).getComponent());
         }
     }
 
@@ -127,7 +127,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolHolder> {
         private void onItemClick(int position,  EditorTool item, View view) {
             // The listener is told before the highlight moves. Tools that open a new layout are
             // reported, but selectedIndex stays where it was.
-            ToolAdapter.this.listener.onToolSelected(position, item.getKey(), item.getComponent());
+            ToolAdapter.this.listener.onChildSelected(position, item.getKey(), item.getComponent());
             if (!item.isNewLayout()) {
                 ToolAdapter.this.selectedIndex = position;
                 // Both the old and the new selected rows need recolouring, so every row is

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectAdapter2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.GroupAdapter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectGroupAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Effect;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.models.Filter;
@@ -55,7 +55,7 @@ public class BlendComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void setEffect(Effect effect) {
+    public void onEffectSelected(Effect effect) {
         // Keep the previously chosen blend type and strength
         if (this.effect != null && this.effect.getType() != null) {
             // Carries the earlier type and strength over to the newly picked image, so switching
@@ -69,12 +69,12 @@ public class BlendComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void onSelectionChanged(int index, String name) {
+    public void onGroupItemSelected(int index, String name) {
 
     }
 
     @Override
-    public void onTypeSelected(int index, String key) {
+    public void onGroupSelected(int index, String key) {
         ViewAnimations.smoothScrollToPosition(index, groupList);
         if (effect != null) {
             // A type picked before any effect is set is only scrolled to, not stored.
@@ -157,7 +157,7 @@ public class BlendComponent extends BaseComponent implements BlendView {
     }
 
     public final void setupChildList(AppCompatActivity activity, int width) {
-        String data = FilterLoader.loadJson(activity, "blend.json");
+        String data = FilterLoader.readAssetText(activity, "blend.json");
         Filter blendFilter = new JsonParser().fromJson(data, Filter.class);
         EffectAdapter2 adapter = new EffectAdapter2(activity, width, EffectToolPanel.createBlendEffects(blendFilter), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -167,7 +167,7 @@ public class BlendComponent extends BaseComponent implements BlendView {
     }
 
     public final void setupGroupList(AppCompatActivity activity) {
-        GroupAdapter adapter = new GroupAdapter(activity, EffectToolPanel.createBlendEffect(), this);
+        EffectGroupAdapter adapter = new EffectGroupAdapter(activity, EffectToolPanel.createBlendEffect(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         groupList.setLayoutManager(layoutManager);
@@ -182,7 +182,7 @@ public class BlendComponent extends BaseComponent implements BlendView {
         // Without a callback the active flag stays as it is.
         if (callback != null) {
             active = false;
-            callback.setChildActive(false);
+            callback.onToolPanelToggled(false);
         }
     }
 

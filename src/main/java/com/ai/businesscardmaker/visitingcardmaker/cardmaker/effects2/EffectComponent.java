@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectAdapter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.ToolAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectToolPanel;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
@@ -68,7 +68,7 @@ public class EffectComponent extends BaseComponent implements EffectView {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Each effect item is a quarter of the screen width, e.g. 1080 px gives 270 px.
         final int width = metrics.widthPixels / 4;
-        EffectAdapter adapter = new EffectAdapter(activity, width, effectFilters.getTools(), this);
+        ToolAdapter adapter = new ToolAdapter(activity, width, effectFilters.getTools(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectList.setLayoutManager(layoutManager);

@@ -22,8 +22,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.widget.C
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.FilterAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.FilterGroupAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listeners.ComponentHost;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listeners.FilterView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.FilterListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectDBManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.ViewAnimations;
 
@@ -36,7 +36,7 @@ import org.wysaid.models.ConfigFilter;
 import org.wysaid.view.ImageGLSurfaceView;
 import org.wysaid.view.ImageGLThumbnailView;
 
-public class FilterComponent extends BaseComponent implements FilterView {
+public class FilterComponent extends BaseComponent implements FilterListener {
     public static final String TAG = "FilterComponent";
     public Activity activity;
     public boolean filterActive;
@@ -68,7 +68,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
     public final void setupGroups(Context context, List<String> list) {
         groupAdapter = new FilterGroupAdapter(context, list, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.k3(0);
+        linearLayoutManager.setOrientation(0);
         groupList.setLayoutManager(linearLayoutManager);
         groupList.setAdapter(groupAdapter);
     }
@@ -77,7 +77,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
         // While selectionLocked is set, scroll callbacks from a programmatic jump must not move
         // the group highlight back; the lock clears when scrolling goes idle.
         if (!selectionLocked) {
-            groupAdapter.selectGroup(filterAdapter.getGroupNameAt(filterLayoutManager.z2()));
+            groupAdapter.selectGroup(filterAdapter.getGroupNameAt(filterLayoutManager.findFirstVisibleItemPosition()));
             int selectedPosition = groupAdapter.getSelectedPosition();
             if (selectedPosition >= 0) {
                 ViewAnimations.smoothScrollToPosition(selectedPosition, groupList);
@@ -92,7 +92,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
             // Locks sync before the jump so the scroll it starts does not reselect a group on the
             // way to the target.
             selectionLocked = true;
-            filterList.M1(selectGroup);
+            filterList.smoothScrollToPosition(selectGroup);
             ViewAnimations.smoothScrollToPosition(i, groupList);
         }
     }
@@ -131,20 +131,20 @@ public class FilterComponent extends BaseComponent implements FilterView {
     }
 
     @Override
-    public View getContentView() {
+    public View getView() {
         return rootView;
     }
 
     @Override
-    public void initListeners() {
-        filterList.t(new RecyclerView.s() {
+    public void bindListeners() {
+        filterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void d(@NonNull RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
                 syncSelection();
             }
 
                 @Override
-                public void b(@NonNull RecyclerView recyclerView, int i) {
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
                     String str;
                     if (i != 0) {
                         if (i == 1) {
@@ -180,7 +180,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
     }
 
     @Override
-    public void onInit(AppCompatActivity appCompatActivity, ComponentHost componentHost) {
+    public void initComponent(AppCompatActivity appCompatActivity, ComponentHost componentHost) {
         this.activity = appCompatActivity;
         listener = componentHost;
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -190,13 +190,13 @@ public class FilterComponent extends BaseComponent implements FilterView {
         filterAdapter = new FilterAdapter(appCompatActivity, displayMetrics.widthPixels / 7, new ArrayList(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(appCompatActivity);
         filterLayoutManager = linearLayoutManager;
-        linearLayoutManager.k3(0);
+        linearLayoutManager.setOrientation(0);
         filterList.setLayoutManager(filterLayoutManager);
         filterList.setAdapter(filterAdapter);
     }
 
     @Override
-    public void initViews(View view) {
+    public void bindViews(View view) {
         thumbnailView = view.findViewById(R.id.img_gl_thumbnail);
         filterList = view.findViewById(R.id.rcv_filter);
         groupList = view.findViewById(R.id.rcv_filter_group);
@@ -206,7 +206,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
     }
 
     @Override
-    public void onConfigsReset(Map<String, Boolean> map) {
+    public void resetFilters(Map<String, Boolean> map) {
         // Only acts when the reset map has an entry for "filter" and the adapter exists, that is
         // after onInit.
         if (filterAdapter != null && map.get("filter") != null) {
@@ -220,11 +220,11 @@ public class FilterComponent extends BaseComponent implements FilterView {
     }
 
     @Override
-    public void onImageReady(Bitmap bitmap, ImageGLSurfaceView imageGLSurfaceView) {
+    public void setSource(Bitmap bitmap, ImageGLSurfaceView imageGLSurfaceView) {
         surfaceView = imageGLSurfaceView;
         // Effects load only once: an adapter that already has items (count 0 check) is not
         // refilled when a new image arrives.
-        if (bitmap != null && filterAdapter.e() == 0) {
+        if (bitmap != null && filterAdapter.getItemCount() == 0) {
             sourceBitmap = bitmap;
             loadEffects(activity, false);
         }
@@ -260,7 +260,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
             }
             ArrayList arrayList2 = new ArrayList(linkedHashMap.keySet());
             setupGroups(context, arrayList2);
-            filterAdapter.setData(arrayList, arrayList2);
+            filterAdapter.setEffectsAndGroups(arrayList, arrayList2);
             if (!z) {
                 thumbnailView.setSurfaceCreatedCallback(() -> {
                     thumbnailView.setImageBitmap(sourceBitmap);
@@ -342,7 +342,7 @@ public class FilterComponent extends BaseComponent implements FilterView {
 
         @Override
         public void onProgressUpdate(Void... voidArr) {
-            filterAdapter.j();
+            filterAdapter.notifyDataSetChanged();
         }
     }
 }

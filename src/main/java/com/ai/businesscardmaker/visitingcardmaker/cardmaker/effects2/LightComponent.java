@@ -21,8 +21,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.widget.C
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectGroupAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listeners.BlendView;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listeners.ComponentHost;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectToolPanel;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
@@ -96,7 +96,7 @@ public class LightComponent extends BaseComponent implements BlendView {
         if (!selectionLocked) {
             // Maps the first visible child position to its group so the group row tracks manual
             // scrolling.
-            String groupNameAt = childAdapter.getGroupNameAt(childLayoutManager.z2());
+            String groupNameAt = childAdapter.getGroupNameAt(childLayoutManager.findFirstVisibleItemPosition());
             groupAdapter.selectGroup(groupNameAt);
         }
     }
@@ -110,7 +110,7 @@ public class LightComponent extends BaseComponent implements BlendView {
         childAdapter = new EffectAdapter2(appCompatActivity, displayMetrics.widthPixels / 7, list.get(0).getGroupName(), EffectToolPanel.combineEffects(list, _Filter), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(appCompatActivity);
         childLayoutManager = linearLayoutManager;
-        linearLayoutManager.k3(0);
+        linearLayoutManager.setOrientation(0);
         childList.setLayoutManager(childLayoutManager);
         childList.setAdapter(childAdapter);
     }
@@ -119,7 +119,7 @@ public class LightComponent extends BaseComponent implements BlendView {
         List<Effect> createLightEffects = EffectToolPanel.createLightEffects();
         groupAdapter = new EffectGroupAdapter(appCompatActivity, createLightEffects, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(appCompatActivity);
-        linearLayoutManager.k3(0);
+        linearLayoutManager.setOrientation(0);
         groupList.setLayoutManager(linearLayoutManager);
         groupList.setAdapter(groupAdapter);
         setupChildList(appCompatActivity, createLightEffects);
@@ -130,7 +130,7 @@ public class LightComponent extends BaseComponent implements BlendView {
         int selectGroup = this.childAdapter.selectGroup(group);
         if (selectGroup >= 0) {
             this.selectionLocked = true;
-            this.childList.M1(selectGroup);
+            this.childList.smoothScrollToPosition(selectGroup);
             ViewAnimations.smoothScrollToPosition(position, this.groupList);
         }
     }
@@ -157,12 +157,12 @@ public class LightComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public View getContentView() {
+    public View getView() {
         return this.rootView;
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         this.intensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean refresh) {
@@ -184,9 +184,9 @@ public class LightComponent extends BaseComponent implements BlendView {
         });
         this.collapseButton.setOnClickListener(view -> onCollapseClicked(view));
 
-        this.childList.t(new RecyclerView.s() {
+        this.childList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(@NonNull RecyclerView recyclerView, int i) {
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
                     String str;
                     if (i != 0) {
                         if (i == 1) {
@@ -206,7 +206,7 @@ public class LightComponent extends BaseComponent implements BlendView {
                 }
 
                 @Override
-                public void d(@NonNull RecyclerView recyclerView, int i, int i2) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
                     syncChildSelection();
                 }
         });
@@ -214,12 +214,12 @@ public class LightComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void onInit(AppCompatActivity appCompatActivity, ComponentHost componentHost) {
+    public void initComponent(AppCompatActivity appCompatActivity, ComponentHost componentHost) {
         setupGroupList(appCompatActivity);
     }
 
     @Override
-    public void initViews(View view) {
+    public void bindViews(View view) {
         this.groupList = view.findViewById(R.id.rcv_group);
         this.childList = view.findViewById(R.id.rcv_child);
         this.intensitySeekBar = view.findViewById(R.id.sek_process);
@@ -229,11 +229,11 @@ public class LightComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void onConfigsReset(Map<String, Boolean> map) {
+    public void resetFilters(Map<String, Boolean> map) {
     }
 
     @Override
-    public void onImageReady(Bitmap bitmap, ImageGLSurfaceView imageGLSurfaceView) {
+    public void setSource(Bitmap bitmap, ImageGLSurfaceView imageGLSurfaceView) {
         this.surfaceView = imageGLSurfaceView;
     }
 

@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.components.BaseComponent;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectToolPanel;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectGroupAdapter;
@@ -56,7 +56,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
     }
 
     @Override public int getLayoutId() { return R.layout.layout_sub_effect; }
-    @Override public View getRootView() { return rootView; }
+    @Override public View getView() { return rootView; }
     @Override public void bindViews(View root) {
         this.groupRecycler = root.findViewById(R.id.rcv_group);
         this.childRecycler = root.findViewById(R.id.rcv_child);
@@ -67,13 +67,13 @@ public class TextureComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void onInit(AppCompatActivity activity, ComponentHost host) {
+    public void initComponent(AppCompatActivity activity, ComponentHost host) {
         initGroupList(activity);
     }
 
-    @Override public void onPermissionsResult(Map<String, Boolean> statusMap) { }
+    @Override public void resetFilters(Map<String, Boolean> statusMap) { }
 
-    @Override public void setupListeners() {
+    @Override public void bindListeners() {
         processSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Every progress change, including ones set in code, is written to the effect and
             // reapplied as a drag update.
@@ -88,7 +88,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
         });
 
         collapseButton.setOnClickListener(this::onCollapseClicked);
-        childRecycler.t(new RecyclerView.OnScrollListener() {
+        childRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 switch (newState) {
@@ -116,7 +116,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void highlightEffect(int position, String effectName) {
+    public void onGroupSelected(int position, String effectName) {
         // A negative position means the group name was not found in the child list, and nothing is
         // scrolled.
         int pos = childAdapter.selectGroup(effectName);
@@ -124,17 +124,17 @@ public class TextureComponent extends BaseComponent implements BlendView {
             // This flag stops onScrolled from moving the group selection back while the
             // programmatic scroll runs; it is cleared only when the list reaches the idle state.
             isScrolling = true;
-            childRecycler.M1(pos);
+            childRecycler.smoothScrollToPosition(pos);
             ViewAnimations.smoothScrollToPosition(position, groupRecycler);
         }
     }
 
     @Override
-    public void onEffectDeselected(int groupPosition, String effectName) {
+    public void onGroupItemSelected(int groupPosition, String effectName) {
     }
 
     @Override
-    public void setEffect(Effect effect) {
+    public void onEffectSelected(Effect effect) {
         // The previous slider value carries over to the new effect only when an effect with a type
         // was already selected, so switching textures keeps the strength.
         if (currentEffect != null && currentEffect.getType() != null) {
@@ -145,7 +145,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void setGlView(Bitmap origin, ImageGLSurfaceView glView) {
+    public void setSource(Bitmap origin, ImageGLSurfaceView glView) {
         this.glView = glView;
     }
 
@@ -160,7 +160,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
         // Each thumbnail is one seventh of the screen width, so about seven fit across.
         childAdapter = new EffectAdapter2(activity, dm.widthPixels / 7, EffectToolPanel.combineEffects(list, clt), this);
         childLayoutManager = new LinearLayoutManager(activity);
-        childLayoutManager.k3(LinearLayoutManager.HORIZONTAL);
+        childLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         childRecycler.setLayoutManager(childLayoutManager);
         childRecycler.setAdapter(childAdapter);
     }
@@ -169,7 +169,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
         List<Effect> list = EffectToolPanel.createTextureEffects();
         groupAdapter = new EffectGroupAdapter(activity, list, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k3(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         groupRecycler.setLayoutManager(layoutManager);
         groupRecycler.setAdapter(groupAdapter);
         // The child list is built after the group list because both come from the same effect
@@ -185,7 +185,7 @@ public class TextureComponent extends BaseComponent implements BlendView {
         // Skipped while a scroll started by highlightEffect is running, so the chosen group is not
         // overwritten halfway.
         if (!isScrolling) {
-            String selection = childAdapter.getGroupNameAt(childLayoutManager.z2());
+            String selection = childAdapter.getGroupNameAt(childLayoutManager.findFirstVisibleItemPosition());
             groupAdapter.selectGroup(selection);
         }
     }

@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.BlendView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.components.BaseComponent;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectToolPanel;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.EffectGroupAdapter;
@@ -56,7 +56,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
     }
 
     @Override public int getLayoutId() { return R.layout.layout_sub_effect; }
-    @Override public View getRootView() { return rootView; }
+    @Override public View getView() { return rootView; }
     @Override public void bindViews(View root) {
         this.groupRecycler = root.findViewById(R.id.rcv_group);
         this.childRecycler = root.findViewById(R.id.rcv_child);
@@ -67,13 +67,13 @@ public class WeatherComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void onInit(AppCompatActivity activity, ComponentHost host) {
+    public void initComponent(AppCompatActivity activity, ComponentHost host) {
         initGroupList(activity);
     }
 
-    @Override public void onPermissionsResult(Map<String, Boolean> statusMap) { }
+    @Override public void resetFilters(Map<String, Boolean> statusMap) { }
 
-    @Override public void setupListeners() {
+    @Override public void bindListeners() {
         processSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (currentEffect != null) {
@@ -86,7 +86,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
         });
 
         collapseButton.setOnClickListener(this::onCollapseClicked);
-        childRecycler.t(new RecyclerView.OnScrollListener() {
+        childRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 switch (newState) {
@@ -112,24 +112,24 @@ public class WeatherComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void highlightEffect(int position, String effectName) {
+    public void onGroupSelected(int position, String effectName) {
         // A negative result means the name is not in the child list, and nothing scrolls.
         int pos = childAdapter.selectGroup(effectName);
         if (pos >= 0) {
             // This blocks onScrolled from resetting the group selection during the programmatic
             // scroll; it is cleared only once scrolling is idle.
             isScrolling = true;
-            childRecycler.M1(pos);
+            childRecycler.smoothScrollToPosition(pos);
             ViewAnimations.smoothScrollToPosition(position, groupRecycler);
         }
     }
 
     @Override
-    public void onEffectDeselected(int groupPosition, String effectName) {
+    public void onGroupItemSelected(int groupPosition, String effectName) {
     }
 
     @Override
-    public void setEffect(Effect effect) {
+    public void onEffectSelected(Effect effect) {
         // The slider value from the previous typed effect is kept, so changing effects keeps the
         // strength.
         if (currentEffect != null && currentEffect.getType() != null) {
@@ -140,7 +140,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
     }
 
     @Override
-    public void setGlView(Bitmap origin, ImageGLSurfaceView glView) {
+    public void setSource(Bitmap origin, ImageGLSurfaceView glView) {
         this.glView = glView;
     }
 
@@ -155,7 +155,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
         // with the weather asset JSON.
         childAdapter = new EffectAdapter2(activity, dm.widthPixels / 7, EffectToolPanel.combineEffects(list, clt), this);
         childLayoutManager = new LinearLayoutManager(activity);
-        childLayoutManager.k3(LinearLayoutManager.HORIZONTAL);
+        childLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         childRecycler.setLayoutManager(childLayoutManager);
         childRecycler.setAdapter(childAdapter);
     }
@@ -164,7 +164,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
         List<Effect> list = EffectToolPanel.createWeatherEffects();
         groupAdapter = new EffectGroupAdapter(activity, list, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k3(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         groupRecycler.setLayoutManager(layoutManager);
         groupRecycler.setAdapter(groupAdapter);
 
@@ -179,7 +179,7 @@ public class WeatherComponent extends BaseComponent implements BlendView {
     private void syncChildSelection() {
         if (!isScrolling) {
             // The group is picked from the item position reported by the child layout manager.
-            String selection = childAdapter.getGroupNameAt(childLayoutManager.z2());
+            String selection = childAdapter.getGroupNameAt(childLayoutManager.findFirstVisibleItemPosition());
             groupAdapter.selectGroup(selection);
         }
     }

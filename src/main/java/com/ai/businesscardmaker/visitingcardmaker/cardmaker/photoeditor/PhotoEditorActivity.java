@@ -28,13 +28,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.base.BaseActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.HistoryAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects.ToolAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callback.ComponentHost;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callback.EffectView;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callback.HistoryListener;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.component.BaseComponent;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.ComponentHost;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.callbacks.EffectView;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.listener.HistoryListener;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.base.BaseComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EditorToolPanel;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.target.CustomBitmapTarget;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects2.EffectComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.effects2.FilterComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.ViewAnimations;
@@ -162,7 +162,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
         {
             // History is rebuilt from the current configs each time the panel opens, so the list
             // reflects what is applied right now.
-            historyAdapter.saveHistory(imageView.getMapConfig());
+            historyAdapter.setFilters(imageView.getMapConfig());
             if (historyAdapter.getItemCount() > 0)
             {
                 historyLabel.setText("Select one to remove or remove all");
@@ -342,10 +342,10 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
         Glide.with(PhotoEditorActivity.this).asBitmap().
                 skipMemoryCache(true)
                 .load(FilterLoader.tempPath)
-                .into(new CustomBitmapTarget<Bitmap>()
+                .into(new CustomTarget<Bitmap>()
                 {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition)
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition)
                     {
                         showBitmap(bitmap);
                     }
@@ -360,15 +360,15 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
         // full-size load above feeds the editor surface.
         Glide.with(activity).asBitmap().load(FilterLoader.tempPath).
                 skipMemoryCache(true)
-                .into(new CustomBitmapTarget<Bitmap>(240, 320)
+                .into(new CustomTarget<Bitmap>(240, 320)
                 {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition)
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition)
                     {
                         originalBitmap = bitmap;
                         // toolAdapter is created in setupToolList before this listener is
                         // registered, so it exists by the time this fires.
-                        toolAdapter.load();
+                        toolAdapter.saveSelectedTool();
                     }
 
                     @Override
@@ -426,7 +426,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
         int itemSize = minMargin - (minMargin / 10);
         toolAdapter = new ToolAdapter(PhotoEditorActivity.this, itemSize, toolPanel.getTools(), PhotoEditorActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(PhotoEditorActivity.this);
-        layoutManager.k3(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         toolRecycler.setLayoutManager(layoutManager);
         toolRecycler.setAdapter(toolAdapter);
         adjustToolbarLayout();
@@ -449,7 +449,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
         if (fullscreen)
         {
             toolChildMarginView.setVisibility(View.GONE);
-            toolAdapter.setLocked(true);
+            toolAdapter.refresh(true);
             ViewAnimations.slideDownAndHide(toolRecycler, () -> PhotoEditorActivity.this.hideToolPanel());
         } else
         {
@@ -459,7 +459,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
 
     private void hideToolPanel()
     {
-        toolAdapter.setLocked(false);
+        toolAdapter.refresh(false);
     }
 
     private void showMarginView()
@@ -543,7 +543,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
             Glide.with(this).asBitmap()
                     .skipMemoryCache(false)
                     .load(file)
-                    .into(new CustomBitmapTarget<Bitmap>()
+                    .into(new CustomTarget<Bitmap>()
             {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder)
@@ -551,7 +551,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition)
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)
                 {
                     showBitmap(resource);
                 }

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 public class DialogHelper {
     public static void showDialog(Activity activity, String title, String msg, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.K(title);
+        builder.setTitle(title);
         // Cancel only dismisses; the caller's listener is wired to the Exit button alone.
-        builder.n(msg).s("Cancel", (dialog, which) -> DialogHelper.dismissOnClick(dialog, which));
-        builder.C("Exit", onClickListener);
-        builder.a();
-        builder.O();
+        builder.setMessage(msg).setNegativeButton("Cancel", (dialog, which) -> DialogHelper.dismissOnClick(dialog, which));
+        builder.setPositiveButton("Exit", onClickListener);
+        builder.create();
+        builder.show();
 
     }
 

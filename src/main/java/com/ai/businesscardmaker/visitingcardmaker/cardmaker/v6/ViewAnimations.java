@@ -40,7 +40,7 @@ public class ViewAnimations {
         // A null scroller means the layout manager cannot report a scroll direction, so the call
         // does nothing.
         if (linearSmoothScroller != null) {
-            linearSmoothScroller.q(targetPosition);
+            linearSmoothScroller.setTargetPosition(targetPosition);
             layoutManager.startSmoothScroll(linearSmoothScroller);
         }
     }
@@ -64,11 +64,11 @@ public class ViewAnimations {
 
                 // The duration comes from the larger of the two offsets, so a diagonal move lasts
                 // as long as its longer axis needs.
-                final int time = x(Math.max(Math.abs(dx), Math.abs(dy)));
+                final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 // A zero time means the target already sits at the center, so the action is left
                 // unchanged.
                 if (time > 0) {
-                    action.update(dx, dy, time, j);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
 
@@ -93,11 +93,11 @@ public class ViewAnimations {
 
         final int[] out = new int[2];
 
-        if (layoutManager.o()) {
-            out[0] = distanceToCenter(layoutManager, targetView, OrientationHelper.a(layoutManager));
+        if (layoutManager.canScrollHorizontally()) {
+            out[0] = distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         }
-        if (layoutManager.p()) {
-            out[1] = distanceToCenter(layoutManager, targetView, OrientationHelper.a(layoutManager));
+        if (layoutManager.canScrollVertically()) {
+            out[1] = distanceToCenter(layoutManager, targetView, OrientationHelper.createVerticalHelper(layoutManager));
         }
 
         return out;
@@ -109,15 +109,15 @@ public class ViewAnimations {
 
         // Child center is its start edge plus half its measured size, e.g. start 100 and size 50
         // give 125.
-        final int childCenter = helper.g(child) + (int) (helper.e(child) / 2);
+        final int childCenter = helper.getDecoratedStart(child) + (int) (helper.getDecoratedMeasurement(child) / 2);
 
         int containerCenter;
         // With padding clipped, the center is taken inside the padding; otherwise half the full
         // size is used.
-        if (layoutManager.V()) {
-            containerCenter = helper.n() + helper.o() / 2;
+        if (layoutManager.getClipToPadding()) {
+            containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         } else {
-            containerCenter = helper.h() / 2;
+            containerCenter = helper.getEnd() / 2;
         }
         // A positive result means the child sits past the center and the list must scroll forward
         // by that much.
