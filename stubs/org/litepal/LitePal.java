@@ -29,6 +29,9 @@ public class LitePal {
   static synchronized SQLiteDatabase database() {
     Context context = LitePalApplication.getContext();
     if (db == null || dbContext != context) {
+      if (db != null) {
+        db.close();
+      }
       db = context.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
       dbContext = context;
     }
