@@ -52,6 +52,8 @@ public final class ContentServer {
   static final String ASSETS = "lEGIMOXUgpqzDYFiiLh3hqPe+CPCztYDo39HKhfsmJLNBvj9eIpohbk9/wTjLXJ/";
   static final String ITEMS = "XOzqbxWU7XS9ZqXiEaOBrcuM013TqvwPsaN7MH7yclc=";
   static final String APPS = "getAdsApps/";
+  /** The photo editor's effect images: base + a path of its asset packs (blend.json, light.json, ...). */
+  static final String EFFECTS = "/effects/";
   /** Reply fields that StaticConfigClient/ConfigClient.storeDecodedJson decrypt. */
   static final List<String> ENCRYPTED = List.of("category_tag", "custom_layouts", "shape_crop_data",
       "gradient_data", "pattern_data", "poster_category", "featuredposter", "personalads", "fontlist",
@@ -172,6 +174,14 @@ public final class ContentServer {
     try {
       String path = ex.getRequestURI().getRawPath();
       String lower = path.toLowerCase(Locale.ROOT);
+      if (path.startsWith(EFFECTS)) {
+        // An effect image, or its thumbnail in the "thumb/" folder beside it, if effects.json has it.
+        String file = path.substring(1).replace("/thumb/", "/");
+        boolean known = ((List<?>) read("effects.json")).contains(file);
+        send(ex, known ? 200 : 404, known ? "image/png" : "application/json",
+            known ? image(file) : write(fail("no such effect")).getBytes(StandardCharsets.UTF_8));
+        return;
+      }
       if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
         send(ex, 200, "image/png", image(path));
         return;
