@@ -39,13 +39,13 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Delegates to the four-argument form, supplying the component from g2.j.i().
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the caller must attach the returned root view itself.
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -65,7 +65,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   }
 
   public static AdBannerBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

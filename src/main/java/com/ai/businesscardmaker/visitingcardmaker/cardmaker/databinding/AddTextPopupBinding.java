@@ -42,12 +42,12 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -66,7 +66,7 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
 
     public static AddTextPopupBinding bind(@androidx.annotation.NonNull View view) {
         // Falls back to the default component from g2.j.i() when no component is given.
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

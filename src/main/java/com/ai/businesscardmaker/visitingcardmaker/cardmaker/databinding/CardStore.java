@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.LockableViewPager;
 

@@ -48,7 +48,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from g2.j.i.
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,6 +73,6 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
 
     public static CropSquareActivityBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the same default component as the inflate overloads.
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

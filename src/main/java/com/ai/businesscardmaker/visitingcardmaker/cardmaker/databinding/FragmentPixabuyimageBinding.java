@@ -46,12 +46,12 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
     }
 
     public static FragmentPixabuyimageBinding bind(@androidx.annotation.NonNull View view) {
-        return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -48,12 +48,12 @@ public class HomeActivityBinding extends CategoryListBinding {
     @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public HomeActivityBinding(@androidx.annotation.Nullable com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, @androidx.annotation.NonNull View root) {
+    public HomeActivityBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 must stay one more than the highest slot number in VIEW_IDS.
         this(bindingComponent, root, i0(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    public HomeActivityBinding(com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.i bindingComponent, View root, Object[] bindings) {
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why k0 always returns false.
         super(bindingComponent, root, 0, (CirclePageIndicator) bindings[8], (CardView) bindings[5], (AppCompatImageView) bindings[4], (RelativeLayout) bindings[6], (LinearLayout) bindings[2], (ViewPager) bindings[7], (ProgressBar) bindings[10], (RecyclerView) bindings[9], (NestedScrollView) bindings[1], (AppCompatAutoCompleteTextView) bindings[3]);
         // Starts fully dirty until f0 sets the single initial bit.

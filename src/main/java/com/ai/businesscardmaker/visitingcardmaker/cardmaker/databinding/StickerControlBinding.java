@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the sticker control layout: it resolves 60 views once at construction and has no
@@ -161,7 +161,7 @@ public class StickerControlBinding extends ImageStickerEditBinding {
             );
         // The root tag is cleared after its views are resolved so a later bind on this root does
         // not pick up the leftover tag.
-        this.rootLayout.setTag(null);
+        this.tabLayout.setTag(null);
         // The binding is attached to the root only after every view field has been assigned.
         M0(root);
         // All views are marked dirty once at construction, so the first pass treats the whole
