@@ -63,7 +63,7 @@ public class ImageGLSurfaceView extends ImageView {
     invalidate();
   }
 
-  /** Applies the kept configs to the current image again; nothing is drawn here but the image. */
+  /** The renderer would apply the kept configs to the image again; here it is redrawn unfiltered. */
   public void setFilterCurrentWithConfigForced() {
     invalidate();
   }
@@ -95,7 +95,10 @@ public class ImageGLSurfaceView extends ImageView {
     }
   }
 
-  /** A history entry was selected or cleared: the image is shown with the unselected configs. */
+  /**
+   * A history entry was selected or cleared (its select flag is already set): the renderer would
+   * redraw with the configs that are not selected; here the image is redrawn unfiltered.
+   */
   public void configByHistory(ConfigFilter configFilter) {
     invalidate();
   }
