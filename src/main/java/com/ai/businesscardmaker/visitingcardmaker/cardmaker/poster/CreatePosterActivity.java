@@ -1,69 +1,136 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.text.Layout;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.webkit.URLUtil;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ColorAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.FontAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.OverlayAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.EraserActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.LayoutBgblurBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBinding2;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TextStickerEditBinding;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.layers.EditFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.StickerLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.permission.PermissionRequester;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.HelpCenterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.shapecrop.ShapeCropActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ShapeStickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.StickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextArtStickerActivity;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.ImageSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.RecyclerItemClickListener;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomImageView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.FitEditText;
+
 import com.azeesoft.lib.colorpicker.ColorPickerDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
 
 /**
  * Editor screen for a poster or visiting card. Stickers sit on per-page StickerViews held in
  * pageStickerViews; image-sticker state is kept in imageStickerInfoMap under the same integer key
  * as the page.
+ * Editor screen for a poster: holds the StickerView canvas, the sticker being edited and the scale
+ * factors that map template coordinates onto the on-screen container.
+ * Editor screen for one poster design. It receives its own clicks, seek-bar changes, touches and
+ * ad-completion callbacks, so each of those handlers must tell its sources apart by view.
+ * Poster editor screen. It acts as click, seek-bar, touch and ad-completion listener, and keeps
+ * one selected sticker plus the editing state that the seek bars and arrow buttons share.
  */
 public class CreatePosterActivity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, AdCompletionListener, View.OnTouchListener {
     public PosterBinding2 binding;
@@ -147,6 +214,33 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public CardDatabase cardDatabase;
     public LayerItem currentLayer;
     public Bitmap posterBitmap;
+    public boolean isRestoring;
+    public OverlayAdapter colorPicker;
+    public CardDatabase dbHelper;
+    public Bitmap backgroundBitmap;
+    public String selectedValue;
+    public int minStickerWidth;
+    public LayerItem layerItem;
+    public int draftCount;
+    public float offsetX;
+    public float offsetY;
+    public ColorItem colorItem;
+    public int maxStickerHeight;
+    public LayerItem currentStickerInfo;
+    public ImageStickerInfo imageStickerInfo;
+    public int maxStickerWidth;
+    public boolean bgPickerActive;
+    public boolean effectSelected;
+    public boolean lastElementDeleted;
+    public Bitmap currentBitmapToSave;
+    public int workingId;
+    public boolean isColor;
+    public boolean isOpacityChangeActive;
+    public float oldSize;
+    public float oldZoomLevel;
+    public boolean isGroupSelectedForMotion;
+    public boolean isLeftClick;
+    public boolean isVerticalMove;
 
     public CreatePosterActivity() {
         shapeCropRequest = 1016;
@@ -371,7 +465,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static void returnImageFromPicker(CreatePosterActivity posterActivity, Uri uri) {
-        posterActivity.addImageSticker(uri);
+        posterActivity.addImageStickerFromUri(uri);
     }
 
     private void onBackClick(View view) {
@@ -753,5 +847,3450 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (finishOnSave) this.progressDialog.setMessage("Saving Draft...");
         this.progressDialog.show();
         new Handler().postDelayed(() -> startSaveTask(), 100);
+    }
+
+    /**
+     * This resets every image-sticker tab label to its unselected style and hides every tool
+     * panel, then highlights only activeTab and shows only visibleLayout.
+     */
+    public void resetTabStyles(TextView activeTab, LinearLayout visibleLayout) {
+        binding.imageStickerEdit.labelTwo.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelEight.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelThree.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelNine.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelTen.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelSeven.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelFour.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelFive.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerEdit.labelSix.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+
+        binding.imageStickerEdit.labelTwo.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelEight.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelThree.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelNine.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelTen.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelSeven.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelFour.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelFive.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerEdit.labelSix.setBackgroundResource(R.drawable.bg_text_unselect);
+
+        binding.imageStickerEdit.gradientLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.alignLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.arrangeLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.layerLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.borderLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.opacityLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerEdit.deleteLayout.setVisibility(View.GONE);
+
+        activeTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
+        activeTab.setBackgroundResource(R.drawable.bg_text_select);
+        visibleLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void onStickerSelected(Sticker sticker, StickerView view) {
+        this.fontSelected = false;
+        this.controlsVisible = false;
+        this.stickerView = view;
+
+        this.binding.imageStickerEdit.previewIcon.setVisibility(8);
+        this.binding.imageStickerEdit.colorLayout.setVisibility(8);
+        this.binding.imageStickerEdit.outlineLayout.setVisibility(8);
+        this.binding.imageStickerEdit.resetIcon.setVisibility(8);
+        this.binding.frameContainer.setVisibility(8);
+
+        // This remembers the most recent sticker view that is not the main canvas.
+        if (this.stickerView != this.binding.stickerCanvas) {
+            this.lastStickerView = this.stickerView;
+        }
+
+        // The sticker is passed to the view only when Q() holds. The view is locked around V() and
+        // then unlocked, and no sticker stays current.
+        if (sticker != null && sticker.Q()) {
+            this.stickerView.setLocked(true);
+            this.stickerView.V();
+            this.stickerView.setLocked(false);
+            this.currentSticker = null;
+        } else if (sticker != null) {
+            StickerView currentStickerView = this.stickerView;
+
+            // The preview, color, outline and reset tools are shown only for stickers on the main
+            // canvas.
+            if (currentStickerView == this.binding.stickerCanvas) {
+                this.binding.imageStickerEdit.previewIcon.setVisibility(0);
+                this.binding.imageStickerEdit.colorLayout.setVisibility(0);
+                this.binding.imageStickerEdit.outlineLayout.setVisibility(0);
+                this.binding.imageStickerEdit.resetIcon.setVisibility(0);
+                this.binding.overlayTools.setVisibility(8);
+            }
+
+            this.currentSticker = this.stickerView.getCurrentSticker();
+            this.binding.effectPanel.effectHint.setVisibility(8);
+            this.binding.defaultControls.emptyHint.setVisibility(4);
+
+            if (sticker instanceof ImageSticker) {
+                ImageSticker imageSticker = (ImageSticker) sticker;
+                imageSticker.syncState(imageSticker, this.stickerView.F(this.currentSticker));
+
+                this.binding.imageStickerEdit.opacitySeekBar.setProgress(imageSticker.getOpacity());
+                // The opacity is shown as a percentage of 255. For example, a progress of 128
+                // displays as 50, because integer division truncates.
+                int opacityValue = (binding.imageStickerEdit.opacitySeekBar.getProgress() * 100) / 255;
+                binding.imageStickerEdit.subtitleText.setText("" + opacityValue);
+
+                if (binding.textStickerEdit.relativeLayout1.getVisibility() == View.VISIBLE) {
+                    binding.textStickerEdit.relativeLayout1.setVisibility(View.GONE);
+                }
+
+                this.binding.imageStickerEdit.toolScroll.smoothScrollTo(0, 0);
+                resetTabStyles(this.binding.imageStickerEdit.labelThree, this.binding.imageStickerEdit.borderLayout);
+
+                // This returns early if the image tab layout is already visible, so its visibility
+                // is set only when needed.
+                if (this.binding.imageStickerEdit.tabLayout.getVisibility() == View.VISIBLE) {
+                    return;
+                }
+
+                this.binding.imageStickerEdit.tabLayout.setVisibility(View.VISIBLE);
+            } else {
+                TextSticker textSticker = (TextSticker) sticker;
+                binding.textStickerEdit.seekBar1.setProgress(textSticker.getTextAlpha());
+                binding.textStickerEdit.seekBar8.setProgress(textSticker.getBackgroundAlpha());
+                binding.textStickerEdit.horizontalScrollView.smoothScrollTo(0, 0);
+                textSticker.prepareEditing(textSticker);
+
+                // The text alpha, on a 0 to 255 scale, is shown as a 0 to 100 percentage.
+                int color = binding.textStickerEdit.seekBar1.getProgress() * 100 / 255;
+                binding.textStickerEdit.customTextView5.setText("" + color);
+
+                // The letter spacing is scaled by 100 and halved to fit the seek bar. For example,
+                // a spacing of 0.1 gives a progress of 5.
+                int progress2 = (int) (textSticker.getLetterSpacing() * 100.0f) / 2;
+                binding.textStickerEdit.seekBar4.setProgress(progress2);
+                binding.textStickerEdit.textView1.setText("" + progress2);
+
+                int lineSpacing = (int) textSticker.getLineSpacing();
+                binding.textStickerEdit.customTextView7.setText("" + lineSpacing);
+                binding.textStickerEdit.seekBar5.setProgress(lineSpacing);
+
+                binding.textStickerEdit.customTextView3.setText("" + (binding.textStickerEdit.seekBar8.getProgress() * 100 / 255));
+
+                binding.textStickerEdit.seekBar10.setProgress((int) textSticker.getShadowRadius());
+                binding.textStickerEdit.customTextView6.setText("" + (int) textSticker.getShadowRadius());
+
+                this.binding.textStickerEdit.seekBar9.setProgress(textSticker.getHorizontalPadding());
+                binding.textStickerEdit.customTextView4.setText("" + textSticker.getHorizontalPadding());
+
+                this.binding.textStickerEdit.seekBar7.setProgress(textSticker.getVerticalPadding());
+                binding.textStickerEdit.customTextView2.setText("" + textSticker.getVerticalPadding());
+
+                if (this.binding.imageStickerEdit.tabLayout.getVisibility() == View.VISIBLE) {
+                    this.binding.imageStickerEdit.tabLayout.setVisibility(View.GONE);
+                }
+
+                if (this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.INVISIBLE || this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.GONE) {
+                    this.binding.textStickerEdit.relativeLayout1.setVisibility(View.VISIBLE);
+                }
+
+                TextStickerEditBinding textStickerEdit = this.binding.textStickerEdit;
+                selectTab(textStickerEdit.linearLayout1, textStickerEdit.customTextView20);
+
+                // This return makes the final visibility call run only if the layout is still not
+                // visible after the check above.
+                if (this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.VISIBLE) {
+                    return;
+                }
+
+                this.binding.textStickerEdit.relativeLayout1.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * This closes both the image and text editing panels, hides the tools list and effect hint,
+     * and shows the empty hint again.
+     */
+    public void hideStickerControls() {
+        if (this.stickerView != null) {
+            this.stickerView.h0();
+            StickerView stickerView = this.stickerView;
+            stickerView.setLocked(true);
+            stickerView.setLocked(false);
+        }
+
+        this.binding.imageStickerEdit.tabLayout.setVisibility(8);
+        this.binding.textStickerEdit.relativeLayout1.setVisibility(8);
+        this.binding.toolsPanel.toolsList.setVisibility(8);
+        this.binding.effectPanel.effectHint.setVisibility(View.GONE);
+        binding.defaultControls.emptyHint.setVisibility(View.VISIBLE);
+    }
+
+    public void fitCanvasToBitmap(Bitmap bitmap) {
+        float aspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
+
+        // This fits the bitmap inside the current canvas box while keeping its aspect ratio. For
+        // example, a 1000x500 bitmap (ratio 2.0) in an 800x800 canvas keeps the width at 800 and
+        // sets the height to 400, so both scales become 0.8.
+        if (aspectRatio >= canvasWidth3 / canvasHeight3) {
+            canvasHeight3 = (int) (canvasWidth3 / aspectRatio);
+        } else {
+            canvasWidth3 = (int) (canvasHeight3 * aspectRatio);
+        }
+
+        // The scale factors map bitmap pixels to canvas pixels, and they are computed from the
+        // fitted size before layout runs.
+        scaleX = canvasWidth3 / (float) bitmap.getWidth();
+
+        scaleY = canvasHeight3 / (float) bitmap.getHeight();
+        binding.canvasFrame.getLayoutParams().width = (int) canvasWidth3;
+        binding.canvasFrame.getLayoutParams().height = (int) canvasHeight3;
+
+        binding.canvasFrame.invalidate();
+        binding.canvasFrame.requestLayout();
+
+        // The listener runs once, after the new layout pass, and then removes itself. It replaces
+        // the computed size with the measured size, which may differ if the parent constrains the
+        // frame.
+        ViewTreeObserver viewTreeObserver = binding.canvasFrame.getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    binding.canvasFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    canvasWidth3 = binding.canvasFrame.getWidth();
+                    canvasHeight3 = binding.canvasFrame.getHeight();
+                    applyCanvasSize(bitmap);
+                }
+            });
+        }
+    }
+
+    public void applyBackgroundEffect() {
+        effectLoading = true;
+        loadEffectBitmap(this, AppUtils.getBaseUrl(this) + "bgeffect/" + overlayName + ".jpg", AppUtils.getDirectory(this, "bgeffects"));
+    }
+
+    public void applyDesignSettings() {
+        try {
+            if (designRecord.getOverlayname() != null &&
+                    !designRecord.getOverlayname().isEmpty() &&
+                    designRecord.getIsOverlay() == 1) {
+
+                // This marks the opacity and overlay changes below as coming from a saved design
+                // rather than from the user.
+                isRestoring = true;
+                binding.effectPanel.effectOpacitySeekBar.setProgress(designRecord.getOverlayOpcity());
+
+                overlayName = designRecord.getOverlayname();
+                // An overlay name of "0" means no effect is restored, so neither the download nor
+                // the picker selection happens.
+                if (!overlayName.equalsIgnoreCase("0")) {
+                    if (!overlayName.contains("o")) {
+                        overlayName = "o" + overlayName;
+                    }
+                    applyBackgroundEffect();
+                    // The "o" prefix is added only for the effect file name; it is stripped again
+                    // here so the remaining text can be parsed as the overlay index. A non-numeric
+                    // remainder throws, and the catch below skips the index selection.
+                    overlayName = overlayName.replace("o", "");
+                    int selectedIndex = Integer.parseInt(overlayName);
+                    colorPicker.setSelectedIndex(selectedIndex);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // These views are resized to the canvas before the background is set, so the image is laid
+        // out at the fitted size.
+        binding.stickerCanvas.getLayoutParams().width = (int) canvasWidth3;
+        binding.stickerCanvas.getLayoutParams().height = (int) canvasHeight3;
+        binding.stickerCanvas.postInvalidate();
+        binding.stickerCanvas.requestLayout();
+        binding.posterImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.posterImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.posterImage.postInvalidate();
+        binding.posterImage.requestLayout();
+        binding.frameImageView.getLayoutParams().width = (int) canvasWidth3;
+        binding.frameImageView.getLayoutParams().height = (int) canvasHeight3;
+        binding.frameImageView.postInvalidate();
+        binding.frameImageView.requestLayout();
+
+        // The background file is recorded only when an image was loaded as background
+        if (designRecord.getColor_option() == 0) {
+            if (backgroundPath.equalsIgnoreCase("")) {
+                if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
+                        !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
+                    // An unparsable color string throws here, and the background hint then stays
+                    // visible.
+                    try {
+                        binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                        binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                        binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                binding.posterImage.setImageURI(Uri.parse(backgroundPath));
+                backgroundBitmap = AppUtils.drawableToBitmap(binding.posterImage.getDrawable());
+                binding.posterImage.setFile(backgroundPath);
+            }
+        } else if (designRecord.getFrame_option_img() != null) {
+            if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
+                    !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
+                try {
+                    binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                    binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                    binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            if (designRecord.getBg_optionImage() != null) {
+                backgroundBitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundPath)));
+                binding.posterImage.setImageBitmap(backgroundBitmap);
+                binding.posterImage.setFile(backgroundPath);
+            } else {
+                // For any option other than bg_option_1, the displayed color comes from the JSON
+                // map keyed by bgOptionKey, while the stored color string is still the saved
+                // background color. A missing key or a malformed JSON throws, and the catch leaves
+                // the background unchanged.
+                if (!bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                    if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
+                            !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
+                        try {
+                            JSONObject jSONObject = new JSONObject(designRecord.getBg_option_color());
+                            binding.posterImage.setBackgroundColor(Color.parseColor(jSONObject.getString(bgOptionKey)));
+                            binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                            binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (backgroundPath.equalsIgnoreCase("")) {
+                    if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
+                            !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
+                        try {
+                            binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                            binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                            binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    backgroundBitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundPath)));
+                    binding.posterImage.setImageBitmap(backgroundBitmap);
+                    binding.posterImage.setFile(backgroundPath);
+                }
+            }
+        }
+
+        if (frameImage == null || frameImage.equalsIgnoreCase("")) {
+            binding.frameImageView.setVisibility(View.GONE);
+        } else {
+            frameBitmap = decodeBitmapFromUri(Uri.fromFile(new File(frameImage)));
+            binding.frameImageView.setImageBitmap(frameBitmap);
+        }
+
+        // The draft is restored only after the canvas size and background have been applied.
+        restoreDesign();
+    }
+
+    /**
+     * This applies the measured canvas size to the sticker, frame and poster views and caches the
+     * bitmap as the background.
+     */
+    public void applyCanvasSize(Bitmap bitmap) {
+        binding.stickerCanvas.getLayoutParams().width = (int) canvasWidth3;
+        binding.stickerCanvas.getLayoutParams().height = (int) canvasHeight3;
+        binding.stickerCanvas.postInvalidate();
+        binding.stickerCanvas.requestLayout();
+        binding.frameImageView.getLayoutParams().width = (int) canvasWidth3;
+        binding.frameImageView.getLayoutParams().height = (int) canvasHeight3;
+        binding.frameImageView.invalidate();
+        binding.frameImageView.requestLayout();
+        binding.posterImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.posterImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.posterImage.postInvalidate();
+        binding.posterImage.requestLayout();
+        backgroundBitmap = bitmap;
+    }
+
+    public void loadEffectBitmap(Context context, String fileUrl, String savePath) {
+        String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
+        File imageFile = new File(savePath, fileName);
+
+        // A previously downloaded effect is reused from disk. Otherwise it is downloaded into
+        // savePath under the same file name, and the callback then reads it from there.
+        if (imageFile.exists()) {
+            effectBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+            binding.effectOverlay.setVisibility(View.VISIBLE);
+            binding.effectOverlay.setImageBitmap(effectBitmap);
+            // The seek bar range is treated as 0 to 100 and mapped to a view alpha of 0.0 to 1.0.
+            binding.effectOverlay.setAlpha(binding.effectPanel.effectOpacitySeekBar.getProgress() / 100f);
+        } else {
+            // The dialog is not cancelable, so it blocks the editor until the download either
+            // succeeds or fails.
+            ProgressDialog dialog2 = new ProgressDialog(context);
+            dialog2.setMessage("Downloading Effect...");
+            dialog2.setCancelable(false);
+            dialog2.show();
+
+            FileDownloader.download(fileUrl, savePath, fileName)
+                    .start().setCallback(new DownloadCallback() {
+                        @Override
+                        public void onSuccess() {
+                            try {
+                                // Dismissing can throw if the activity window is already gone, and
+                                // that must not stop the bitmap from being applied.
+                                dialog2.dismiss();
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+
+                            File imageFile = new File(savePath, fileName);
+                            effectBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                            binding.effectOverlay.setVisibility(View.VISIBLE);
+                            binding.effectOverlay.setImageBitmap(effectBitmap);
+                            float alpha = binding.effectPanel.effectOpacitySeekBar.getProgress() / 100f;
+                            binding.effectOverlay.setAlpha(alpha);
+                        }
+
+                        @Override
+                        public void onError(DownloadResult errorResult) {
+                            try {
+                                dialog2.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+        }
+    }
+
+    /**
+     * This only affects text stickers. Other sticker types leave the call without any change.
+     */
+    public void applyStickerOpacity(float opacity) {
+        if (currentSticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) currentSticker;
+
+            // The background color is cleared before the opacity change and refresh, so the text
+            // is redrawn without it, then reapplied below as a drawable.
+            int previousBgColor = textSticker.getBackgroundColor();
+            textSticker.setOpacity(opacity);
+            textSticker.setBackgroundColor(0);
+
+            textSticker.refresh();
+
+            textSticker.refresh();
+            if (previousBgColor != 0) {
+                // The background bitmap is the text size plus half of each padding value. For
+                // example, a 200x80 sticker with paddings of 20 and 10 gets a 210x85 bitmap.
+                int width = textSticker.getWidth() + (textSticker.getHorizontalPadding() * 50) / 100;
+                int height = textSticker.getHeight() + (textSticker.getVerticalPadding() * 50) / 100;
+                Bitmap bmp1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                bmp1.eraseColor(previousBgColor);
+                BitmapDrawable colorDrawable = new BitmapDrawable(getResources(), bmp1);
+
+                // The background drawable uses the sticker's own background alpha, independent of
+                // the text opacity.
+                colorDrawable.setAlpha(textSticker.getBackgroundAlpha());
+                textSticker.setBackgroundColor(previousBgColor);
+                textSticker.setDrawable(colorDrawable);
+                textSticker.refresh();
+            }
+
+            textSticker.refresh();
+            binding.stickerCanvas.W(textSticker);
+        }
+    }
+
+    /**
+     * Applies text opacity to the selected sticker, which must be an TextSticker or the
+     * cast throws. The background is then rebuilt around the re-measured text.
+     */
+    public void applyOpacity(float progress) {
+        TextSticker textSticker = (TextSticker) currentSticker;
+        textSticker.setTextOpacity(progress);
+        // A zero background colour means no background, so the coloured bitmap step is skipped.
+        int firstColor = textSticker.getBackgroundColor();
+        textSticker.setBackgroundColor(0);
+        textSticker.refresh();
+        // Transparent placeholder so the sticker bounds follow the re-measured text
+        ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
+        shapeDrawable.setIntrinsicWidth(textSticker.getWidth());
+        shapeDrawable.setIntrinsicHeight(textSticker.getHeight());
+        shapeDrawable.getPaint().setColor(0);
+        textSticker.setDrawable(shapeDrawable);
+        textSticker.refresh();
+        if (0 != firstColor) {
+            // Rebuild the coloured background with half of the padding added to the text size
+            Bitmap textBitmap = Bitmap.createBitmap(
+                    textSticker.getWidth() + ((textSticker.getBackgroundPaddingX() * 50) / 100),
+                    textSticker.getHeight() + ((textSticker.getBackgroundPaddingY() * 50) / 100),
+                    Bitmap.Config.ARGB_8888);
+            textBitmap.eraseColor(firstColor);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), textBitmap);
+            // The background alpha is applied to the drawable, separately from the colour's own
+            // alpha channel.
+            bitmapDrawable.setAlpha(textSticker.getBackgroundAlpha());
+            textSticker.setBackgroundColor(firstColor);
+            textSticker.setDrawable(bitmapDrawable);
+            textSticker.refresh();
+        }
+        textSticker.refresh();
+        binding.editorStickerView.W(textSticker);
+    }
+
+    /**
+     * Returns to the main menu and clears the selection. currentSticker is null afterwards, so the
+     * text and opacity handlers must not run until a sticker is selected again.
+     */
+    public void hideEditPanels() {
+        binding.editorStickerView.setLocked(false);
+        fontSelected = false;
+        controlsVisible = false;
+        binding.mainMenu.menuContainer.setVisibility(View.VISIBLE);
+        binding.stickerMenu.stickerMenuContainer.setVisibility(View.GONE);
+        binding.textMenu.textMenuContainer.setVisibility(View.GONE);
+        binding.layerContainer.setVisibility(View.GONE);
+        binding.toolMenu.toolMenuContainer.setVisibility(View.GONE);
+        binding.optionsPanel.setVisibility(View.GONE);
+        currentSticker = null;
+    }
+
+    /**
+     * Hides every option layout and resets all sixteen tabs before showing the chosen layout and
+     * highlighting its tab. Only one of each is active at a time.
+     */
+    public void selectTab(LinearLayout linearLayout, TextView textView) {
+        binding.textMenu.firstOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.secondOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.thirdOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.fourthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.fifthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.sixthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.seventhOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.eighthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.ninthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.tenthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.eleventhOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.twelfthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.thirteenthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.fourteenthOptionLayout.setVisibility(View.GONE);
+        binding.textMenu.fifteenthOptionLayout.setVisibility(View.GONE);
+        linearLayout.setVisibility(View.VISIBLE);
+        binding.textMenu.firstOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.secondOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.thirdOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.fourthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.fifthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.sixthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.seventhOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.eighthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.ninthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.tenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.eleventhOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.twelfthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.thirteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.fourteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.fifteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.sixteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textMenu.firstOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.secondOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.thirdOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.fourthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.fifthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.sixthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.seventhOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.eighthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.ninthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.tenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.eleventhOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.twelfthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.thirteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.fourteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.fifteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textMenu.sixteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        textView.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
+        textView.setBackgroundResource(R.drawable.bg_text_select);
+    }
+
+    public void setFontPath(String str) {
+        try {
+            this.fontPath = str;
+            binding.editorStickerView.c0(currentSticker, this.stickerView);
+            refreshUndoRedo();
+            TextSticker textSticker = (TextSticker) currentSticker;
+            // Capture the text width before the typeface changes so the alignment shift below can
+            // compare old and new widths.
+            float width = textSticker.getTextWidth();
+            Typeface typeface = Typeface.DEFAULT;
+            // Keeps Typeface.DEFAULT when the path is "default" in any case or the file does not
+            // exist on disk.
+            if (!this.fontPath.equalsIgnoreCase("default") && new File(str).exists()) {
+                typeface = Typeface.createFromFile(new File(str));
+            }
+            textSticker.setTypeface(typeface);
+            // Typeface.create style values are 3 = BOLD_ITALIC, 2 = ITALIC and 1 = BOLD. Bold and
+            // italic together must be tested first, or the single-style branches would win.
+            if (textSticker.isBold() && textSticker.isItalic()) {
+                typeface = Typeface.create(typeface, 3);
+                textSticker.setTypeface(typeface);
+            } else if (textSticker.isItalic()) {
+                typeface = Typeface.create(typeface, 2);
+                textSticker.setTypeface(typeface);
+            } else if (textSticker.isBold()) {
+                typeface = Typeface.create(typeface, 1);
+                textSticker.setTypeface(typeface);
+            }
+            // The background colour is saved and cleared so the text is re-measured without the
+            // old background bitmap. It is put back below only if it was non-zero.
+            int firstColor = textSticker.getBackgroundColor();
+            textSticker.setBackgroundColor(0);
+            textSticker.setFontPath(this.fontPath);
+            textSticker.refresh();
+            textSticker.refresh();
+            // Keep right- and centre-aligned text anchored after the width changes
+            Matrix matrix;
+            // Alignment 3 shifts by the full width difference. For example, 200 px narrowing to
+            // 160 px moves the sticker 40 px right, so its right edge stays put. Alignment 2
+            // shifts by half of that, 20 px, so the centre stays put.
+            if (textSticker.getAlignmentType() == 3) {
+                float width2 = width - textSticker.getTextWidth();
+                matrix = textSticker.getMatrix();
+                matrix.postTranslate(width2, 0.0f);
+                textSticker.setMatrix(matrix);
+            } else if (textSticker.getAlignmentType() == 2) {
+                float width3 = (width - textSticker.getTextWidth()) / 2;
+                matrix = textSticker.getMatrix();
+                matrix.postTranslate(width3, 0.0f);
+                textSticker.setMatrix(matrix);
+            }
+            textSticker.refresh();
+            if (0 != firstColor) {
+                Bitmap textBitmap = Bitmap.createBitmap(
+                        textSticker.getWidth() + ((textSticker.getBackgroundPaddingX() * 50) / 100),
+                        textSticker.getHeight() + ((textSticker.getBackgroundPaddingY() * 50) / 100),
+                        Bitmap.Config.ARGB_8888);
+                textBitmap.eraseColor(firstColor);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), textBitmap);
+                bitmapDrawable.setAlpha(textSticker.getBackgroundAlpha());
+                textSticker.setBackgroundColor(firstColor);
+                textSticker.setDrawable(bitmapDrawable);
+                textSticker.refresh();
+            }
+            textSticker.refresh();
+
+            binding.editorStickerView.W(textSticker);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Takes an alpha in 0..255 and shows it as a 0..100 percentage. Integer division truncates, so
+     * 128 shows as "50" and 255 as "100".
+     */
+    public void setOpacity(int i2) {
+        int progress = i2 * 100 / 255;
+        binding.textMenu.opacityValue.setText("" + progress);
+        currentSticker.V(i2);
+        binding.editorStickerView.W(currentSticker);
+    }
+
+    /**
+     * Renders the poster layout at the canvas size. Both float dimensions are truncated to whole
+     * pixels, so 720.9 x 1280.4 gives a 720 x 1280 bitmap.
+     */
+    public Bitmap renderToBitmap() {
+        Bitmap temp = Bitmap.createBitmap((int) canvasWidth3, (int) canvasHeight3, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(temp);
+        binding.posterLayout.draw(canvas);
+        return temp;
+    }
+
+    /**
+     * Slides the layer panel in, or slides it out and hides it. The sticker view stays locked
+     * while the panel is shown.
+     */
+    public final void toggleLayerPanel() {
+        if (binding.layerPanel.getVisibility() == View.GONE) {
+            binding.layerPanel.setVisibility(View.VISIBLE);
+            binding.editorStickerView.setLocked(true);
+            binding.layerPanel.animate()
+                    .translationX(binding.layerPanel.getLeft())
+                    .setDuration(200)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .start();
+            binding.layerPanel.setOnClickListener(view -> onEmptyClick(view));
+        } else {
+            binding.editorStickerView.setLocked(false);
+            binding.layerPanel.animate()
+                    .translationX(-binding.layerPanel.getRight())
+                    .setDuration(200)
+                    .setInterpolator(new AccelerateInterpolator())
+                    .start();
+            // The 200 ms delay matches the animation duration, so the panel is hidden only after
+            // it has slid out.
+            new Handler().postDelayed(this::hideLayerPanel, 200);
+        }
+    }
+
+    public void toggleBottomPanel() {
+        if (binding.layerContainer.getVisibility() == View.GONE) {
+            // Layers are refreshed before the container is shown, so the list matches the current
+            // stickers.
+            editFragment.loadStickers(binding.editorStickerView, binding.layerContainer);
+            binding.layerContainer.setVisibility(View.VISIBLE);
+            binding.layerContainer.animate()
+                    .translationX(binding.layerContainer.getLeft())
+                    .setDuration(200)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .start();
+        } else {
+            // The container stays visible during the slide-out and is hidden after the 200 ms
+            // animation completes.
+            binding.layerContainer.setVisibility(View.VISIBLE);
+            binding.layerContainer.animate()
+                    .translationX(-binding.layerContainer.getRight())
+                    .setDuration(200)
+                    .setInterpolator(new AccelerateInterpolator())
+                    .start();
+            new Handler().postDelayed(this::hideToolPanel, 200);
+        }
+    }
+
+    /**
+     * Places one image layer scaled from template units to canvas units. For example, a width of
+     * 100 with scaleX 1.5 gives 150. Widths and heights are rounded, while positions are
+     * truncated.
+     */
+    public void addSticker(@NonNull LayerItem layerItem, int index) {
+        int x, y;
+        int width;
+        int height;
+        String sticker_path = AppUtils.getFolderPath(this, ".Stickers");
+        String guessFileName = URLUtil.guessFileName(layerItem.getStickerImage(), null, null);
+        this.imageFile = new File(sticker_path, guessFileName);
+        // Layers loaded from the database store a full file path instead of a URL, so the file is
+        // used directly.
+        if (this.comeFromDb)
+            this.imageFile = new File(layerItem.getStickerImage());
+
+        // If the image file is absent, no sticker is added, but the count below still increases.
+        if (imageFile.exists()) {
+            Bitmap decodeFile = decodeBitmapFromUri(Uri.fromFile(imageFile));
+            width = Math.round(layerItem.getWidth() * this.scaleX);
+            height = Math.round(layerItem.getHeight() * this.scaleY);
+            x = (int) (layerItem.getXPos() * this.scaleX);
+            y = (int) (layerItem.getYPos() * this.scaleY);
+            // The background option either tints the image or swaps in another sticker
+            if (layerItem.getColorOption() == 1 && !this.bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                try {
+                    String string = new JSONObject(layerItem.getBgOption()).getString(this.bgOptionKey);
+                    if (string.contains("#")) {
+                        // A bare "#" carries no colour and leaves the bitmap untouched.
+                        if (!string.equals("#")) {
+                            decodeFile = imageUtils.changeBitmapColor(decodeFile, Color.parseColor(string));
+                        }
+                    } else {
+                        try {
+                            StickerLayer stickerLayer = new JsonParser().fromJson(string, StickerLayer.class);
+                            String guessFileName2 = URLUtil.guessFileName(stickerLayer.getStickerImage(), null, null);
+                            File stickerFile = new File(sticker_path, guessFileName2);
+                            // The replacement sticker supplies its own position and size only when
+                            // its file is already downloaded. Otherwise the original layer values
+                            // stay.
+                            if (stickerFile.exists()) {
+                                x = (int) (stickerLayer.getxPos() * this.scaleX);
+                                y = (int) (stickerLayer.getyPos() * this.scaleY);
+                                decodeFile = decodeBitmapFromUri(Uri.fromFile(stickerFile));
+                                width = Math.round(stickerLayer.getWidth() * this.scaleX);
+                                height = Math.round(stickerLayer.getHeight() * this.scaleY);
+                            }
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+            ImageSticker imageSticker = new ImageSticker(new BitmapDrawable(getResources(), decodeFile), width, height);
+            imageSticker.setAngle(layerItem.getAngle());
+            imageSticker.setScale(1.0f);
+            imageSticker.setLayerIndex(index);
+            imageSticker.setColorOption(layerItem.getColorOption());
+            imageSticker.setBgOption(layerItem.getBgOption());
+            imageSticker.setImagePath(this.imageFile.getAbsolutePath());
+            imageSticker.setDropShadowDistance(layerItem.getDropShadowDistance());
+            if (this.comeFromDb) {
+                // Saved layers carry their full matrix, so the position is already in it
+                (this.matrix = new Matrix()).setValues(layerItem.getMatrixData());
+                imageSticker.setMatrix(this.matrix);
+                imageSticker.V(layerItem.getOpacity());
+                x = 0;
+                y = 0;
+            }
+            imageSticker.setPositionX(x);
+            imageSticker.setPositionY(y);
+            if (layerItem.getIslock() == 1) {
+                imageSticker.setLocked(true);
+            }
+            // The shared counter gives each sticker a distinct id across the app.
+            imageSticker.setStickerId(AppUtils.stickerIdCounter++);
+            binding.editorStickerView.k(imageSticker);
+            binding.editorStickerView.h0();
+        }
+        // This counts attempted layers, including ones skipped because the file was missing.
+        this.imageStickerCount++;
+    }
+
+    /**
+     * Any existing fragment with tag "fragment" is handled first, so only one instance stays under
+     * that tag.
+     */
+    public final void replaceFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        editFragment = (EditFragment) fm.findFragmentByTag("fragment");
+        if (editFragment != null) {
+            transaction.remove(editFragment);
+        }
+        editFragment = EditFragment.newInstance(binding.editorStickerView, binding.layerContainer);
+        transaction.add(R.id.lay_container, editFragment, "fragment");
+        // Errors committing the transaction are only logged, leaving the previous fragment state.
+        try {
+            transaction.commit();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * New text starts black at size 30, centred, with the default font and the sticker's own
+     * position at 0,0.
+     */
+    public void addTextSticker(String text) {
+        Drawable drawable = ColorUtils.getDrawable(
+                this,
+                R.drawable.sticker_transparent_background);
+        TextSticker textSticker = new TextSticker(this, drawable);
+        textSticker.setText(text);
+        textSticker.setTextColor(Color.BLACK);
+        textSticker.setTextSize(30);
+        textSticker.setMaxTextSize(30);
+        textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        textSticker.setTypeface(Typeface.DEFAULT);
+        // Stored as "DEFAULT", which setFontPath treats as the default typeface regardless of
+        // case.
+        textSticker.setFontPath("DEFAULT");
+        textSticker.setAngle(0);
+        textSticker.setScale(1f);
+        // Alignment type 2 matches the centre shift used when the font changes.
+        textSticker.setAlignmentType(2);
+        textSticker.setPositionX(0);
+        textSticker.setPositionY(0);
+        textSticker.refresh();
+        textSticker.refresh();
+        textSticker.setStickerId(AppUtils.stickerIdCounter++);
+        binding.editorStickerView.h(textSticker, -1);
+        binding.editorStickerView.c0(textSticker, binding.editorStickerView);
+        refreshUndoRedo();
+    }
+
+    public void refreshStickerView() {
+        StickerView stickerView = this.stickerView;
+        // Does nothing when no sticker view is set.
+        if (stickerView == null || stickerView.H())
+            return;
+
+        stickerView.l0();
+        stickerView.invalidate();
+    }
+
+    /**
+     * Shows one dialog for both adding and editing text. A null textSticker means a new sticker
+     * with empty text; otherwise the buttons read as update and the field starts with the
+     * sticker's current text.
+     */
+    public void showAddTextDialog(final TextSticker textSticker) {
+        final Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
+        dialog.setContentView(R.layout.add_text_popup);
+        // Not cancelable, so the dialog only closes through its own cancel or add buttons.
+        dialog.setCancelable(false);
+
+        final FitEditText editText = (FitEditText) dialog.findViewById(R.id.auto_fit_edit_text);
+        Button btn_cancel = (Button) dialog.findViewById(R.id.btnCancelDialog);
+        Button btn_add = (Button) dialog.findViewById(R.id.btnAddTextSDialog);
+        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+
+        String defText = "";
+        if (textSticker != null) {
+            btn_add.setText(getString(R.string.update));
+            txtTitle.setText(getString(R.string.update_text));
+            defText = textSticker.getText();
+        }
+
+        editText.setText(defText);
+
+        btn_cancel.setOnClickListener(view -> dismissDialog(dialog, view));
+
+        btn_add.setOnClickListener(view -> applyTextEdit(editText, textSticker, dialog, view));
+
+        dialog.show();
+    }
+
+    /**
+     * Wires the editor. The binding must already be set, since listeners and layout observers are
+     * attached to its views here.
+     */
+    public void initPoster() {
+
+        imageUtils = new AppUtils(this);
+        bgOptionKey = AppUtils.getPref(this, "bg_option", "bg_option_1");
+        jsonParser = new JsonParser();
+        dbHelper = new CardDatabase(this);
+        // Allows all operations on the main thread, so disk and other blocking work later in the
+        // editor does not trip StrictMode.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+        binding.toolbar.doneButton.setOnClickListener(this);
+        setListeners();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        canvasWidth2 = displayMetrics.widthPixels;
+        // Usable height is the screen height minus 104dp for the bars around the canvas.
+        canvasHeight2 = displayMetrics.heightPixels - DensityUtils.dpToPx(104.0F);
+
+        // The "isposter" extra picks the source: a saved template held under the "poster" key, or
+        // an image passed as the intent data with width and height extras.
+        hasBackgroundColor = getIntent().getBooleanExtra("isposter", false);
+        comeFromDb = getIntent().getBooleanExtra("isComeFromDb", false);
+        isLoaded = getIntent().getBooleanExtra("isSavePoster", false);
+        if (hasBackgroundColor) {
+            String pos = AppUtils.getSavedData(this, "poster");
+            // The template must parse to a non-null record, because its background info and size
+            // are read right after with no check.
+            designRecord = new JsonParser().fromJson(pos, CardTemplate.class);
+
+            posterId = getIntent().getStringExtra("posterId");
+            backgroundPath = getIntent().getStringExtra("filepath");
+            frameImage = getIntent().getStringExtra("frameImage");
+            frameInfo = new FrameItem();
+            frameInfo.setFrameImage(frameImage);
+            backgroundInfo = designRecord.getBackgroundInfo();
+            // Template sizes are floats and are cut to whole pixels here; 1080.7 becomes 1080.
+            draftWidth = (int) designRecord.getWidth();
+            draftHeight = (int) designRecord.getHeight();
+            // The container has no size until its first layout pass, so sizing waits for a global
+            // layout callback.
+            ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+            if (viewTreeObserver.isAlive()) {
+                viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        // Removed first so the canvas is sized once, not on every later layout
+                        // pass.
+                        binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        canvasWidth3 = binding.posterContainer.getWidth();
+                        canvasHeight3 = binding.posterContainer.getHeight();
+
+                        resizeCanvas();
+
+                    }
+                });
+            }
+        } else {
+            Uri uri = getIntent().getData();
+            // Missing extras give 0, so a caller that omits them produces a zero-sized draft.
+            draftWidth = getIntent().getIntExtra("width", 0);
+            draftHeight = getIntent().getIntExtra("height", 0);
+            ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+            if (viewTreeObserver.isAlive()) {
+                viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                        canvasWidth3 = binding.posterContainer.getWidth();
+                        canvasHeight3 = binding.posterContainer.getHeight();
+
+                        loadBackgroundImage(uri);
+
+                    }
+                });
+            }
+
+        }
+
+        // Callbacks from the sticker view. Most re-sync the current sticker with the view, rebuild
+        // the layer list and re-run selection handling so the option panels follow the canvas.
+        binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void a(@NonNull Sticker sticker) {
+                binding.stickerView.c0(currentSticker, binding.stickerView);
+                refreshUndoRedo();
+                onStickerSelected(sticker, binding.stickerView);
+                binding.stickerView.E();
+            }
+
+            @Override
+            public void b(@NonNull Sticker sticker) {
+                binding.stickerView.c0(currentSticker, binding.stickerView);
+                refreshUndoRedo();
+                onStickerSelected(sticker, binding.stickerView);
+                binding.stickerView.E();
+            }
+
+            @Override
+            public void c(@NonNull Sticker sticker) {
+                refreshUndoRedo();
+                onStickerSelected(sticker, binding.stickerView);
+            }
+
+            @Override
+            public void d(@NonNull Sticker sticker) {
+                refreshUndoRedo();
+                onStickerSelected(sticker, binding.stickerView);
+                binding.stickerView.E();
+            }
+
+            @Override
+            public void e(@NonNull Sticker sticker) {
+                // The sticker is stored even when the rest is skipped, so currentSticker stays
+                // right after a programmatic selection.
+                currentSticker = sticker;
+                // ignoreSelection is a one-shot flag. It swallows exactly one selection event and
+                // then clears itself.
+                if (ignoreSelection) {
+                    ignoreSelection = false;
+                } else {
+                    backgroundDrawable = sticker.getDrawable();
+
+                    binding.imageOptions.optionsScroll.smoothScrollTo(0, 0);
+                    binding.textOptions.optionsScroll.smoothScrollTo(0, 0);
+
+                    if (sticker instanceof TextSticker) {
+                        TextSticker textSticker = (TextSticker) sticker;
+                        textSticker.updateTextControls(textSticker);
+                    } else {
+                        // Anything that is not a TextSticker is treated as an ImageSticker; a
+                        // third sticker type would fail this cast.
+                        ImageSticker imageSticker = (ImageSticker) sticker;
+                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                    }
+                    onStickerSelected(sticker, binding.stickerView);
+                }
+            }
+
+            @Override
+            public void f(@NonNull Sticker sticker) {
+                binding.stickerView.c0(currentSticker, binding.stickerView);
+                refreshUndoRedo();
+                if (sticker instanceof ImageSticker) {
+                    // Only image stickers are counted, so removing a text sticker leaves
+                    // imageStickerCount alone.
+                    imageStickerCount--;
+                }
+                // Nothing is selected after a removal, so the sticker panels hide and the main
+                // toolbar returns.
+                currentSticker = null;
+
+                binding.imageOptions.optionsPanel.setVisibility(View.GONE);
+                binding.textOptions.optionsPanel.setVisibility(View.GONE);
+                binding.toolbar.mainOptionsLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void g(@NonNull Sticker sticker) {
+                stickerView = binding.stickerView;
+                currentSticker = sticker;
+                if (sticker instanceof ImageSticker) {
+                    // A second action on an image sticker opens the replace-image flow; on text it
+                    // reopens the edit dialog with the current text.
+                    binding.imageOptions.replaceImageButton.performClick();
+                } else {
+                    showAddTextDialog((TextSticker) sticker);
+                }
+            }
+
+            @Override
+            public void h(@NonNull Sticker sticker) {
+                binding.stickerView.c0(currentSticker, binding.stickerView);
+                onStickerSelected(sticker, binding.stickerView);
+                refreshUndoRedo();
+                binding.stickerView.E();
+            }
+
+            @Override
+            public void i(@NonNull Sticker sticker) {
+                if (ignoreSelection) {
+                    ignoreSelection = false;
+                } else {
+                    currentSticker = sticker;
+                    binding.imageOptions.optionsScroll.smoothScrollTo(0, 0);
+                    binding.textOptions.optionsScroll.smoothScrollTo(0, 0);
+                    if (sticker instanceof ImageSticker) {
+                        backgroundDrawable = sticker.getDrawable();
+                        ImageSticker imageSticker = (ImageSticker) sticker;
+                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                    } else {
+                        TextSticker textSticker = (TextSticker) sticker;
+                        textSticker.updateTextControls(textSticker);
+                    }
+                    onStickerSelected(sticker, binding.stickerView);
+                }
+            }
+
+            @Override
+            public void j(@NonNull Sticker sticker) {
+                binding.stickerView.E();
+                onStickerSelected(sticker, binding.stickerView);
+            }
+        });
+
+        binding.rootLayout.setOnTouchListener((view, motionEvent) -> onEditPanelTouch(view, motionEvent));
+
+        binding.canvasLayout.setOnTouchListener((view, motionEvent) -> onCanvasTouchHide(view, motionEvent));
+
+        binding.toolbar.textButton.setOnClickListener(view -> onTextButtonClick(view));
+
+        binding.toolbar.imageButton.setOnClickListener(view -> onImageButtonClick(view));
+
+        binding.toolbar.backgroundButton.setOnClickListener(view -> onBackgroundClick(view));
+
+        binding.toolbar.layersButton.setOnClickListener(view -> onToggleBottomPanelClick(view));
+
+        binding.toolbar.frameButton.setOnClickListener(view -> onFrameButtonClick(view));
+
+        binding.backButton.setOnClickListener(view -> onBackClick(view));
+
+        String isHelp = AppUtils.getPref(this, "is_show_help_center", "0");
+        // The help button appears only when the stored preference is exactly "1"; the default "0"
+        // keeps it hidden.
+        if (isHelp.equals("1")) {
+            binding.helpButton.setVisibility(View.VISIBLE);
+            Glide.with(this).load(R.raw.help_gif).into(binding.helpButton);
+            binding.helpButton.setColorFilter(ColorUtils.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        }
+
+        binding.helpButton.setOnClickListener(view -> onHelpCenterClick(view));
+
+    }
+
+    /**
+     * Builds a TextSticker from a template text layer and adds it to the canvas. Colour, size and
+     * position are scaled from template units to canvas units with scaleX and scaleY.
+     */
+    public void addTextSticker(@NonNull TextLayer textLayer) {
+
+        TextSticker textSticker = new TextSticker(this);
+        textSticker.setText(textLayer.getText());
+        float size;
+        int currentTextColor = ColorUtils.getColor(this, R.color.black);
+        // A malformed colour string keeps the black default instead of aborting the sticker.
+        try {
+            currentTextColor = Color.parseColor(textLayer.getColor());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // With colour option 1 and a background option other than the first, the colour comes from
+        // the layer's bgOption JSON under the current option key, for example
+        // {"bg_option_2":"#FF0000"}.
+        if (textLayer.getColorOption() == 1 && !(bgOptionKey.equalsIgnoreCase("bg_option_1"))) {
+            try {
+                JSONObject jsonObject = new JSONObject(textLayer.getBgOption());
+                currentTextColor = Color.parseColor(jsonObject.getString(bgOptionKey));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Drops alpha and writes six hex digits, so 0x80FF0000 becomes "#FF0000". This keeps
+        // palette entries unique by RGB.
+        String rgb = String.format("#%06X", 0xFFFFFF & currentTextColor);
+        if (!colorHexList.contains(rgb)) {
+            backgroundController = new ColorItem();
+            backgroundController.setRgb(rgb);
+            // The new colour is inserted at the position equal to the hex list's size, keeping the
+            // palette and colorHexList in the same order.
+            colorPalette.getColors().add(colorHexList.size(), backgroundController);
+            colorHexList.add(rgb);
+        }
+
+        // Font size scales with the vertical factor; size 40 at scaleY 0.5 gives 20.
+        size = textLayer.getSize() * scaleY;
+        textSticker.setTextColor(currentTextColor);
+        textSticker.setColorOption(textLayer.getColorOption());
+        textSticker.setBgOption(textLayer.getBgOption());
+        textSticker.setTextSize(size);
+        if (textLayer.getAlignment() == 1) {
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
+        } else if (textLayer.getAlignment() == 2) {
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        } else if (textLayer.getAlignment() == 3) {
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
+        }
+        textSticker.setAngle(textLayer.getAngle());
+        textSticker.setScale(1);
+        File fontFile = new File(AppUtils.getFontDirectory(this, ""), textLayer.getFontPath());
+        // Drafts loaded from the database store an absolute font path; templates store a path
+        // relative to the font directory.
+        if (comeFromDb) {
+            fontFile = new File(textLayer.getFontPath());
+        }
+        Typeface typeface = Typeface.DEFAULT;
+
+        textSticker.setTypeface(typeface);
+        // "default" is recorded until a font file loads, so a missing or unreadable font still
+        // leaves a usable sticker.
+        textSticker.setFontPath("default");
+        if (textLayer.getIsUnderLine() == 1) {
+            textSticker.setUnderline(true);
+        }
+        if (fontFile.exists()) {
+            try {
+                Typeface tf = Typeface.createFromFile(fontFile);
+                textSticker.setTypeface(tf);
+                textSticker.setFontPath(fontFile.getAbsolutePath());
+                if (fontPaths.contains(fontFile.getAbsolutePath())) {
+                    fontPaths.remove(fontFile.getAbsolutePath());
+                    // Moves a used font to index 1 of the font list. This needs at least one entry
+                    // to remain after the removal.
+                    fontPaths.add(1, fontFile.getAbsolutePath());
+                }
+                if (textLayer.getIsBold() == 1 && textLayer.getIsItalic() == 1) {
+                    Typeface boldItalicTypeface = Typeface.create(tf, Typeface.BOLD_ITALIC);
+                    textSticker.setBold(true);
+                    textSticker.setItalic(true);
+                    textSticker.setTypeface(boldItalicTypeface);
+                } else if (textLayer.getIsBold() == 1) {
+                    Typeface boldTypeface = Typeface.create(tf, Typeface.BOLD);
+                    textSticker.setBold(true);
+                    textSticker.setTypeface(boldTypeface);
+                } else if (textLayer.getIsItalic() == 1) {
+                    Typeface italicTypeface = Typeface.create(tf, Typeface.ITALIC);
+                    textSticker.setItalic(true);
+                    textSticker.setTypeface(italicTypeface);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        // Text is measured before the backing drawable exists; the drawable below takes the
+        // sticker's current width and height.
+        textSticker.resizeText();
+        textSticker.resizeText();
+        textSticker.setShadowDistance(textLayer.getDropShadowDistance());
+
+        // A transparent rectangle gives the sticker bounds for touch and layout without painting
+        // anything.
+        ShapeDrawable dr = new ShapeDrawable(new RectShape());
+        dr.setIntrinsicWidth(textSticker.getWidth());
+        dr.setIntrinsicHeight(textSticker.getHeight());
+        dr.getPaint().setColor(Color.TRANSPARENT);
+
+        textSticker.setDrawable(dr);
+        textSticker.resizeText();
+        float xPos = textLayer.getXPos() * scaleX;
+        float yPos = textLayer.getYPos() * scaleY;
+        textSticker.setAlignmentType(textLayer.getAlignment());
+
+        // The stored x is the left edge of the layer box. Centre and right alignment shift it
+        // inside the scaled box width: box 200, text 120, centred adds 40.
+        if (textLayer.getAlignment() == 2) {
+            xPos += ((textLayer.getWidth() * scaleX) - textSticker.getCurrentWidth()) / 2;
+        } else if (textLayer.getAlignment() == 3) {
+            xPos += (textLayer.getWidth() * scaleX) - textSticker.getCurrentWidth();
+        }
+        // A saved draft restores its full matrix, which already holds position, so the computed x
+        // and y are reset to 0.
+        if (comeFromDb) {
+            matrix = new Matrix();
+            matrix.setValues(textLayer.getMatrixData());
+            textSticker.setMatrix(matrix);
+            textSticker.setOpacity(textLayer.getOpacity());
+            yPos = 0;
+            xPos = 0;
+        }
+
+
+        textSticker.setPosX(xPos);
+        textSticker.setPosY(yPos);
+        // Ids come from a shared counter that grows by one for each sticker, so each sticker gets
+        // a fresh id.
+        textSticker.setStickerId(AppUtils.stickerIdCounter++);
+        binding.stickerView.k(textSticker);
+        binding.imageOptions.optionsPanel.setVisibility(View.GONE);
+        binding.textOptions.optionsPanel.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * After a save, opens the result screen with the draft count as the poster id and closes the
+     * editor so Back does not return to it.
+     */
+    public void onSaveSuccess() {
+        Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(CreatePosterActivity.this, ImageSaveActivity.class);
+        intent.putExtra("myposterId", draftCount);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Serialises the current editor state into designRecord and, if the page check below passes,
+     * stores it as the "poster_draft" preference together with its time and background option key.
+     */
+    public void buildPosterDraft() {
+        // A new record starts at the canvas size truncated to int. A non-zero draftWidth or
+        // draftHeight then overrides that dimension on its own, so a zero in either keeps the
+        // canvas value for that side.
+        if (designRecord == null) {
+            designRecord = new CardTemplate();
+            designRecord.setWidth((int) canvasWidth3);
+            designRecord.setHeight((int) canvasHeight3);
+            if (draftWidth != 0) {
+                designRecord.setWidth(draftWidth);
+            }
+            if (draftHeight != 0) {
+                designRecord.setHeight(draftHeight);
+            }
+        }
+
+        // The overlay opacity is read from the overlay panel's seek bar position, so the saved
+        // value is in that bar's progress units.
+        designRecord.setOverlayOpcity(binding.overlayPanel.blurSeekBar.getProgress());
+        designRecord.setOverlayname(overlayName);
+
+        backgroundInfo = new BackgroundStyle();
+        backgroundInfo.setBlur(binding.backgroundImage.getBlur());
+        // Only one of colour or image is kept. The other field is set to an empty string, so a
+        // reader can tell which kind of background was saved.
+        if (binding.backgroundImage.isColored()) {
+            backgroundInfo.setBackgroundImage("");
+            backgroundInfo.setBackgroundColor(binding.backgroundImage.getFile());
+        } else {
+            backgroundInfo.setBackgroundColor("");
+            backgroundInfo.setBackgroundImage(binding.backgroundImage.getFile());
+        }
+        designRecord.setBackgroundInfo(backgroundInfo);
+        designRecord.setFrameJson(frameInfo);
+
+        // imageStickerJsons collects stickers from every page view, while stickerInfos and
+        // textInfos come only from posterStickerView.
+        ArrayList<ImageStickerInfo> imageStickerJsons = new ArrayList<>();
+        ArrayList<LayerItem> stickerInfos = new ArrayList<>();
+        ArrayList<TextLayer> textInfos = new ArrayList<>();
+
+        // the draft is only stored when the last page visited holds stickers
+        boolean lastPageHasStickers = true;
+        // Every page's stickers are added to the list, but lastPageHasStickers ends up reflecting
+        // only the page iterated last.
+        for (Integer pageIndex : pageStickerViews.keySet()) {
+            List<Sticker> stickers = pageStickerViews.get(pageIndex).getStickers();
+
+            if (stickers.size() > 0) {
+                for (int j = 0; j < stickers.size(); j++) {
+                    // Every sticker on a page view is cast to ImageSticker, so a page view must
+                    // hold image stickers only or this throws ClassCastException.
+                    imageStickerJsons.add(CardExportUtil.toImageStickerInfo((ImageSticker) stickers.get(j), pageStickerViews.get(pageIndex)));
+                }
+                lastPageHasStickers = true;
+            } else {
+                lastPageHasStickers = false;
+            }
+        }
+
+        for (int i = 0; i < binding.posterStickerView.getStickerCount(); i++) {
+            Sticker sticker = binding.posterStickerView.getStickers().get(i);
+            // Anything on the main sticker view that is not an ImageSticker is cast to
+            // TextSticker. Adding a third sticker type there would throw here.
+            if (sticker instanceof ImageSticker) {
+                ImageSticker stickerInfo = (ImageSticker) sticker;
+                LayerItem layerItem = CardExportUtil.toStickerInfo(stickerInfo, this);
+                stickerInfos.add(layerItem);
+            } else {
+                TextSticker textSticker = (TextSticker) sticker;
+                TextLayer textLayer = CardExportUtil.toTextStickerInfo(textSticker);
+                textInfos.add(textLayer);
+            }
+        }
+
+        designRecord.setStickerInfo(stickerInfos);
+        designRecord.setTextInfo(textInfos);
+        designRecord.setImageStickerJson(imageStickerJsons);
+        // When the check fails, designRecord is still updated in memory, but none of the three
+        // preferences is rewritten, so any earlier draft stays stored.
+        if (lastPageHasStickers) {
+            Date currentTime = new Date();
+            // Locale.US keeps the English day and month names and AM/PM markers whatever the
+            // device language is, e.g. "Mon, 03 Jun 2024 04:05 PM".
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm aaa", Locale.US);
+            String formattedTime = sdf.format(currentTime);
+            AppUtils.saveString(this, "poster_draft_time", formattedTime);
+            AppUtils.saveString(this, "poster_draft_bg_option", bgOptionKey);
+            AppUtils.saveString(this, "poster_draft", jsonParser.toJson(designRecord));
+        }
+    }
+
+    /**
+     * Writes the bitmap to a new file named by CardExportUtil and keeps that file in imageFile2.
+     * Any failure is printed and swallowed, so callers get no error signal.
+     */
+    public final void saveBitmap(Bitmap bitmap) {
+        imageFile2 = CardExportUtil.createImageFile(exportFormat);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile2);
+
+            // Any format other than "png" (case-insensitive) is written as JPEG. Quality 100
+            // matters only for JPEG, because PNG is lossless.
+            if (exportFormat.equalsIgnoreCase("png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            }
+            // close() is reached only when compress returns without throwing. An exception skips
+            // it.
+            fileOutputStream.close();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public void showColorPicker() {
+        ColorPickerDialog colorPicker2 = ColorPickerDialog.createColorPickerDialog(this);
+        colorPicker2.D();
+        colorPicker2.P(Color.BLACK);
+        colorPicker2.setOnColorPickedListener((color, hexValue) -> onColorChosen(color, hexValue));
+        colorPicker2.show();
+    }
+
+    /**
+     * Hides the sticker controls, hands the background view and blur controls to the sticker view,
+     * then caches the background as a bitmap when blurring is offered.
+     */
+    public void refreshStickerPreview() {
+        hideStickerControls();
+        PosterBinding2 posterBinding = binding;
+        StickerView stickerView = posterBinding.posterStickerView;
+        CustomImageView screenshotView = posterBinding.backgroundImage;
+        LayoutBgblurBinding blurControls = posterBinding.bgBlurLayout;
+        stickerView.p0(screenshotView, blurControls.blurSeekBar, blurControls.blurLabel);
+        try {
+            // The blur option stays visible only when there is a background drawable and the
+            // option was already visible. Otherwise, or when conversion throws, it is hidden.
+            if (binding.backgroundImage.getDrawable() != null && binding.toolsLayout.blurOption.getVisibility() == View.VISIBLE) {
+                backgroundBitmap = AppUtils.drawableToBitmap(binding.backgroundImage.getDrawable());
+            } else {
+                binding.toolsLayout.blurOption.setVisibility(View.GONE);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            binding.toolsLayout.blurOption.setVisibility(View.GONE);
+        }
+        updateUndoRedoIcons();
+    }
+
+    /**
+     * Mirrors a sticker's image and re-applies its colour and outline styling to the mirrored
+     * bitmap, so the style is not lost when the drawable is replaced.
+     */
+    public void flipSticker(Sticker sticker, boolean isHorizontal, boolean isVertical) {
+        binding.posterStickerView.c0(currentSticker, stickerView);
+        // The undo state is saved before the drawable changes, so undo returns to the unflipped
+        // image.
+        refreshUndoRedo();
+        // A scale of -1 on an axis mirrors it. Scaling about the bitmap centre keeps the image in
+        // place, e.g. a 200x100 bitmap is mirrored about (100, 50).
+        int flipX = !isHorizontal ? 1 : -1;
+        int flipY = !isVertical ? 1 : -1;
+        Bitmap bitmap = AppUtils.drawableToBitmap(sticker.r());
+        Matrix m2 = new Matrix();
+        m2.postScale(flipX, flipY, (float) bitmap.getWidth() / 2.0f, (float) bitmap.getHeight() / 2.0f);
+        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m2, true);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap2);
+        // Style mode 1 applies colour only, 2 applies outline only, and 3 applies colour and then
+        // outline. Any other value keeps the plain flipped bitmap.
+        if (sticker.M() == 1) {
+            Bitmap bitmap3 = imageUtils.applyStickerColor(bitmap2, sticker.l());
+            bitmapDrawable = new BitmapDrawable(getResources(), bitmap3);
+        } else if (sticker.M() == 2) {
+            Bitmap bitmap3 = imageUtils.applyStickerOutline(bitmap2, sticker.v());
+            bitmapDrawable = new BitmapDrawable(getResources(), bitmap3);
+        } else if (sticker.M() == 3) {
+            Bitmap bitmap21 = imageUtils.applyStickerColor(bitmap2, sticker.l());
+            Bitmap bitmap22 = imageUtils.applyStickerOutline(bitmap21, sticker.v());
+            bitmapDrawable = new BitmapDrawable(getResources(), bitmap22);
+        }
+
+        // Each flip toggles the stored flag rather than setting it, so flipping twice returns the
+        // flag to its first value.
+        if (isHorizontal) {
+            sticker.p0(!sticker.S());
+        }
+        if (isVertical) {
+            sticker.q0(!sticker.T());
+        }
+        sticker.X(bitmapDrawable);
+        if (stickerView != null) {
+            stickerView.W(sticker);
+        }
+    }
+
+    /**
+     * Fills a text sticker's background with one colour and alpha. It does nothing unless the
+     * current sticker is a TextSticker with a non-empty background name.
+     */
+    public void updateStickerColor(int color, int alpha) {
+        if (currentSticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) currentSticker;
+            if (textSticker.getBackgroundName() != null && !textSticker.getBackgroundName().isEmpty()) {
+                // The new fill bitmap is the sticker's current N() by u() size, so the background
+                // keeps its dimensions.
+                Bitmap bitmap = Bitmap.createBitmap(textSticker.N(), textSticker.u(), Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(color);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
+                bitmapDrawable.setAlpha(alpha);
+                textSticker.setBackgroundColor(color);
+
+                textSticker.setBackgroundAlpha(alpha);
+                currentSticker = textSticker;
+                textSticker.X(bitmapDrawable);
+                stickerView.W(currentSticker);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the stickers and text of designRecord into the editor. Each element is added only
+     * if its tag matches the current bgOptionKey, and the draft is stored again at the end.
+     */
+    public final void restoreDesign() {
+        // The blur, crop and filter tools are hidden whenever the record holds page image
+        // stickers.
+        if (designRecord.getImageStickerJson() != null && designRecord.getImageStickerJson().size() > 0) {
+            binding.toolsLayout.blurOption.setVisibility(View.GONE);
+            binding.toolsLayout.cropOption.setVisibility(View.GONE);
+            binding.toolsLayout.filterOption.setVisibility(View.GONE);
+        }
+        // When restoring, the scale factors are reset to 1, so saved positions are used unscaled.
+        if (isRestoring) {
+            scaleY = 1.0f;
+            scaleX = 1.0f;
+        }
+        // elements tagged 1 belong to "bg_option_1", elements tagged 2 to the other background options
+        for (int i = 0; designRecord.getImageStickerJson() != null && i < designRecord.getImageStickerJson().size(); i++) {
+            currentImageSticker = (ImageStickerInfo) designRecord.getImageStickerJson().get(i);
+            if (currentImageSticker.getDropShadowDistance() == 1 && bgOptionKey.equalsIgnoreCase("bg_option_1")
+                    || currentImageSticker.getDropShadowDistance() == 2 && !bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                addStickerView(currentImageSticker, i);
+            }
+        }
+        // Unlike the image sticker list above, getStickerInfo() and getTextInfo() are used without
+        // a null check, so they must be non-null.
+        for (int i = 0; i < designRecord.getStickerInfo().size(); i++) {
+            LayerItem layerItem = (LayerItem) designRecord.getStickerInfo().get(i);
+            // Layer items with an empty sticker image string are skipped even when their tag
+            // matches.
+            if (!layerItem.getStickerImage().equals("") && (layerItem.getDropShadowDistance() == 1
+                    && bgOptionKey.equalsIgnoreCase("bg_option_1")
+                    || layerItem.getDropShadowDistance() == 2 && !bgOptionKey.equalsIgnoreCase("bg_option_1"))) {
+                addSticker(layerItem, i);
+            }
+        }
+        for (int i = 0; i < designRecord.getTextInfo().size(); i++) {
+            TextLayer textLayer = (TextLayer) designRecord.getTextInfo().get(i);
+            if (textLayer.getDropShadowDistance() == 1 && bgOptionKey.equalsIgnoreCase("bg_option_1")
+                    || textLayer.getDropShadowDistance() == 2 && !bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                addTextSticker(textLayer);
+            }
+        }
+        binding.toolsLayout.toolsContainer.setVisibility(View.VISIBLE);
+        binding.progressLayout.setVisibility(View.GONE);
+        fontAdapter = new FontAdapter(fontPaths, this::setFontPath);
+        binding.textStickerPanel.fontList.setAdapter(fontAdapter);
+        binding.textStickerPanel.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
+        // The draft is rebuilt right after restoring, so the stored "poster_draft" reflects the
+        // filtered contents just loaded.
+        buildPosterDraft();
+    }
+
+    /**
+     * Resizes a text sticker's background by half the change in padding along one axis. For
+     * example, horizontal padding going from 10 to 30 gives delta 20, so the width grows by 10.
+     */
+    public void resizeTextBackground(int padding, boolean isHorizontal) {
+        if (currentSticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) currentSticker;
+            if (textSticker.getBackgroundName() != null && !textSticker.getBackgroundName().isEmpty()) {
+                Bitmap bitmap;
+                if (isHorizontal) {
+                    int delta = padding - textSticker.getHorizontalPadding();
+                    textSticker.setHorizontalPadding(padding);
+                    // The integer division truncates toward zero, so a delta of 1 changes nothing
+                    // and a delta of -3 shrinks the size by 1. A large negative delta can make the
+                    // size zero or less, which createBitmap rejects.
+                    bitmap = Bitmap.createBitmap(textSticker.N() + delta * 50 / 100, textSticker.u(), Bitmap.Config.ARGB_8888);
+                } else {
+                    int delta = padding - textSticker.getVerticalPadding();
+                    textSticker.setVerticalPadding(padding);
+                    int height = textSticker.u() + delta * 50 / 100;
+                    bitmap = Bitmap.createBitmap(textSticker.N(), height, Bitmap.Config.ARGB_8888);
+                }
+                // The saved background colour and alpha are re-applied, so resizing keeps the
+                // current fill.
+                bitmap.eraseColor(textSticker.getBackgroundColor());
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
+                bitmapDrawable.setAlpha(textSticker.getBackgroundAlpha());
+                textSticker.refreshBackground();
+                currentSticker = textSticker;
+                textSticker.X(bitmapDrawable);
+                stickerView.W(currentSticker);
+            }
+        }
+    }
+
+    /**
+     * Wires every control on the screen. It also loads fonts, replaces the fragment, builds the
+     * tool list and reads the colour palette from the assets.
+     */
+    public void setListeners() {
+        binding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.saveButton.setOnClickListener(v -> onFrameClick(v));
+        binding.addTextButton.setOnClickListener(v -> onAddTextClick(v));
+        binding.addStickerButton.setOnClickListener(v -> onStickerClick(v));
+
+        binding.imageStickerPanel.fontButton.setOnClickListener(v -> onFontButtonClick(v));
+        binding.imageStickerPanel.rotateButton.setOnClickListener(v -> onRotateButtonClick(v));
+        binding.overlayPanel.closeImage.setOnClickListener(v -> onOverlayCloseClick(v));
+
+        binding.imageStickerPanel.outlineLayout.setOnClickListener(v -> onOutlineClick(v));
+        binding.imageStickerPanel.styleLayout.setOnClickListener(v -> onStyleClick(v));
+        binding.imageStickerPanel.pasteLayout.setOnClickListener(v -> onPasteClick(v));
+        binding.imageStickerPanel.copyLayout.setOnClickListener(v -> onCopyClick(v));
+        binding.imageStickerPanel.lockLayout.setOnClickListener(v -> onLockLayoutClick(v));
+
+        binding.imageStickerPanel.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.overlayPanel.blurSeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerPanel.transparencySeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerPanel.rotationSeekBar.setOnSeekBarChangeListener(this);
+
+        binding.textStickerPanel.seekBar3.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar2.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar4.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar5.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar1.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar10.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar8.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar9.setOnSeekBarChangeListener(this);
+        binding.textStickerPanel.seekBar7.setOnSeekBarChangeListener(this);
+        binding.bgBlurLayout.blurSeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerPanel.lockButton.setOnClickListener(v -> onLockButtonClick(v));
+        binding.backgroundButton.setOnClickListener(v -> onBackgroundClick(v));
+
+        binding.layersButton.setOnClickListener(v -> onToggleBottomPanelClick(v));
+        loadFontList();
+
+        binding.textStickerPanel.imageView8.setOnClickListener(v -> onImageView8Click(v));
+        binding.textStickerPanel.imageView13.setOnClickListener(v -> onImageView13Click(v));
+
+        replaceFragment();
+        setupToolList();
+
+        String q = imageUtils.readAssetFile("rgbcolors.json", this);
+        colorPalette = new JsonParser().fromJson(q, ColorPalette.class);
+
+        // The same asset JSON is parsed a second time, so inserting the leading null below changes
+        // only colorPalette2 and leaves colorPalette without it.
+        ColorPalette colorPalette2 = new JsonParser().fromJson(q, ColorPalette.class);
+        // Position 0 of the image-panel and text-background lists holds null, so click positions
+        // there are offset by one from the colors in colorPalette.
+        colorPalette2.getColors().add(0, null);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.imageStickerPanel.itemList.setLayoutManager(linearLayoutManager);
+        binding.textStickerPanel.recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.textStickerPanel.recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+
+        // One adapter instance backs two lists, so a change to its data shows in both.
+        ColorAdapter colorAdapter = new ColorAdapter(colorPalette2.getColors());
+        binding.imageStickerPanel.itemList.setAdapter(colorAdapter);
+        binding.textStickerPanel.recyclerView2.setAdapter(colorAdapter);
+
+        binding.imageStickerPanel.itemList.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteColorSelected(colorPalette2, position)));
+        binding.textStickerPanel.recyclerView4.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteItemSelected(position)));
+        binding.textStickerPanel.recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteTextColorSelected(colorPalette2, position)));
+
+        binding.textStickerPanel.imageView2.setOnClickListener(v -> onImageView2Click(v));
+        binding.imageStickerPanel.imageView1.setOnClickListener(v -> onImageView1Click(v));
+        binding.overlayButton.setOnClickListener(v -> onOverlayClick(v));
+        binding.undoButton.setOnClickListener(v -> onUndoClick(v));
+        binding.redoButton.setOnClickListener(v -> onRedoClick(v));
+
+        binding.imageStickerPanel.redoButton.setOnTouchListener(this);
+        binding.imageStickerPanel.colorButton.setOnTouchListener(this);
+        binding.imageStickerPanel.alignButton.setOnTouchListener(this);
+        binding.imageStickerPanel.duplicateButton.setOnTouchListener(this);
+        binding.imageStickerPanel.italicIcon.setOnTouchListener(this);
+        binding.imageStickerPanel.underlineIcon.setOnTouchListener(this);
+        binding.imageStickerPanel.boldIcon.setOnTouchListener(this);
+        binding.imageStickerPanel.alignIcon.setOnTouchListener(this);
+        binding.textStickerPanel.imageView7.setOnTouchListener(this);
+        binding.textStickerPanel.imageView15.setOnTouchListener(this);
+        binding.textStickerPanel.imageView10.setOnTouchListener(this);
+        binding.textStickerPanel.imageView11.setOnTouchListener(this);
+        binding.textStickerPanel.imageView23.setOnTouchListener(this);
+        binding.textStickerPanel.imageView24.setOnTouchListener(this);
+        binding.textStickerPanel.imageView22.setOnTouchListener(this);
+        binding.textStickerPanel.imageView25.setOnTouchListener(this);
+
+        binding.textStickerPanel.imageView18.setOnClickListener(v -> onImageView18Click(v));
+        binding.textStickerPanel.imageView19.setOnClickListener(v -> onImageView19Click(v));
+        binding.textStickerPanel.imageView20.setOnClickListener(v -> onImageView20Click(v));
+        binding.textStickerPanel.imageView21.setOnClickListener(v -> onImageView21Click(v));
+        binding.textStickerPanel.imageView16.setOnClickListener(v -> onImageView16Click(v));
+        binding.textStickerPanel.imageView5.setOnClickListener(v -> onImageView5Click(v));
+        binding.textStickerPanel.imageView17.setOnClickListener(v -> onImageView17Click(v));
+        binding.imageStickerPanel.undoButton.setOnClickListener(v -> onUndoButtonClick(v));
+        binding.imageStickerPanel.layerButton.setOnClickListener(v -> onLayerButtonClick(v));
+    }
+
+    /**
+     * Adds a 1000x500 white image sticker, cached to a file, and inserts it just after the
+     * existing image stickers, so it stays below any text stickers on the main view.
+     */
+    public void addBlankSticker() {
+        Bitmap result = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888);
+        result.eraseColor(getResources().getColor(com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.color.white));
+        String processedPath = AppUtils.saveBitmapToCache(this, result);
+        BitmapDrawable d2 = new BitmapDrawable(getResources(), result);
+        backgroundDrawable = d2;
+        ImageSticker frameSticker = new ImageSticker(d2);
+        frameSticker.setImagePath(processedPath);
+        imageStickerCount = 0;
+        // Counts image stickers on the main view. That count is the layer index at which the new
+        // sticker is inserted.
+        for (int i2 = 0; i2 < binding.posterStickerView.getStickerCount(); i2++) {
+            if (binding.posterStickerView.getStickers().get(i2) instanceof ImageSticker) {
+                imageStickerCount++;
+            }
+        }
+
+        frameSticker.setLayerIndex(frameSticker, imageStickerCount);
+        binding.posterStickerView.h(frameSticker, imageStickerCount);
+        // The undo state is saved after the insert, so undo records the state with the blank
+        // sticker present.
+        refreshUndoRedo();
+        // The counter is bumped after the insert so it matches the image sticker total, the new
+        // one included.
+        imageStickerCount++;
+    }
+
+    public void savePoster() {
+        try {
+            // The effect flag is read before any rendering, and that value is what gets stored as
+            // the overlay state.
+            boolean withEffect = effectLoading;
+            binding.backgroundImage.setDrawingCacheEnabled(true);
+            bitmapCache = binding.backgroundImage.getDrawingCache();
+            Bitmap finalBitmap = renderToBitmap();
+            // The fallback dimensions apply only when no draft size has been recorded yet: the
+            // canvas size.
+            if (draftWidth == 0 || draftHeight == 0) {
+                draftHeight = (int) canvasHeight3;
+                draftWidth = (int) canvasWidth3;
+            }
+            // With a background colour, the loaded template's size overrides both the recorded and
+            // the fallback sizes. That template is the field this.designRecord, because the local
+            // record is not created until later.
+            if (hasBackgroundColor) {
+                draftHeight = (int) designRecord.getHeight();
+                draftWidth = (int) designRecord.getWidth();
+            }
+            Bitmap resizeExport;
+            // HD export doubles both sides of the draft size. For example, a 1050x600 draft is
+            // written out at 2100x1200. Any other quality value exports at the draft size.
+            if (exportQuality.equalsIgnoreCase("hd")) {
+                resizeExport = imageUtils.scaleBitmap(finalBitmap, draftWidth * 2, draftHeight * 2);
+            } else {
+                resizeExport = imageUtils.scaleBitmap(finalBitmap, draftWidth, draftHeight);
+            }
+
+            // This local record shadows the field of the same name. From here on,
+            // this.designRecord means the template being edited and the bare name means the new
+            // record.
+            CardTemplate designRecord = new CardTemplate();
+            CardSample sample = new CardSample();
+            String bgImage = AppUtils.saveBitmapToStorage(this, bitmapCache);
+
+            backgroundInfo = new BackgroundStyle();
+            backgroundInfo.setBackgroundImage(bgImage);
+            designRecord.setBackgroundInfo(backgroundInfo);
+            String configRemoved = "";
+            // The frame layer is captured only for a coloured background whose loaded template has
+            // at least one image sticker. Otherwise frameInfo keeps whatever it already held,
+            // possibly null.
+            if (hasBackgroundColor && this.designRecord != null && this.designRecord.getImageStickerJson() != null && this.designRecord.getImageStickerJson().size() > 0) {
+                binding.frameLayout.setDrawingCacheEnabled(true);
+                frameBitmap = binding.frameLayout.getDrawingCache();
+                configRemoved = AppUtils.saveBitmapToStorage(this, frameBitmap);
+                frameInfo = new FrameItem();
+                frameInfo.setFrameImage(configRemoved);
+            }
+            designRecord.setFrameJson(frameInfo);
+            designRecord.setHeight(draftHeight);
+            designRecord.setWidth(draftWidth);
+
+            sample.setWidth(draftWidth);
+            sample.setHeight(draftHeight);
+
+            designRecord.setIsOverlay(withEffect ? 1 : 0);
+            designRecord.setOverlayname(overlayName);
+            designRecord.setOverlayOpcity(binding.overlayControls.opacitySeekBar.getProgress());
+
+            // Each saved design takes the next sequence number kept in preferences
+            String orderRaw = AppUtils.getPreference(this, "order", "0");
+            int order;
+            try {
+                order = Integer.parseInt(orderRaw);
+            } catch (Exception e) {
+                e.printStackTrace();
+                order = 0;
+            }
+
+            designRecord.setImageStickerJson(imageStickerInfos);
+            designRecord.setTextInfo(posterItems);
+            designRecord.setStickerInfo(stickerInfos);
+            // The stored counter is bumped before the database write. So a save that fails later
+            // still uses up a number. The record itself gets the value before the increment, for
+            // example 4 is saved and 5 is stored.
+            AppUtils.setPreference(this, "order", "" + (order + 1));
+
+            // When finishing on save, no export file is written, the media notifications are
+            // skipped, and the image path is cleared further down. Only the sample thumbnail is
+            // kept.
+            if (!finishOnSave) {
+                saveBitmap(resizeExport);
+                sample.setImagepath(imageFile2.getAbsolutePath());
+                imageUtils.notifyImageSaved(imageFile2, this);
+                // A PDF export replaces the PNG path in the sample, but only when the PDF writer
+                // returns a path. The bitmap file written just above stays on disk either way.
+                if (exportFormat.equalsIgnoreCase("pdf")) {
+                    String pdfPath = CardExportUtil.saveBitmapAsPdf(resizeExport);
+                    if(pdfPath!=null) {
+                        tempFile = new File(pdfPath);
+                        sample.setImagepath(pdfPath);
+                        imageUtils.notifyFileSaved(tempFile, this);
+                    }
+                }
+            }
+            String samplePath = AppUtils.saveBitmapToStorage(this, resizeExport);
+            designRecord.setSample_image(samplePath);
+            sample.setSample_image(samplePath);
+            if (finishOnSave) {
+                sample.setImagepath("");
+            }
+            // An empty id is passed when no template was loaded. Otherwise the template's id is
+            // passed, which ties the saved design to that template's id.
+            configRemoved = this.designRecord != null ? this.designRecord.getId() : "";
+            draftCount = dbHelper.insertPoster(jsonParser.toJson(designRecord), configRemoved, jsonParser.toJson(sample), order);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void applyStickerColor(int colorIndex) {
+        binding.mainStickerView.c0(currentSticker, stickerView);
+        if (stickerView != null && stickerView != binding.mainStickerView) {
+            binding.selectionBorder.setVisibility(View.VISIBLE);
+        }
+        refreshUndoRedo();
+        Sticker selected = currentSticker;
+        if (selected instanceof ImageSticker) {
+            if (backgroundDrawable != null) {
+                Bitmap colored;
+                // In the dirty branch the colour is blended into the source bitmap. In the other
+                // branch it is tinted. Both start from backgroundDrawable, so nothing changes
+                // while that is null.
+                if (isDirty) {
+                    selected.c0(colorIndex);
+                    // Mode values 1 and 3 both become 3, and every other value becomes 2. The tint
+                    // path always sets 1.
+                    if (selected.M() == 1 || selected.M() == 3) {
+                        selected.o0(3);
+                    } else
+                        selected.o0(2);
+                    colored = imageUtils.blendColor(AppUtils.drawableToBitmap(backgroundDrawable), colorIndex);
+                } else {
+                    selected.o0(1);
+                    selected.W(colorIndex);
+                    colored = imageUtils.tintBitmap(AppUtils.drawableToBitmap(backgroundDrawable), colorIndex);
+
+                }
+                selected.X(new BitmapDrawable(getResources(), colored));
+                stickerView.W(selected);
+            }
+
+        } else if ((selected instanceof TextSticker) &&
+                (((TextSticker) selected).getText() != null && !((TextSticker) selected).getText().isEmpty())) {
+            TextSticker textSticker = (TextSticker) selected;
+            // While the effect slider is being dragged, the colour goes to the text effect at the
+            // slider's strength instead of to the text itself.
+            if (isAdjustingProgress) {
+                textSticker.setEffectColor(binding.textControls.textEffectSeekBar.getProgress(), colorIndex);
+            } else
+                textSticker.setTextColor(colorIndex);
+            textSticker.refreshLayout();
+            textSticker.refreshLayout();
+
+            stickerView.W(textSticker);
+        }
+        // The slider flag holds for a single colour change only. It is cleared whichever branch
+        // ran.
+        isAdjustingProgress = false;
+        buildPosterDraft();
+    }
+
+    public void addStickerInfo(ImageSticker imageSticker) {
+        try {
+            currentStickerInfo = CardExportUtil.toStickerInfo(imageSticker, this);
+            stickerInfos.add(currentStickerInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setBackgroundFromUri(Uri uri) {
+        try {
+            binding.mainStickerView.b0(binding.backgroundImage, binding.backgroundControls.backgroundSeekBar.getProgress());
+
+            refreshUndoRedo();
+            binding.mainControls.backgroundOptionsLayout.setVisibility(View.VISIBLE);
+            binding.backgroundControls.backgroundSeekBar.setProgress(0);
+
+            backgroundBitmap = decodeBitmapFromUri(uri);
+            String imagePath = ImageUtils.getPath(this, uri);
+            binding.backgroundImage.setFile(imagePath);
+            binding.backgroundImage.setImageBitmap(backgroundBitmap);
+            buildPosterDraft();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please try again" + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        onSaveSuccess();
+    }
+
+    public void loadFontList() {
+        File dir = new File(AppUtils.getDirectoryPath(this, "fonts"));
+        File[] files = dir.listFiles();
+        fontPaths.clear();
+        if (files != null && files.length != 0) {
+            for (File file : files) {
+                fontPaths.add(file.getAbsolutePath());
+            }
+            // Sorting is by full path, which matches sorting by file name because every entry
+            // shares the same folder.
+            Collections.sort(fontPaths);
+            // "DEFAULT" is inserted at position 0 after sorting, so it stays first. When the fonts
+            // folder is empty or unreadable, the list is left empty with no "DEFAULT" entry.
+            fontPaths.add(0, "DEFAULT");
+        }
+    }
+
+    /**
+     * Returns null when the uri cannot be opened or decoded. The user sees a toast, and callers
+     * must cope with the null.
+     */
+    public final Bitmap decodeBitmapFromUri(Uri uri) {
+        Bitmap decodedBitmap = null;
+        try {
+            ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+            decodedBitmap = BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
+            openFileDescriptor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
+        }
+        return decodedBitmap;
+    }
+
+    public void addImageStickerInfo(ImageSticker imageSticker, StickerView view) {
+        try {
+            imageStickerInfo = CardExportUtil.toImageStickerInfo(imageSticker, view);
+            imageStickerInfos.add(imageStickerInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addImageStickerFromUri(Uri uri) {
+        try {
+            String imagePath = ImageUtils.getPath(this, uri);
+            Bitmap bitmap = decodeBitmapFromUri(uri);
+            Bitmap resizedBitmap = bitmap;
+            // Only images the helper flags are scaled down, with 840 as the size bound. All others
+            // are used at their decoded size.
+            if (AppUtils.needsResize(imagePath)) {
+                resizedBitmap = AppUtils.resizeBitmap(bitmap, 840);
+            }
+            BitmapDrawable drawable = new BitmapDrawable(getResources(), resizedBitmap);
+            // The new image also becomes the colouring source used by applyStickerColor.
+            backgroundDrawable = drawable;
+
+            ImageSticker stickerImage = new ImageSticker(drawable);
+            stickerImage.setImagePath(imagePath);
+            // The new sticker's index is the number of image stickers already on the main view.
+            // For example, with two present the new one gets index 2. The count is rebuilt here
+            // rather than trusted, because deletes elsewhere decrement it.
+            imageStickerCount = 0;
+            for (int i = 0; i < binding.mainStickerView.getStickerCount(); i++) {
+                if (binding.mainStickerView.getStickers().get(i) instanceof ImageSticker) {
+                    imageStickerCount++;
+                }
+            }
+            stickerImage.setIndex(stickerImage, imageStickerCount);
+            binding.mainStickerView.h(stickerImage, imageStickerCount);
+            refreshUndoRedo();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The same index is used as the info id, the map key, the StickerView id and the placeholder
+     * id. Reusing an index replaces the earlier map entries.
+     */
+    public void addStickerView(ImageStickerInfo stickerInfo, int index) {
+        stickerInfo.setId(index);
+        imageStickerInfoMap.put(index, stickerInfo);
+
+        StickerView newStickerView = new StickerView(this);
+        newStickerView.setId(index);
+        newStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void a(@NonNull Sticker sticker) {
+                binding.mainStickerView.c0(currentSticker, newStickerView);
+                lastStickerView = newStickerView;
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+
+            @Override
+            public void b(@NonNull Sticker sticker) {
+                binding.mainStickerView.c0(currentSticker, newStickerView);
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+
+            @Override
+            public void c(@NonNull Sticker sticker) {
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+
+            @Override
+            public void d(@NonNull Sticker sticker) {
+                binding.mainStickerView.c0(currentSticker, newStickerView);
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+
+            // Selection handling. ignoreSelection suppresses the selection callback for exactly
+            // one event and is then cleared.
+            @Override
+            public void e(@NonNull Sticker sticker) {
+                currentSticker = sticker;
+                lastStickerView = newStickerView;
+                if (!ignoreSelection) {
+                    onStickerSelected(sticker, newStickerView);
+                }
+                if (sticker instanceof ImageSticker) {
+                    backgroundDrawable = sticker.r();
+                    ((ImageSticker) sticker).setIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
+                    currentFontName = ((ImageSticker) sticker).getSourcePath();
+                }
+                ignoreSelection = false;
+
+                elementIndex = sticker.I();
+                // The border is 4 px larger than the sticker and is shifted 2 px up and left,
+                // giving a 2 px margin on every side. It takes its rotation from the template
+                // angle, not from the sticker.
+                binding.selectionBorder.getLayoutParams().width = sticker.N() + 4;
+                binding.selectionBorder.getLayoutParams().height = sticker.u() + 4;
+                binding.selectionBorder.animate().rotation(stickerInfo.getAngle()).setDuration(0);
+                binding.selectionBorder.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
+                binding.selectionBorder.setVisibility(View.VISIBLE);
+
+
+            }
+
+            @Override
+            public void f(@NonNull Sticker sticker) {
+                // Keeps the image sticker count in step when an image sticker is removed.
+                if (sticker instanceof ImageSticker) {
+                    imageStickerCount--;
+                }
+                binding.mainStickerView.c0(currentSticker, newStickerView);
+
+                refreshUndoRedo();
+
+                currentSticker = null;
+                binding.imageControls.imageOptionsLayout.setVisibility(View.GONE);
+                binding.textControls.textOptionsLayout.setVisibility(View.GONE);
+                binding.mainControls.mainMenuLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void g(@NonNull Sticker sticker) {
+                stickerView = newStickerView;
+                currentSticker = sticker;
+
+                // Image stickers reuse the replace-image action. Anything else is cast to
+                // TextSticker, so this expects only those two kinds.
+                if (sticker instanceof ImageSticker) {
+                    binding.imageControls.replaceImageButton.performClick();
+                } else
+                    showAddTextDialog(((TextSticker) sticker));
+            }
+
+            @Override
+            public void h(@NonNull Sticker sticker) {
+                binding.mainStickerView.c0(currentSticker, newStickerView);
+
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+
+            @Override
+            public void i(@NonNull Sticker sticker) {
+                currentSticker = sticker;
+                if (!ignoreSelection) {
+                    onStickerSelected(sticker, newStickerView);
+                }
+
+                lastStickerView = newStickerView;
+                if (sticker instanceof ImageSticker) {
+                    backgroundDrawable = sticker.r();
+                    ((ImageSticker) sticker).setIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
+                    currentFontName = ((ImageSticker) sticker).getSourcePath();
+                }
+
+                ignoreSelection = false;
+
+                elementIndex = sticker.I();
+                binding.selectionBorder.getLayoutParams().width = sticker.N() + 4;
+                binding.selectionBorder.getLayoutParams().height = sticker.u() + 4;
+                binding.selectionBorder.animate().rotation(stickerInfo.getAngle()).setDuration(0);
+                binding.selectionBorder.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
+                binding.selectionBorder.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void j(@NonNull Sticker sticker) {
+                refreshUndoRedo();
+                onStickerSelected(sticker, newStickerView);
+            }
+        });
+
+        // Template coordinates are scaled to the on-screen canvas, and 2 px is added to each side.
+        // For example, width 200 at scaleX 1.5 gives 302.
+        int width = Math.round(stickerInfo.getWidth() * scaleX) + 2;
+        int height = Math.round(stickerInfo.getHeight() * scaleY) + 2;
+        int xPos = Math.round(stickerInfo.getXPos() * scaleX) ;
+        int yPos = Math.round(stickerInfo.getYPos() * scaleY) ;
+        // Stickers with a colour option may have a different placement for the selected background
+        if (stickerInfo.getColor_option() == 1) {
+            if (!bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                try {
+                    if (stickerInfo.getBgOption() != null) {
+                        JSONObject jsonObject = new JSONObject(stickerInfo.getBgOption());
+
+                            String valueString = jsonObject.getString(bgOptionKey);
+
+                                JsonParser jsonParser = new JsonParser();
+                                StickerLayer designRecord =
+                                        jsonParser.fromJson(valueString, StickerLayer.class);
+
+                                if (designRecord != null) {
+                                    xPos = Math.round(designRecord.getxPos() * scaleX);
+                                    yPos = Math.round(designRecord.getyPos() * scaleY);
+                                    width = Math.round(designRecord.getWidth() * scaleX) + 2;
+                                    height = Math.round(designRecord.getHeight() * scaleY) + 2;
+                                }
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        AppCompatImageView stickerChild = new AppCompatImageView(this);
+        stickerChild.setId(index);
+        stickerChild.setMaxWidth(width);
+        stickerChild.setMaxHeight(height);
+        // Padding leaves a 60x60 area in the centre for the add icon. For example, with width 302
+        // the padding is 121 on each side, and 302 minus 242 leaves 60.
+        int padding = (width / 2) - 30;
+        int padding1 = (height / 2) - 30;
+        stickerChild.setPadding(padding, padding1, padding, padding1);
+        stickerChild.postInvalidate();
+        stickerChild.requestLayout();
+        stickerChild.setBackgroundColor(Color.GRAY);
+        stickerChild.setImageResource(R.drawable.ic_baseline_add);
+        stickerChild.setVisibility(View.VISIBLE);
+        newStickerView.addView(stickerChild);
+        stickerChild.setOnClickListener(view -> onImageStickerTouched(stickerInfo, view));
+
+        // The add-photo button is re-bound on every call to the same handler, so the listener from
+        // the last call is the one in effect.
+        binding.addPhotoButton.setOnClickListener(view -> onEditStickerClick(view));
+
+        // Offsetting by 2 px compensates for the extra 2 px added to the size, keeping the
+        // placeholder aligned with the template position.
+        newStickerView.animate().x(xPos - 2).y(yPos - 2).setDuration(0);
+        // Registered before it is attached, so lookups by index work as soon as the view is added.
+        pageStickerViews.put(index, newStickerView);
+        newStickerView.animate().rotation(stickerInfo.getAngle()).setDuration(0);
+
+        binding.stickerContainer.addView(newStickerView, width, height);
+
+        // When reopening a saved design, the stored image is placed straight into the new slot.
+        // isRestoring is set first so the add path can tell a restore from a user action.
+        if (this.comeFromDb) {
+            this.isRestoring = true;
+            placeImageSticker(stickerInfo, index, newStickerView);
+        }
+    }
+
+    public void updateUndoRedoIcons() {
+        AppCompatImageView undoButton;
+        int undoIcon;
+        if (binding.mainStickerView.I()) {
+            undoButton = binding.undoButton;
+            undoIcon = R.drawable.ic_editor_undo_arrow;
+        } else {
+            undoButton = binding.undoButton;
+            undoIcon = R.drawable.ic_editor_undo_arrow_disable;
+        }
+        undoButton.setImageResource(undoIcon);
+
+        AppCompatImageView redoButton;
+        int redoIcon;
+        if (binding.mainStickerView.d()) {
+            redoButton = binding.redoButton;
+            redoIcon = R.drawable.ic_editor_redo_arrow;
+        } else {
+            redoButton = binding.redoButton;
+            redoIcon = R.drawable.ic_editor_redo_arrow_disable;
+        }
+        redoButton.setImageResource(redoIcon);
+
+        // Every undo/redo icon refresh also rebuilds the poster draft. Its failures are logged so
+        // they never block the icon update.
+        try {
+            buildPosterDraft();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void placeImageSticker(ImageStickerInfo imageStickerInfo, int stickerId, StickerView stickerView) {
+        Bitmap loadBitmapByDensity = decodeBitmapFromUri(Uri.fromFile(new File(imageStickerInfo.getImageStickerImage())));
+        // Design coordinates are scaled into canvas pixels. The +1 makes up for the int cast
+        // truncating. For example, 100 x 0.9 gives 90 + 1 = 91.
+        int width = ((int) (imageStickerInfo.getWidth() * this.scaleX)) + 1;
+        int height = ((int) (imageStickerInfo.getHeight() * this.scaleY)) + 1;
+        int xPos = (int) (imageStickerInfo.getXPos() * this.scaleX);
+        int yPos = (int) (imageStickerInfo.getYPos() * this.scaleY);
+        // Use the position and size stored for the selected background option, if there is one
+        if (imageStickerInfo.getColor_option() == 1 && !this.bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+            try {
+                if (imageStickerInfo.getBgOption() != null) {
+                    // getString throws when the key is missing. The catch below then keeps the
+                    // default position and size instead of aborting placement.
+                    String bgOptionJson = new JSONObject(imageStickerInfo.getBgOption()).getString(this.bgOptionKey);
+                    StickerLayer stickerLayer = new JsonParser().fromJson(bgOptionJson, StickerLayer.class);
+                    if (stickerLayer != null) {
+                        xPos = Math.round(stickerLayer.getxPos() * this.scaleX);
+                        yPos = Math.round(stickerLayer.getyPos() * this.scaleY);
+                        // This path rounds rather than truncates but keeps the same +1, so both
+                        // branches size stickers alike.
+                        width = Math.round(stickerLayer.getWidth() * this.scaleX) + 1;
+                        height = Math.round(stickerLayer.getHeight() * this.scaleY) + 1;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            // The previous sticker is removed from lastStickerView but only counted on the
+            // stickerView argument. A failure here is swallowed so the new sticker is still added.
+            if (stickerView.getStickers().size() > 0) {
+                StickerView previousView = this.lastStickerView;
+                previousView.T(previousView.getCurrentSticker());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), loadBitmapByDensity);
+        // One more pixel is added on top of the +1 above, so the sticker is built 2 px larger than
+        // the scaled design size.
+        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker currentSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(bitmapDrawable, width + 1, height + 1);
+        currentSticker.j0(0.0f);
+        currentSticker.k0(1.0f);
+        currentSticker.setColorOption(imageStickerInfo.getColor_option());
+        currentSticker.setBgOption(imageStickerInfo.getBgOption());
+        currentSticker.Y(0.0f);
+        currentSticker.Z(0.0f);
+        currentSticker.d0(xPos);
+        currentSticker.e0(yPos);
+        currentSticker.i0(stickerId);
+        currentSticker.setImagePath(imageStickerInfo.getImageStickerImage());
+        try {
+            stickerView.getChildAt(0).setVisibility(8);
+            if (AppUtils.isReplaceMode) {
+                stickerView.setReplace(true);
+                stickerView.i(currentSticker, 2, -1);
+            } else {
+                stickerView.k(currentSticker);
+            }
+            // During a restore the selection is left untouched and no draft is saved for each
+            // sticker. The flag is cleared at the end, so only the first placement after it is set
+            // counts as a restore.
+            if (!this.isRestoring) {
+                stickerView.setCurrentSticker(currentSticker);
+                stickerView.invalidate();
+            }
+        } catch (Exception e) {
+            if (AppUtils.isReplaceMode) {
+                stickerView.setReplace(true);
+                stickerView.i(currentSticker, 2, -1);
+            } else {
+                stickerView.k(currentSticker);
+            }
+            if (!this.isRestoring) {
+                stickerView.setCurrentSticker(currentSticker);
+                stickerView.invalidate();
+            }
+        }
+        if (!this.isRestoring) {
+            buildPosterDraft();
+        }
+        this.isRestoring = false;
+    }
+
+    public void addTextLayer(TextSticker textSticker) {
+        try {
+            // The converted layer becomes canvasState and is appended to posterItems. If the
+            // conversion fails, neither field changes.
+            TextLayer textLayer = canvasState = CardExportUtil.toTextStickerInfo(textSticker);
+            posterItems.add(textLayer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void resizeCanvas() {
+        // The ratio divides whatever getWidth and getHeight return. If they are integer types, the
+        // division truncates before reaching the float, and a 1000x600 poster gives a ratio of 1
+        // rather than 1.67.
+        float ratio = designRecord.getWidth() / designRecord.getHeight();
+        float canvasWidth = this.canvasWidth3;
+        float canvasHeight = this.canvasHeight3;
+        // A wider poster than the canvas keeps the width and shrinks the height, and a taller one
+        // does the reverse, so the poster fits inside the canvas without distortion. For example,
+        // a 1000x500 poster on a 900x900 canvas has ratio 2.0 against 1.0, so the height becomes
+        // 450 and both scales become 0.9.
+        if (ratio >= canvasWidth / canvasHeight) {
+            this.canvasHeight3 = (int) (canvasWidth / ratio);
+        } else {
+            this.canvasWidth3 = (int) (canvasHeight * ratio);
+        }
+        // Both scales come from the already fitted canvas, so scaleX and scaleY are equal apart
+        // from the int truncation above. Every design coordinate is multiplied by them later, so
+        // this must run before any sticker is placed.
+        scaleX = this.canvasWidth3 / designRecord.getWidth();
+        scaleY = this.canvasHeight3 / designRecord.getHeight();
+        binding.posterContainer.getLayoutParams().width = (int) this.canvasWidth3;
+        binding.posterContainer.getLayoutParams().height = (int) this.canvasHeight3;
+        binding.posterContainer.invalidate();
+        binding.posterContainer.requestLayout();
+        ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            // The container's real size is known only after the requested layout pass. The
+            // listener removes itself first so that applyDesignSettings runs once per resize, not
+            // on every later layout.
+            viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    CreatePosterActivity.this.binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    CreatePosterActivity activity = CreatePosterActivity.this;
+                    // The measured size replaces the computed canvasWidth and canvasHeight, so
+                    // design settings use the pixels the view actually got.
+                    activity.canvasWidth3 = activity.binding.posterContainer.getWidth();
+                    CreatePosterActivity activity1 = CreatePosterActivity.this;
+                    activity1.canvasHeight3 = activity1.binding.posterContainer.getHeight();
+                    CreatePosterActivity.this.applyDesignSettings();
+                }
+            });
+        }
+    }
+
+    public void loadBackgroundImage(Uri uri) {
+        try {
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            String path = ImageUtils.getPathFromUri(this, uri);
+            this.binding.backgroundImage.setFile(path);
+            // The image is fetched without disk or memory caching so a changed file at the same
+            // URI loads fresh. On success the canvas is fitted to the bitmap.
+            Glide.with(this).asBitmap().load(uri).apply(options)
+                    .listener(new RequestListener<Bitmap>() {
+                @Override
+                public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target,
+                        DataSource dataSource, boolean isFirstResource) {
+                    CreatePosterActivity.this.fitCanvasToBitmap(bitmap);
+                    // Returning false lets the loader still deliver the bitmap into
+                    // backgroundImage.
+                    return false;
+                }
+
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException exception, Object model,
+                        Target<Bitmap> target, boolean isFirstResource) {
+                    return false;
+                }
+            }).into(this.binding.backgroundImage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The loading view is hidden and the font and color lists are bound even if the background
+        // load fails to start.
+        this.binding.loadingView.setVisibility(8);
+        FontAdapter adapter = fontAdapter = new FontAdapter(fontPaths, this::setFontPath);
+        this.binding.textPanel.fontList.setAdapter(adapter);
+        this.binding.textPanel.colorList.setAdapter(new ColorAdapter(colorPalette.getColors()));
+    }
+
+    public final void applyPickedImage(Uri uri) {
+        bgPickerActive = false;
+        try {
+            Bitmap loadBitmapByDensity = decodeBitmapFromUri(uri);
+            String path = ImageUtils.getPathFromUri(CreatePosterActivity.this, uri);
+            // Only images that AppUtils.needsResize flags are scaled, with 840 as the size limit,
+            // before use as a drawable.
+            Bitmap bitmap2 = AppUtils.needsResize(path) ? AppUtils.scaleBitmap(loadBitmapByDensity, 840) : loadBitmapByDensity;
+
+            backgroundDrawable = new BitmapDrawable(getResources(), bitmap2);
+
+            // Replace mode builds a new sticker that copies the old one's transform and swaps it
+            // in at the same layer index. Otherwise the existing sticker's drawable is changed in
+            // place.
+            if (AppUtils.isReplaceMode) {
+                binding.mainStickerView.c0(currentSticker, stickerView);
+                com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) currentSticker;
+                com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker addOneImageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(backgroundDrawable);
+                addOneImageSticker.V(imageSticker.r0());
+                addOneImageSticker.g0(imageSticker.E());
+                addOneImageSticker.Y(0.0f);
+                addOneImageSticker.Z(0.0f);
+                addOneImageSticker.j0(imageSticker.J());
+                addOneImageSticker.k0(1.0f);
+                addOneImageSticker.setImagePath(path);
+                if (backgroundDrawable == null) {
+                    Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+                } else {
+                    // The index must be read before the old sticker is removed, because it is used
+                    // to insert the replacement at the same stack position.
+                    int index = stickerView.F(currentSticker);
+                    // The selection frame is drawn only for nested sticker views. The 4 px extra
+                    // size and 2 px offset frame the sticker 2 px on each side.
+                    if (stickerView != binding.mainStickerView) {
+                        binding.selectionFrame.getLayoutParams().width = currentSticker.N() + 4;
+                        binding.selectionFrame.getLayoutParams().height = currentSticker.u() + 4;
+                        binding.selectionFrame.animate().rotation(currentImageSticker.getAngle()).setDuration(0);
+                        binding.selectionFrame.animate().x((int) currentSticker.w() - 2).y((int) currentSticker.x() - 2).setDuration(0);
+                        binding.selectionFrame.setVisibility(0);
+                    }
+                    stickerView.setReplace(true);
+                    stickerView.T(currentSticker);
+                    stickerView.i(addOneImageSticker, 2, index);
+                    addOneImageSticker.syncLayer(addOneImageSticker, index);
+                    refreshUndoRedo();
+                }
+            } else {
+                binding.mainStickerView.c0(currentSticker, stickerView);
+                currentSticker.X(backgroundDrawable);
+                com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker2 = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) currentSticker;
+                imageSticker2.setImagePath(path);
+                imageSticker2.syncLayer(imageSticker2, stickerView.F(currentSticker));
+                stickerView.W(imageSticker2);
+                refreshUndoRedo();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+        }
+        // Replace mode is a static flag, so it is reset even after a failure. Otherwise the next
+        // pick would also replace.
+        AppUtils.isReplaceMode = false;
+    }
+
+    public final void setupToolList() {
+        colorPicker = new OverlayAdapter();
+        binding.overlayPanel.overlayList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.overlayPanel.overlayList.setHasFixedSize(true);
+        binding.overlayPanel.overlayList.setAdapter(colorPicker);
+        CreatePosterActivity activity = this;
+        binding.overlayPanel.overlayList.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> activity.onBgOptionSelected(position)));
+    }
+
+    public void deselectSticker() {
+        // Selection is cleared only when the view exists and H() is false.
+        if (stickerView != null && !stickerView.H()) {
+            stickerView.E();
+            stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // A result code of 0 (RESULT_CANCELED) or a missing intent skips all handling, but
+        // ignoreSelection is still reset at the end.
+        if (!(i2 == 0 || intent == null)) {
+            try {
+                // 69 is UCrop's crop request code. The cropped file becomes the sticker image and
+                // is placed back into the last sticker view.
+                if (i == 69) {
+                    Uri data = UCrop.getOutput(intent);
+                    currentImageSticker.setImageStickerImage(ImageUtils.getPathFromUri(this, data));
+                    placeImageSticker(currentImageSticker, currentImageSticker.getId(), lastStickerView);
+                } else if (i == 77) {
+                    currentImageSticker.setImageStickerImage(FilterLoader.tempPath);
+                    placeImageSticker(currentImageSticker, currentImageSticker.getId(), lastStickerView);
+                } else if (i == 1016 || i == 6900 || i == 1011) {
+                    // The same request codes serve two flows. bgPickerActive decides between
+                    // replacing the current sticker's image and adding a new sticker.
+                    if (this.bgPickerActive) {
+                        applyPickedImage(intent.getData());
+                    } else {
+                        addImageStickerFromUri(intent.getData());
+                    }
+                } else if (i == 1017) {
+                    this.binding.mainStickerView.c0(this.currentSticker, this.stickerView);
+
+                    Bitmap bitmap = decodeBitmapFromUri(intent.getData());
+                    String path = ImageUtils.getPathFromUri(this, intent.getData());
+                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
+                    this.backgroundDrawable = bitmapDrawable;
+                    this.currentSticker.X(bitmapDrawable);
+                    com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) this.currentSticker;
+                    imageSticker.setImagePath(path);
+                    imageSticker.syncLayer(imageSticker, this.stickerView.F(this.currentSticker));
+                    this.stickerView.W(imageSticker);
+                    refreshUndoRedo();
+                } else if (i == 1010) {
+                    setBackgroundFromUri(intent.getData());
+                } else if (i == 1012) {
+                    // ignoreSelection is set only for this color call and is cleared when
+                    // onActivityResult returns.
+                    ignoreSelection = true;
+                    applyStickerColor(AppUtils.selectedColor);
+                }
+
+                // This runs for every request code, after the branches above. Picked images are
+                // routed by comparing elementIndex with activeTab and backgroundColor.
+                ImagePicker.handleActivityResult(i, i2, intent, this, new ImagePickerCallback() {
+                    @Override
+                    public void onError(Exception exception, ImagePicker.PickerSource source, int type) {
+                    }
+
+                    @Override
+                    public void onImagesPicked(List<File> list, ImagePicker.PickerSource source, int type) {
+                        try {
+                            // Only the first picked file is used. An empty list throws, and the
+                            // exception is logged.
+                            Uri fromFile = Uri.fromFile(list.get(0));
+                            int pickRequest = elementIndex;
+                            if (pickRequest == CreatePosterActivity.this.activeTab) {
+                                // The timestamped name gives each crop output its own file in the
+                                // ".Create" folder.
+                                String str4 = "scv" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(System.currentTimeMillis())) + ".png";
+                                AppUtils appUtils = imageUtils;
+
+                                CreatePosterActivity activity5 = CreatePosterActivity.this;
+                                File file = new File(AppUtils.getFolderPath(activity5, ".Create"), str4);
+                                float width = currentImageSticker.getWidth();
+                                float height = currentImageSticker.getHeight();
+
+                                // The crop aspect follows the layout stored for the current
+                                // background option, as in placeImageSticker. Without one it uses
+                                // the sticker's unscaled design size.
+                                if (currentImageSticker.getColor_option() == 1 && !bgOptionKey.equalsIgnoreCase("bg_option_1")) {
+                                    try {
+                                        if (currentImageSticker.getBgOption() != null) {
+                                            JSONObject jsonObject = new JSONObject(currentImageSticker.getBgOption());
+                                            String bgOptionJson = jsonObject.getString(bgOptionKey);
+                                            JsonParser canvasSize = new JsonParser();
+                                            StickerLayer stickerLayer = canvasSize.fromJson(bgOptionJson, StickerLayer.class);
+                                            if (stickerLayer != null) {
+                                                width = Math.round(stickerLayer.getWidth() * scaleX);
+                                                height = Math.round(stickerLayer.getHeight() * scaleY);
+                                            }
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+
+                                // The crop result is capped at canvasWidth2 x canvasHeight2
+                                // pixels. The result comes back through request code 69.
+                                UCrop.of(fromFile, Uri.fromFile(file)).withAspectRatio(width, height).withMaxResultSize((int) canvasWidth2, (int) canvasHeight2).start(CreatePosterActivity.this);
+                            } else if (pickRequest == CreatePosterActivity.this.backgroundColor) {
+                                if (bgPickerActive) {
+                                    AppUtils.cropOval = false;
+                                    // The crop screen reads its settings from static AppUtils
+                                    // fields, so they must be set before the intent starts.
+                                    AppUtils.cropAspectWidth = currentSticker.q();
+                                    AppUtils.cropAspectHeight = currentSticker.n();
+                                    AppUtils.cropFreeStyle = false;
+                                    AppUtils.cropFromSticker = true;
+                                    Intent intent = new Intent(getApplicationContext(), CropActivity.class);
+                                    intent.setData(fromFile);
+                                    startActivityIfNeeded(intent, 6900);
+                                } else {
+                                    returnImageFromPicker(CreatePosterActivity.this, fromFile);
+                                }
+                            }
+                            // elementIndex is reset only after a successful routing. If an
+                            // exception is thrown, the old value stays.
+                            elementIndex = 0;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ignoreSelection = false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // A showing progress dialog is dismissed before any other back handling.
+            ProgressDialog progressDialog3 = progressDialog2;
+            if (progressDialog3 != null && progressDialog3.isShowing()) {
+                progressDialog3.dismiss();
+                this.progressDialog2 = null;
+            }
+
+            binding.selectionFrame.setVisibility(View.GONE);
+            // When any edit panel is open, back closes them all and shows the bottom menu instead
+            // of leaving the screen.
+            if (binding.textPanel.panelRoot.getVisibility() == View.VISIBLE
+                    || binding.imagePanel.panelRoot.getVisibility() == View.VISIBLE
+                    || binding.adjustPanel.panelRoot.getVisibility() == View.VISIBLE
+                    || binding.overlayPanel.panelRoot.getVisibility() == View.VISIBLE) {
+
+                stickerView.h0();
+                // Sticker editing stays locked while the panels are hidden, and the lock is
+                // released after the menu is shown.
+                stickerView.setLocked(true);
+                binding.imagePanel.panelRoot.setVisibility(View.GONE);
+                binding.textPanel.panelRoot.setVisibility(View.GONE);
+                binding.adjustPanel.panelRoot.setVisibility(View.GONE);
+                binding.overlayPanel.panelRoot.setVisibility(View.GONE);
+                binding.bottomMenu.menuRoot.setVisibility(View.VISIBLE);
+                stickerView.setLocked(false);
+            } else {
+                if (binding.popupPanel.getVisibility() == View.VISIBLE) {
+                    binding.popupPanel.setVisibility(View.GONE);
+                } else {
+                    toggleLayerPanel();
+                }
+            }
+        } catch (Exception e) {
+            toggleLayerPanel();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click first clears the font, effect and background-picker flags. Only the replace
+        // action sets one of them again.
+        this.fontSelected = false;
+        this.effectSelected = false;
+
+        this.bgPickerActive = false;
+
+        try {
+            int i = v.getId();
+            if (i == R.id.btnAddText) {
+                // A null argument opens the dialog to add a new text layer instead of editing one.
+                showAddTextDialog(null);
+            } else if (i == R.id.btnAddImage) {
+                // From API 33 onward, gallery access uses READ_MEDIA_IMAGES in place of the
+                // storage permission. The camera permission is requested in both cases.
+                new PermissionRequester(this).request(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).B5(aBoolean -> {
+                    onLogoPermissionResult(aBoolean);
+                });
+            } else if (i == R.id.btnEffect) {
+                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
+                // The ids look swapped: btnEffect shows the blur panel and btnBlur shows the
+                // effect panel. The view ids are kept as they are.
+                binding.blurPanel.blurLayout.setVisibility(View.VISIBLE);
+                binding.stickerPanel.stickerLayout.setVisibility(View.GONE);
+                binding.effectPanel.effectLayout.setVisibility(View.GONE);
+            } else if (i == R.id.btnBlur) {
+                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.blurPanel.blurLayout.setVisibility(View.GONE);
+                binding.stickerPanel.stickerLayout.setVisibility(View.GONE);
+                binding.effectPanel.effectLayout.setVisibility(View.VISIBLE);
+            } else if (i == R.id.iv_close_layoutblurView) {
+                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
+                binding.blurPanel.blurLayout.setVisibility(View.GONE);
+                binding.effectPanel.effectLayout.setVisibility(View.GONE);
+            } else if (i == R.id.lay_sticker_rotation) {
+                // The seek bar is offset by 180 so a sticker angle of -180..180 maps to progress
+                // 0..360. Example: -45 degrees gives progress 135.
+                binding.imageStickerBinding.rotationSeekBar.setProgress(((int) currentSticker.m()) + 180);
+                resetTabStyles(binding.imageStickerBinding.rotationTab, binding.imageStickerBinding.rotationLayout);
+            } else if (i == R.id.lay_sticker_color) {
+                // The color tab clears this flag while the hue and flip tabs set it, and both
+                // rewind the color list to its first item.
+                isDirty = false;
+                binding.imageStickerBinding.colorLayout.setVisibility(View.GONE);
+                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
+
+                resetTabStyles(
+                        binding.imageStickerBinding.colorTab,
+                        binding.imageStickerBinding.colorLayout
+                );
+
+            } else if (i == R.id.lay_sticker_control) {
+                resetTabStyles(binding.imageStickerBinding.controlTab, binding.imageStickerBinding.controlLayout);
+            } else if (i == R.id.lay_sticker_hue) {
+                isDirty = true;
+                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
+
+                resetTabStyles(binding.imageStickerBinding.hueTab, binding.imageStickerBinding.colorLayout);
+
+            } else if (i == R.id.lay_sticker_flip) {
+                isDirty = true;
+                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
+                resetTabStyles(binding.imageStickerBinding.flipTab, binding.imageStickerBinding.flipLayout);
+            } else if (i == R.id.lay_sticker_opacity) {
+                // Opacity, letter spacing, line spacing and shadow tabs reset this flag on
+                // opening, so it only reflects changes made since the tab was shown.
+                hasChanges = false;
+                resetTabStyles(binding.imageStickerBinding.opacityTab, binding.imageStickerBinding.opacityLayout);
+            } else if (i == R.id.lay_sticker_Zoom) {
+                // Zoom always opens at the midpoint 50, so later changes are measured from the
+                // sticker's current size and not from an absolute value.
+                binding.imageStickerBinding.zoomSeekBar.setProgress(50);
+                resetTabStyles(binding.imageStickerBinding.zoomTab, binding.imageStickerBinding.zoomLayout);
+            } else if (i == R.id.lay_text_rotation) {
+                // This uses the same +180 offset as the image rotation seek bar.
+                binding.textStickerBinding.rotationSeekBar.setProgress(((int) currentSticker.m()) + 180);
+                selectTab(binding.textStickerBinding.rotationLayout, binding.textStickerBinding.rotationTab);
+            } else if (i == R.id.lay_edit) {
+                Sticker b = currentSticker;
+                if (b instanceof TextSticker) {
+                    // The text dialog edits the view's current sticker. The guard above checks the
+                    // field, which is expected to point to the same sticker.
+                    showAddTextDialog((TextSticker) binding.stickerView.getCurrentSticker());
+                }
+            } else if (i == R.id.btn_up_down) {
+                binding.editPanel.setVisibility(View.GONE);
+                // Deselecting here clears the current sticker so no edit panel acts on it after
+                // the view is deselected.
+                currentSticker = null;
+                // The view is locked while the panels switch and unlocked once the sticker panel
+                // is shown.
+                stickerView.h0();
+                stickerView.setLocked(true);
+                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
+                stickerView.setLocked(false);
+            } else if (i == R.id.lay_backgnd_control) {
+                selectTab(binding.textStickerBinding.backgroundLayout, binding.textStickerBinding.backgroundTab);
+            } else if (i == R.id.lay_bg_opacity) {
+                selectTab(binding.textStickerBinding.bgOpacityLayout, binding.textStickerBinding.bgOpacityTab);
+            } else if (i == R.id.lay_opacity) {
+                hasChanges = false;
+                selectTab(binding.textStickerBinding.opacityLayout, binding.textStickerBinding.opacityTab);
+            } else if (i == R.id.lay_sticker_duplicate || i == R.id.lay_text_duplicate) {
+                // The draft is rebuilt after duplicating so the saved poster includes the new
+                // sticker.
+                CardExportUtil.duplicateSticker(this, this.currentSticker, binding.stickerView);
+                // This records the new layer state right after the copy is added.
+                buildPosterDraft();
+            } else if (i == R.id.lay_sticker_replace) {
+                // This is set before the replace flow starts, so that code can tell a replacement
+                // is in progress.
+                this.bgPickerActive = true;
+                AppUtils.replaceSticker(this, this.currentSticker);
+            } else if (i == R.id.lay_letterspacing_control) {
+                hasChanges = false;
+                selectTab(binding.textStickerBinding.letterSpacingLayout, binding.textStickerBinding.letterSpacingTab);
+            } else if (i == R.id.lay_linespace_control) {
+                hasChanges = false;
+                selectTab(binding.textStickerBinding.lineSpacingLayout, binding.textStickerBinding.lineSpacingTab);
+            } else if (i == R.id.lay_shadow_control) {
+                hasChanges = false;
+                selectTab(binding.textStickerBinding.shadowLayout, binding.textStickerBinding.shadowTab);
+            } else if (i == R.id.lay_text_style_control) {
+                selectTab(binding.textStickerBinding.textStyleLayout, binding.textStickerBinding.textStyleTab);
+            } else if (i == R.id.lay_text_zoom) {
+                // Text zoom also opens at the midpoint 50, matching the image zoom tab.
+                binding.textStickerBinding.zoomSeekBar.setProgress(50);
+                selectTab(binding.textStickerBinding.zoomLayout, binding.textStickerBinding.zoomTab);
+            } else if (i == R.id.lay_colors_control) {
+                selectTab(binding.textStickerBinding.colorsLayout, binding.textStickerBinding.colorsTab);
+            } else if (i == R.id.lay_bg_width) {
+                selectTab(binding.textStickerBinding.bgWidthLayout, binding.textStickerBinding.bgWidthTab);
+            } else if (i == R.id.lay_bg_height) {
+                selectTab(binding.textStickerBinding.bgHeightLayout, binding.textStickerBinding.bgHeightTab);
+            } else if (i == R.id.lay_edit_control) {
+                selectTab(binding.textStickerBinding.editControlLayout, binding.textStickerBinding.editControlTab);
+            } else if (i == R.id.lay_fonts_control) {
+                // This cast assumes the selected sticker is text. A non-text or null sticker
+                // throws, which the outer catch swallows, so the fonts tab is not opened.
+                String fdname = ((TextSticker) currentSticker).getFontName();
+                // A font name that is not in the list leaves the adapter selection and scroll
+                // unchanged, and only the tab switches.
+                if (this.fontPaths.contains(fdname) && this.fontAdapter != null) {
+                    int posFdname = this.fontPaths.indexOf(fdname);
+                    this.fontAdapter.setSelectedIndex(posFdname);
+                    // A missing or non-linear layout manager only skips the scrolling, and the tab
+                    // below is still selected.
+                    try {
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) this.binding.textStickerBinding.fontRecycler.getLayoutManager();
+                        int lastPos = layoutManager.findLastVisibleItemPosition();
+                        int firstPos = layoutManager.findFirstVisibleItemPosition();
+                        // This is half the number of visible rows, taken before scrolling, and it
+                        // is passed to setScrollY below.
+                        int midDiff = (lastPos - firstPos) / 2;
+                        // The selected font is scrolled to the top of the list with offset 0.
+                        layoutManager.scrollToPositionWithOffset(posFdname, 0);
+                        binding.textStickerBinding.fontRecycler.setScrollY(midDiff);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                selectTab(binding.textStickerBinding.fontsLayout, binding.textStickerBinding.fontsTab);
+            } else if (i == R.id.btnCapitalFont) {
+                Sticker b2 = this.currentSticker;
+                if (b2 instanceof TextSticker) {
+                    // The sticker is reselected first so the text controls show its state before
+                    // it is changed.
+                    this.binding.stickerView.selectSticker(b2, this.stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker = (TextSticker) this.currentSticker;
+                    // The width is read before the text changes so the alignment shift below can
+                    // compare the old and new widths.
+                    float width = staticSticker.q();
+                    String current = staticSticker.getText();
+                    // Toggles between title case and upper case
+                    if (staticSticker.isAllCaps() && current != null) {
+                        staticSticker.setAllCaps(false);
+                        String[] words = current.split(" ");
+                        StringBuilder stringBuilder = new StringBuilder();
+                        for (String word : words) {
+                            // Empty pieces from repeated spaces are dropped, so runs of spaces
+                            // shrink to one. Each kept word gets a trailing space, so the result
+                            // always ends in a space.
+                            if (word.length() > 0) {
+                                // Example: "HELLO WORLD" becomes "Hello World ".
+                                stringBuilder.append(word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase());
+                                stringBuilder.append(" ");
+                            }
+                        }
+                        current = stringBuilder.toString();
+                        staticSticker.setText(current);
+                    } else if (current != null) {
+                        current = current.toUpperCase();
+                        staticSticker.setAllCaps(true);
+                        staticSticker.setText(current);
+                    }
+                    staticSticker.refresh();
+                    staticSticker.refresh();
+
+                    // Keeps right- and center-aligned text anchored after its width changed
+                    Matrix matrix;
+                    // Horizontal align codes as set below: 1 is left (ALIGN_NORMAL), 2 is center,
+                    // 3 is right (ALIGN_OPPOSITE). Only 2 and 3 need a shift, since left-aligned
+                    // text keeps its left edge when the width changes.
+                    if (staticSticker.getHorizontalAlign() == 3) {
+                        // Right-aligned text keeps its right edge by moving left by the full width
+                        // change. Example: width 200 before and 260 after gives dx = -60.
+                        float dx = width - staticSticker.q();
+                        matrix = staticSticker.E();
+                        matrix.postTranslate(dx, 0.0f);
+                        staticSticker.g0(matrix);
+                    } else if (staticSticker.getHorizontalAlign() == 2) {
+                        // Center-aligned text moves by half the width change, so 200 to 260 gives
+                        // dx2 = -30 and the center stays put.
+                        float dx2 = (width - staticSticker.q()) / 2.0f;
+                        matrix = staticSticker.E();
+                        matrix.postTranslate(dx2, 0.0f);
+                        staticSticker.g0(matrix);
+                    }
+                    staticSticker.refresh();
+
+                    // The edited sticker is passed back to the sticker view after its size or
+                    // matrix change, and each style button below ends the same way.
+                    this.stickerView.W(staticSticker);
+                }
+            } else if (i == R.id.btnBoldFont) {
+                Sticker b3 = this.currentSticker;
+                if (b3 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b3, stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker2 = (TextSticker) this.currentSticker;
+                    Typeface typeface = staticSticker2.getTypeface();
+                    // Bold and italic are tracked as flags apart from the typeface, so each branch
+                    // updates the flag and then rebuilds the typeface to match. Style 2 is italic
+                    // and 3 is bold-italic in Typeface.create, so here bold is dropped and italic
+                    // kept.
+                    if (staticSticker2.isBold() && staticSticker2.isItalic()) {
+                        staticSticker2.setBold(false);
+                        typeface = Typeface.create(typeface, 2);
+                    } else if (staticSticker2.isBold()) {
+                        staticSticker2.setBold(false);
+                        typeface = Typeface.create(typeface, Typeface.NORMAL);
+                    } else {
+                        staticSticker2.setBold(true);
+                        if (staticSticker2.isItalic()) {
+                            typeface = Typeface.create(typeface, 3);
+                        } else {
+                            typeface = Typeface.create(typeface, Typeface.BOLD);
+                        }
+                    }
+                    staticSticker2.setTypeface(typeface);
+                    staticSticker2.refresh();
+                    staticSticker2.refresh();
+                    this.stickerView.W(staticSticker2);
+                }
+            } else if (i == R.id.btnItalicFont) {
+                Sticker b4 = this.currentSticker;
+                if (b4 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b4, stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker3 = (TextSticker) this.currentSticker;
+                    Typeface typeface2 = staticSticker3.getTypeface();
+                    // This mirrors the bold toggle: from bold-italic only italic is dropped and
+                    // bold is kept.
+                    if (staticSticker3.isBold() && staticSticker3.isItalic()) {
+                        staticSticker3.setItalic(false);
+                        typeface2 = Typeface.create(typeface2, Typeface.BOLD);
+                    } else if (staticSticker3.isItalic()) {
+                        staticSticker3.setItalic(false);
+                        typeface2 = Typeface.create(typeface2, Typeface.NORMAL);
+                    } else {
+                        staticSticker3.setItalic(true);
+                        if (staticSticker3.isBold()) {
+                            typeface2 = Typeface.create(typeface2, 3);
+                        } else {
+                            typeface2 = Typeface.create(typeface2, 2);
+                        }
+                    }
+                    staticSticker3.setTypeface(typeface2);
+                    staticSticker3.refresh();
+                    staticSticker3.refresh();
+                    this.stickerView.W(staticSticker3);
+                }
+            } else if (i == R.id.btnUnderlineFont) {
+                Sticker b5 = this.currentSticker;
+                if (b5 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b5, this.stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker4 = (TextSticker) this.currentSticker;
+                    staticSticker4.setUnderline(!staticSticker4.isUnderline());
+                    staticSticker4.refresh();
+                    staticSticker4.refresh();
+                    this.stickerView.W(staticSticker4);
+                }
+            } else if (i == R.id.btnAlignMentFont) {
+                Sticker b6 = this.currentSticker;
+                if (b6 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b6, this.stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker5 = (TextSticker) this.currentSticker;
+                    staticSticker5.setHorizontalAlign(1);
+                    staticSticker5.setTextAlignment(Layout.Alignment.ALIGN_NORMAL);
+                    staticSticker5.refresh();
+                    staticSticker5.refresh();
+                    this.stickerView.W(staticSticker5);
+                }
+            } else if (i == R.id.btnCenterFont) {
+                Sticker b7 = this.currentSticker;
+                if (b7 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b7, this.stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker6 = (TextSticker) this.currentSticker;
+                    staticSticker6.setHorizontalAlign(2);
+                    staticSticker6.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
+                    staticSticker6.refresh();
+                    staticSticker6.refresh();
+                    this.stickerView.W(staticSticker6);
+                }
+            } else if (i == R.id.btnRightFont) {
+                Sticker b8 = this.currentSticker;
+                if (b8 instanceof TextSticker) {
+                    binding.stickerView.selectSticker(b8, this.stickerView);
+                    refreshUndoRedo();
+
+
+                    TextSticker staticSticker7 = (TextSticker) this.currentSticker;
+                    staticSticker7.setTextAlignment(Layout.Alignment.ALIGN_OPPOSITE);
+                    staticSticker7.setHorizontalAlign(3);
+                    staticSticker7.refresh();
+                    staticSticker7.refresh();
+                    this.stickerView.W(staticSticker7);
+                }
+            } else if (i == R.id.btn_up_down1) {
+                this.currentSticker = null;
+                this.stickerView.h0();
+                this.stickerView.setLocked(true);
+
+                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
+                this.stickerView.setLocked(false);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PosterBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // setupEditor runs on a background HandlerThread's looper, 200 ms after the layout is set,
+        // so it does not run on the UI thread during onCreate.
+        HandlerThread handlerThread = new HandlerThread("Create Fragment");
+        handlerThread.start();
+        new Handler(handlerThread.getLooper()).postDelayed(() -> postInitPoster(), 200);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+        try {
+            if (seekBar.getId() == R.id.sk_overlay_opacity) {
+                binding.overlayView.setAlpha(((float) i2) / 100.0f);
+            } else if (seekBar.getId() == R.id.sk_blur_opacity) {
+                binding.layoutBgBlur.tvBlurValue.setText("" + binding.layoutBgBlur.skBlurOpacity.getProgress());
+            } else if (currentSticker == null) {
+            } else {
+                switch (seekBar.getId()) {
+                    case R.id.alpha_seekBar:
+                        // Alpha progress runs 0 to 255 and the label shows it as a percentage. For
+                        // example, 128 becomes 128*100/255 = 50 with integer division.
+                        int i3 = (i2 * 100) / 255;
+                        binding.layoutStickerEdit.tvAlpha.setText("" + i3);
+                        currentSticker.V(i2);
+                        stickerView.W(currentSticker);
+                        return;
+                    case R.id.seekBar2:
+
+                        setOpacity(i2);
+                        return;
+
+                    case R.id.seekBar_zoom:
+                    case R.id.seekBar_text_zoom:
+
+                        // Zoom is applied as a relative step, not an absolute scale. Moving below
+                        // the last position shrinks by 5% and moving above grows by 5%, whatever
+                        // the distance. Progress 50 is treated as neutral and gives no step.
+                        stickerView.l0();
+                        if (i2 != 50) {
+                            if (oldZoomLevel > i2) {
+                                stickerView.setZoom(0.95f);
+                            } else {
+                                stickerView.setZoom(1.05f);
+                            }
+                        }
+                        // The last position is recorded after the comparison, so the next tick
+                        // compares against this one.
+                        oldZoomLevel = i2;
+                        return;
+
+                    case R.id.seekBar_rotation:
+                    case R.id.seekBar_text_rotation:
+
+                        stickerView.k0();
+                        // Progress 0 to 360 maps to a rotation of -180 to 180 degrees. For
+                        // example, 270 becomes 90.
+                        stickerView.setRotation(i2 - 180);
+                        return;
+
+
+                    case R.id.sk_bg_opacity:
+                        TextSticker textSticker = (TextSticker) currentSticker;
+                        // The background opacity label uses the same 0–255 to percent conversion
+                        // as alpha. For example, 255 becomes 100.
+                        int i4 = (i2 * 100) / 255;
+                        binding.layoutTextEdit.tvBgOpacity.setText("" + i4);
+                        updateStickerColor(textSticker.getBackgroundColor(), i2);
+                        return;
+                    case R.id.sk_shadow:
+                        TextSticker shadowSticker = (TextSticker) currentSticker;
+                        binding.layoutTextEdit.tvShadow.setText("" + i2);
+                        shadowSticker.setShadow(i2, shadowSticker.getShadowColor());
+                        shadowSticker.updateLayout();
+                        return;
+
+                    case R.id.seekLetterSpacing:
+                        binding.layoutTextEdit.tvLetterSpacing.setText("" + i2);
+                        // Progress doubled and divided by 100. For example, 25 becomes 0.5.
+                        applyStickerOpacity(((float) (i2 * 2)) / 100.0f);
+
+
+                        return;
+                    case R.id.seekLineSpacing:
+
+                        // Progress is offset by 20 and then scaled by 0.05. For example, 0 becomes
+                        // 1.0 and 10 becomes 1.5. The value is always positive while progress is
+                        // non-negative.
+                        float progress = ((float) ((i2 + 20) * 5)) / 100.0f;
+                        if (progress > 0.0f) {
+                            applyOpacity(progress);
+                        }
+                        binding.layoutTextEdit.tvLineSpacing.setText("" + i2);
+                        ((TextSticker) currentSticker).setLineSpacing(i2);
+                        return;
+
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        try {
+            // The flag makes a drag capture a single snapshot and undo entry, however many
+            // progress ticks follow. It is cleared again in onStopTrackingTouch.
+            if (!isOpacityChangeActive) {
+                isOpacityChangeActive = true;
+                // The blur seek bar snapshots the background image and current blur progress.
+                // Every other seek bar snapshots the selected sticker and its view.
+                if (seekBar.getId() == binding.layoutBgBlur.skBlurOpacity.getId()) {
+                    binding.stickerView.b0(binding.imgBackground, binding.layoutBgBlur.skBlurOpacity.getProgress());
+                } else {
+                    binding.stickerView.c0(currentSticker, stickerView);
+                }
+                refreshUndoRedo();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        try {
+            if (stickerView != null) {
+                stickerView.E();
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+        // The drag flag is cleared even when finishing the sticker edit throws, so the next drag
+        // records undo again.
+        isOpacityChangeActive = false;
+        // The slider positions are re-read so that the next relative zoom step starts from where
+        // this drag ended.
+        oldSize = binding.layoutStickerEdit.seekBarZoom.getProgress();
+        oldZoomLevel = binding.layoutTextEdit.seekBarTextZoom.getProgress();
+
+        try {
+            if (seekBar.getId() == R.id.sk_blur_opacity) {
+                // The blur is applied only on release, because blurring a full bitmap on every
+                // progress tick would be costly.
+                refreshUndoRedo();
+
+                // At zero the unblurred bitmap captured in captureCanvasBitmap is restored,
+                // instead of blurring with radius 0.
+                if (binding.layoutBgBlur.skBlurOpacity.getProgress() == 0) {
+                    binding.layoutBgBlur.tvBlurValue.setText("0");
+                    binding.imgBackground.setImageBitmap(currentBitmapToSave);
+                    binding.imgBackground.setBlur(0);
+                } else {
+                    binding.layoutBgBlur.tvBlurValue.setText("" + binding.layoutBgBlur.skBlurOpacity.getProgress());
+
+                    // The radius passed to blurBitmap is a quarter of the slider value. For
+                    // example, 20 gives 5.0. The view still stores the raw value.
+                    float progress = binding.layoutBgBlur.skBlurOpacity.getProgress() / 4.0f;
+                    binding.imgBackground.setBlur(binding.layoutBgBlur.skBlurOpacity.getProgress());
+                    binding.imgBackground.setImageBitmap(AppUtils.blurBitmap(this, progress, currentBitmapToSave));
+
+                }
+                binding.imgBackground.invalidate();
+                updateUndoRedoIcons();
+                return;
+            }
+
+            // Background width and height are applied once, when the drag ends, not on each tick.
+            if (seekBar.getId() == R.id.sk_bg_width) {
+                binding.layoutTextEdit.tvBgWidth.setText("" + seekBar.getProgress());
+                resizeTextBackground(seekBar.getProgress(), true);
+                return;
+            } else if (seekBar.getId() == R.id.sk_bg_height) {
+                binding.layoutTextEdit.tvBgHeight.setText("" + seekBar.getProgress());
+                resizeTextBackground(seekBar.getProgress(), false);
+            }
+
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent motion) {
+
+        // Raw action codes: 1 up, 3 cancel, 6 pointer up, 12 button release. Any of them ends a
+        // press and resets all three gesture flags, so the next press records a new undo entry.
+        if (motion.getAction() == 1 || motion.getAction() == 12 || motion.getAction() == 3 || motion.getAction() == 6) {
+            deselectSticker();
+            isVerticalMove = false;
+            isLeftClick = false;
+            isGroupSelectedForMotion = false;
+        } else {
+            // Any other action, including repeated move events while the finger is held, nudges
+            // the sticker again. Holding a button therefore keeps moving it.
+            refreshStickerView();
+            switch (v.getId()) {
+                case R.id.btnDown:
+                case R.id.btnDownS:
+                    // Up and down share one flag, and left and right share another. Each held
+                    // press records undo only once, before the first movement.
+                    if (!isVerticalMove) {
+                        isVerticalMove = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.M();
+                    break;
+                case R.id.btnLeft:
+                case R.id.btnLeftS:
+                    if (!isLeftClick) {
+                        isLeftClick = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.N();
+                    break;
+                case R.id.btnRight:
+                case R.id.btnRightS:
+                    if (!isLeftClick) {
+                        isLeftClick = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.O();
+                    break;
+                case R.id.btnUp:
+                case R.id.btnUpS:
+                    if (!isVerticalMove) {
+                        isVerticalMove = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.P();
+                    break;
+                case R.id.img_sticker_left:
+                case R.id.img_text_left:
+                    if (!isGroupSelectedForMotion) {
+                        isGroupSelectedForMotion = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    // Rotation buttons deselect the sticker before rotating.
+                    deselectSticker();
+                    stickerView.k0();
+                    stickerView.Y();
+                    break;
+                case R.id.img_sticker_minus:
+                case R.id.img_text_minus:
+                    if (!isGroupSelectedForMotion) {
+                        isGroupSelectedForMotion = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.d0();
+                    break;
+                case R.id.img_sticker_plus:
+                case R.id.img_text_plus:
+                    if (!isGroupSelectedForMotion) {
+                        isGroupSelectedForMotion = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    stickerView.e0();
+                    break;
+                case R.id.img_sticker_right:
+                case R.id.img_text_right:
+                    if (!isGroupSelectedForMotion) {
+                        isGroupSelectedForMotion = true;
+                        binding.stickerView.c0(currentSticker, stickerView);
+                        refreshUndoRedo();
+                    }
+                    deselectSticker();
+                    stickerView.k0();
+                    stickerView.Z();
+                    break;
+            }
+
+        }
+
+        // Every touch is consumed, so these buttons get no click events from this listener.
+        return true;
+
+    }
+
+    public void openBackgroundColorPicker() {
+
+        // elementIndex remembers the picker's request code, by which onActivityResult routes the
+        // picked image. isColor marks that the result belongs to the background.
+        elementIndex = backgroundColor;
+        isColor = true;
+        ImagePicker.show(CreatePosterActivity.this, backgroundColor);
+    }
+
+    public void openColorPicker() {
+        elementIndex = activeTab;
+        ImagePicker.show(CreatePosterActivity.this, activeTab);
+    }
+
+    public void captureCanvasBitmap() {
+        hideStickerControls();
+        binding.stickerView.S(binding.imgBackground, binding.layoutBgBlur.skBlurOpacity, binding.layoutBgBlur.tvBlurValue);
+        try {
+            // The blur option stays only while a background drawable exists and blur is visible.
+            // If it cannot be converted to a bitmap, blur is hidden too.
+            if (binding.imgBackground.getDrawable() == null || binding.layoutBgOptions.btnBlur.getVisibility() != View.VISIBLE) {
+                binding.layoutBgOptions.btnBlur.setVisibility(View.GONE);
+            } else {
+                currentBitmapToSave = AppUtils.drawableToBitmap(binding.imgBackground.getDrawable());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            binding.layoutBgOptions.btnBlur.setVisibility(View.GONE);
+        }
+        updateUndoRedoIcons();
+    }
+
+    public void saveDesign() {
+        binding.layoutEditControls.setVisibility(View.GONE);
+        binding.stickerView.V();
+        // All page sticker views are finalized before any of their stickers are read.
+        for (Integer num : pageStickerViews.keySet()) {
+            pageStickerViews.get(num).V();
+        }
+        for (Integer num2 : pageStickerViews.keySet()) {
+            StickerView stickerView = pageStickerViews.get(num2);
+            List<Sticker> stickers = stickerView.getStickers();
+            for (int i = 0; i < stickers.size(); i++) {
+                // Every sticker in a page view is cast to ImageSticker, so anything else there
+                // throws ClassCastException.
+                addImageStickerInfo((ImageSticker) stickers.get(i), stickerView);
+            }
+        }
+        List<Sticker> stickers2 = binding.stickerView.getStickers();
+        for (int i2 = 0; i2 < stickers2.size(); i2++) {
+            Sticker photoStickerInfo = stickers2.get(i2);
+            // Stickers in the main view that are neither ImageSticker nor TextSticker are skipped.
+            if (photoStickerInfo instanceof ImageSticker) {
+                addStickerInfo((ImageSticker) photoStickerInfo);
+            } else if (photoStickerInfo instanceof TextSticker) {
+                addTextLayer((TextSticker) photoStickerInfo);
+            }
+        }
+        // Per-save scratch layers are cleared before writing, so the new save starts empty.
+        imageStickerInfo = null;
+        canvasState = null;
+        currentStickerInfo = null;
+        // A save ID of -1 marks a design that was never saved. Only existing saves are cleaned up
+        // first.
+        if (designRecord.getSaveID() != -1) {
+            CardExportUtil.cleanupInBackground(this, designRecord);
+        }
+        savePoster();
+    }
+
+    public class SaveDesignTask extends AsyncTask<String, Void, Void> {
+
+        @Override
+        public Void doInBackground(String... strArr) {
+            // doInBackground only posts saveDesign to the UI thread and returns right away.
+            // onPostExecute can therefore run before saveDesign has finished.
+            runOnUiThread(() -> saveDesign());
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voidR) {
+            try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // draftCount above zero counts as success. The stored draft, its time and its
+            // background option are cleared so the design is not offered again as a draft.
+            if (draftCount > 0) {
+                AppUtils.savePreference(CreatePosterActivity.this, "poster_draft_time", "");
+                AppUtils.savePreference(CreatePosterActivity.this, "poster_draft", "");
+                AppUtils.savePreference(CreatePosterActivity.this, "poster_draft_bg_option", "");
+                if (finishOnSave) {
+                    CreatePosterActivity.this.finish();
+                } else {
+                    AdsManager.showInterstitialOrLoad(CreatePosterActivity.this, CreatePosterActivity.this);
+                }
+            } else {
+                Toast.makeText(getBaseContext(), "Please try again", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }
