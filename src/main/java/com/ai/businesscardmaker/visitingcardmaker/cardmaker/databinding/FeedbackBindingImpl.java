@@ -45,9 +45,9 @@ public class FeedbackBindingImpl extends FeedbackBinding {
         // first, not in slot order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView) bindings[6]
             );

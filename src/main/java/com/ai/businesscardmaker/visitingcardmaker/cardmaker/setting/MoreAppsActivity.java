@@ -109,9 +109,9 @@ public class MoreAppsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // The position comes from the holder's j() call; the redirect URL is opened with a
-                // generic view intent, so any app that handles it may answer.
-                MoreAppsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsActivity.this.apps.get(j()).getRedirectUrl())));
+                // The position comes from the holder's adapter position; the redirect URL is opened
+                // with a generic view intent, so any app that handles it may answer.
+                MoreAppsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsActivity.this.apps.get(getAdapterPosition()).getRedirectUrl())));
             }
         }
     }
