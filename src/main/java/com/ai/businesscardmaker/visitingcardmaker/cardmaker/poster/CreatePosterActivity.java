@@ -349,7 +349,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // into the bitmap the picker samples from. ignoreSelection keeps the resulting selection
         // callbacks from reopening panels.
         this.stickerView.V();
-        binding.stickerToolbar.setVisibility(View.GONE);
+        binding.stickerFrame.setVisibility(View.GONE);
         AppUtils.editBitmap = renderToBitmap();
         // The sticker is selected again after the render, so the chosen colour applies to it when
         // the picker returns.
@@ -407,7 +407,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             if (position == 0) {
                 // bindSticker is called before each change so the edit fragment can record the
                 // state for undo. refreshUndoRedo then updates the buttons.
-                binding.editFragment.bindSticker(currentSticker, stickerView);
+                binding.stickerView.bindSticker(currentSticker, stickerView);
                 refreshUndoRedo();
                 TextSticker textSticker = (TextSticker) currentSticker;
                 textSticker.resetTextColor();
@@ -415,22 +415,22 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 textSticker.setTextAlpha(255);
                 textSticker.setShadowRadius(0);
                 textSticker.setShadowDistance(0);
-                binding.textEditBinding.seekBar7.setProgress(0);
-                binding.textEditBinding.seekBar9.setProgress(0);
-                binding.textEditBinding.seekBar8.setProgress(255);
-                binding.textEditBinding.customTextView3.setText("100");
-                binding.textEditBinding.customTextView2.setText("0");
-                binding.textEditBinding.customTextView4.setText("0");
+                binding.textStickerLayout.seekBar7.setProgress(0);
+                binding.textStickerLayout.seekBar9.setProgress(0);
+                binding.textStickerLayout.seekBar8.setProgress(255);
+                binding.textStickerLayout.customTextView3.setText("100");
+                binding.textStickerLayout.customTextView2.setText("0");
+                binding.textStickerLayout.customTextView4.setText("0");
                 Sticker sticker = currentSticker;
                 sticker.X(textSticker.r());
                 stickerView.W(sticker);
             } else {
-                binding.editFragment.bindSticker(currentSticker, stickerView);
+                binding.stickerView.bindSticker(currentSticker, stickerView);
                 refreshUndoRedo();
                 // Each palette colour is applied fully opaque, so the alpha slider is set back to
                 // 255 ("100%").
-                binding.textEditBinding.seekBar8.setProgress(255);
-                binding.textEditBinding.customTextView3.setText("100");
+                binding.textStickerLayout.seekBar8.setProgress(255);
+                binding.textStickerLayout.customTextView3.setText("100");
                 int color = Color.parseColor(((ColorItem) colorPalette.getColors().get(position)).getRgb());
                 updateStickerColor(color, 255);
             }
@@ -440,8 +440,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onColorSelected(int int_color, String hex_color) {
-        binding.textEditBinding.seekBar8.setProgress(255);
-        binding.textEditBinding.customTextView3.setText("100");
+        binding.textStickerLayout.seekBar8.setProgress(255);
+        binding.textStickerLayout.customTextView3.setText("100");
         updateStickerColor(int_color, 255);
 
     }
@@ -470,6 +470,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     private void onBackClick(View view) {
         onBackPressed();
+    }
+
+    // Closes the overlay effect panel and brings the main menu back.
+    private void onOverlayCloseClick(View view) {
+        binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
+        binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
     }
 
     private void setExportOptions(String format, int option) {
@@ -509,42 +515,42 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onDecreaseFirstSeekClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
-        int n = binding.textEditBinding.seekBar4.getProgress() ;
+        int n = binding.textStickerLayout.seekBar4.getProgress() ;
         // Step buttons keep seekBar4 and seekBar5 within 0-100. setProgress then triggers the
         // usual change listener.
         if (n > 0) {
-            binding.textEditBinding.seekBar4.setProgress(n - 1);
+            binding.textStickerLayout.seekBar4.setProgress(n - 1);
         }
     }
 
     private void onIncreaseFirstSeekClick(View view) {
         isLayerPanelVisible = true;
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
-        int n = binding.textEditBinding.seekBar4.getProgress() ;
+        int n = binding.textStickerLayout.seekBar4.getProgress() ;
         if (n < 100) {
-            binding.textEditBinding.seekBar4.setProgress(n + 1);
+            binding.textStickerLayout.seekBar4.setProgress(n + 1);
         }
     }
 
     private void onDecreaseSecondSeekClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
-        int n = binding.textEditBinding.seekBar5.getProgress() ;
+        int n = binding.textStickerLayout.seekBar5.getProgress() ;
         if (n > 0) {
-            binding.textEditBinding.seekBar5.setProgress(n - 1);
+            binding.textStickerLayout.seekBar5.setProgress(n - 1);
         }
     }
 
     private void onIncreaseSecondSeekClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
         int n;
-        n = binding.textEditBinding.seekBar5.getProgress() ;
+        n = binding.textStickerLayout.seekBar5.getProgress() ;
         if (n < 100) {
-            binding.textEditBinding.seekBar5.setProgress(n + 1);
+            binding.textStickerLayout.seekBar5.setProgress(n + 1);
         }
 
 
@@ -553,26 +559,26 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     private void onPickColorAltClick(View view) {
         this.ignoreSelection = true;
         this.stickerView.V();
-        binding.stickerToolbar.setVisibility(View.GONE);
+        binding.stickerFrame.setVisibility(View.GONE);
         AppUtils.editBitmap = renderToBitmap();
         this.stickerView.setCurrentSticker(this.currentSticker);
         startActivityIfNeeded(new Intent(getApplicationContext(), PickColorActivity.class), pickColorRequest);
     }
 
     private void onBringForwardClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
         this.stickerView.m0();
     }
 
     private void onSendBackwardClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
         this.stickerView.n0();
     }
 
     private void onBringToFrontClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
         // This calls the same StickerView method as onBringForwardClick; onSendToBackClick
         // likewise matches onSendBackwardClick.
@@ -580,7 +586,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onSendToBackClick(View view) {
-        this.binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+        this.binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
         refreshUndoRedo();
         this.stickerView.n0();
     }
@@ -591,7 +597,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.currentImageSticker = this.imageStickerInfoMap.get(id);
         // The view id doubles as the child index in stickerContainer, so pages must be added in id
         // order for this lookup to hit the right view.
-        this.lastStickerView = (StickerView) binding.stickerContainer.getChildAt(this.elementIndex);
+        this.lastStickerView = (StickerView) binding.loadingLayout.getChildAt(this.elementIndex);
         imageSticker.setId(this.elementIndex);
         openColorPicker();
     }
@@ -601,10 +607,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             this.currentImageSticker = this.imageStickerInfoMap.get(this.elementIndex);
             Sticker currentSticker = this.stickerView.getCurrentSticker();
             this.stickerView.T(currentSticker);
-            this.binding.editFragment.bindSticker(currentSticker, this.stickerView);
+            this.binding.stickerView.bindSticker(currentSticker, this.stickerView);
             // Child 0 of the page is made visible again once the sticker is removed.
             this.stickerView.getChildAt(0).setVisibility(View.VISIBLE);
-            binding.stickerToolbar.setVisibility(View.GONE);
+            binding.stickerFrame.setVisibility(View.GONE);
             refreshUndoRedo();
         } catch (Exception e) {
             e.printStackTrace();
@@ -615,7 +621,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // Position 0 means "no overlay". Other positions map to overlay names, e.g. 3 → "o3".
         if (position == 0) {
             this.effectLoading = false;
-            binding.colorPickerView.setVisibility(View.GONE);
+            binding.shareImage.setVisibility(View.GONE);
             return;
         }
         this.overlayName = "o" + position;
@@ -645,11 +651,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void hideLayerPanel() {
-        binding.settingsPanel.setVisibility(View.GONE);
+        binding.colorContainer.setVisibility(View.GONE);
     }
 
     private void hideToolPanel() {
-        binding.toolPanel.setVisibility(View.GONE);
+        binding.cardFrame.setVisibility(View.GONE);
     }
 
     public static void dismissDialog(Dialog dialog, View view) {
@@ -673,7 +679,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // width.
             float previousWidth = template.q();
             int backgroundColor = template.getBackgroundColor();
-            binding.editFragment.bindSticker(this.currentSticker, this.stickerView);
+            binding.stickerView.bindSticker(this.currentSticker, this.stickerView);
             refreshUndoRedo();
             template.setBackgroundColor(0);
             template.setText(text);
@@ -737,7 +743,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     private void onSaveDraftClick(View view) {
         this.finishOnSave = true;
-        binding.settingsPanel.setVisibility(View.GONE);
+        binding.colorContainer.setVisibility(View.GONE);
         startSaving();
     }
 
@@ -820,16 +826,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onShowControlsClick(View view) {
-        binding.controlPanel.controlView.setVisibility(View.VISIBLE);
-        binding.controlHolder.controlRow.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout1.setVisibility(View.VISIBLE);
+        binding.textStickerLayout.linearLayout22.setVisibility(View.GONE);
     }
 
     private void onOpacityTabClick(View view) {
-        resetTabStyles(binding.imageEditBinding.labelFour, binding.imageEditBinding.opacityLayout);
+        resetTabStyles(binding.imageStickerLayout.labelFour, binding.imageStickerLayout.opacityLayout);
     }
 
     private void onRotationTabClick(View view) {
-        resetTabStyles(binding.imageEditBinding.labelFive, binding.imageEditBinding.rotationLayout);
+        resetTabStyles(binding.imageStickerLayout.labelFive, binding.imageStickerLayout.rotationLayout);
     }
 
     public void refreshUndoRedo() {
@@ -854,35 +860,35 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * panel, then highlights only activeTab and shows only visibleLayout.
      */
     public void resetTabStyles(TextView activeTab, LinearLayout visibleLayout) {
-        binding.imageStickerEdit.labelTwo.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelEight.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelThree.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelNine.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelTen.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelSeven.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelFour.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelFive.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.imageStickerEdit.labelSix.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelTwo.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelEight.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelThree.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelNine.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelTen.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelSeven.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelFour.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelFive.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelSix.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.imageStickerEdit.labelTwo.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelEight.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelThree.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelNine.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelTen.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelSeven.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelFour.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelFive.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.imageStickerEdit.labelSix.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelTwo.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelEight.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelThree.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelNine.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelTen.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelSeven.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelFour.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelFive.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelSix.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        binding.imageStickerEdit.gradientLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.alignLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.arrangeLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.layerLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.borderLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.opacityLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.rotationLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.rotationLayout.setVisibility(View.GONE);
-        binding.imageStickerEdit.deleteLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.gradientLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.alignLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.arrangeLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.layerLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.borderLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.opacityLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.deleteLayout.setVisibility(View.GONE);
 
         activeTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
         activeTab.setBackgroundResource(R.drawable.bg_text_select);
@@ -894,14 +900,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.controlsVisible = false;
         this.stickerView = view;
 
-        this.binding.imageStickerEdit.previewIcon.setVisibility(8);
-        this.binding.imageStickerEdit.colorLayout.setVisibility(8);
-        this.binding.imageStickerEdit.outlineLayout.setVisibility(8);
-        this.binding.imageStickerEdit.resetIcon.setVisibility(8);
-        this.binding.frameContainer.setVisibility(8);
+        this.binding.imageStickerLayout.previewIcon.setVisibility(8);
+        this.binding.imageStickerLayout.colorLayout.setVisibility(8);
+        this.binding.imageStickerLayout.outlineLayout.setVisibility(8);
+        this.binding.imageStickerLayout.resetIcon.setVisibility(8);
+        this.binding.stickerFrame.setVisibility(8);
 
         // This remembers the most recent sticker view that is not the main canvas.
-        if (this.stickerView != this.binding.stickerCanvas) {
+        if (this.stickerView != this.binding.stickerView) {
             this.lastStickerView = this.stickerView;
         }
 
@@ -917,92 +923,92 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             // The preview, color, outline and reset tools are shown only for stickers on the main
             // canvas.
-            if (currentStickerView == this.binding.stickerCanvas) {
-                this.binding.imageStickerEdit.previewIcon.setVisibility(0);
-                this.binding.imageStickerEdit.colorLayout.setVisibility(0);
-                this.binding.imageStickerEdit.outlineLayout.setVisibility(0);
-                this.binding.imageStickerEdit.resetIcon.setVisibility(0);
-                this.binding.overlayTools.setVisibility(8);
+            if (currentStickerView == this.binding.stickerView) {
+                this.binding.imageStickerLayout.previewIcon.setVisibility(0);
+                this.binding.imageStickerLayout.colorLayout.setVisibility(0);
+                this.binding.imageStickerLayout.outlineLayout.setVisibility(0);
+                this.binding.imageStickerLayout.resetIcon.setVisibility(0);
+                this.binding.stickerFrame.setVisibility(8);
             }
 
             this.currentSticker = this.stickerView.getCurrentSticker();
-            this.binding.effectPanel.effectHint.setVisibility(8);
-            this.binding.defaultControls.emptyHint.setVisibility(4);
+            this.binding.bgEffectLayout.effectLayout.setVisibility(8);
+            this.binding.bgChangerLayout.panelLeft.setVisibility(4);
 
             if (sticker instanceof ImageSticker) {
                 ImageSticker imageSticker = (ImageSticker) sticker;
                 imageSticker.syncState(imageSticker, this.stickerView.F(this.currentSticker));
 
-                this.binding.imageStickerEdit.opacitySeekBar.setProgress(imageSticker.getOpacity());
+                this.binding.imageStickerLayout.opacitySeekBar.setProgress(imageSticker.getOpacity());
                 // The opacity is shown as a percentage of 255. For example, a progress of 128
                 // displays as 50, because integer division truncates.
-                int opacityValue = (binding.imageStickerEdit.opacitySeekBar.getProgress() * 100) / 255;
-                binding.imageStickerEdit.subtitleText.setText("" + opacityValue);
+                int opacityValue = (binding.imageStickerLayout.opacitySeekBar.getProgress() * 100) / 255;
+                binding.imageStickerLayout.subtitleText.setText("" + opacityValue);
 
-                if (binding.textStickerEdit.relativeLayout1.getVisibility() == View.VISIBLE) {
-                    binding.textStickerEdit.relativeLayout1.setVisibility(View.GONE);
+                if (binding.textStickerLayout.relativeLayout1.getVisibility() == View.VISIBLE) {
+                    binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
                 }
 
-                this.binding.imageStickerEdit.toolScroll.smoothScrollTo(0, 0);
-                resetTabStyles(this.binding.imageStickerEdit.labelThree, this.binding.imageStickerEdit.borderLayout);
+                this.binding.imageStickerLayout.toolScroll.smoothScrollTo(0, 0);
+                resetTabStyles(this.binding.imageStickerLayout.labelThree, this.binding.imageStickerLayout.borderLayout);
 
                 // This returns early if the image tab layout is already visible, so its visibility
                 // is set only when needed.
-                if (this.binding.imageStickerEdit.tabLayout.getVisibility() == View.VISIBLE) {
+                if (this.binding.imageStickerLayout.tabLayout.getVisibility() == View.VISIBLE) {
                     return;
                 }
 
-                this.binding.imageStickerEdit.tabLayout.setVisibility(View.VISIBLE);
+                this.binding.imageStickerLayout.tabLayout.setVisibility(View.VISIBLE);
             } else {
                 TextSticker textSticker = (TextSticker) sticker;
-                binding.textStickerEdit.seekBar1.setProgress(textSticker.getTextAlpha());
-                binding.textStickerEdit.seekBar8.setProgress(textSticker.getBackgroundAlpha());
-                binding.textStickerEdit.horizontalScrollView.smoothScrollTo(0, 0);
+                binding.textStickerLayout.seekBar1.setProgress(textSticker.getTextAlpha());
+                binding.textStickerLayout.seekBar8.setProgress(textSticker.getBackgroundAlpha());
+                binding.textStickerLayout.horizontalScrollView.smoothScrollTo(0, 0);
                 textSticker.prepareEditing(textSticker);
 
                 // The text alpha, on a 0 to 255 scale, is shown as a 0 to 100 percentage.
-                int color = binding.textStickerEdit.seekBar1.getProgress() * 100 / 255;
-                binding.textStickerEdit.customTextView5.setText("" + color);
+                int color = binding.textStickerLayout.seekBar1.getProgress() * 100 / 255;
+                binding.textStickerLayout.customTextView5.setText("" + color);
 
                 // The letter spacing is scaled by 100 and halved to fit the seek bar. For example,
                 // a spacing of 0.1 gives a progress of 5.
                 int progress2 = (int) (textSticker.getLetterSpacing() * 100.0f) / 2;
-                binding.textStickerEdit.seekBar4.setProgress(progress2);
-                binding.textStickerEdit.textView1.setText("" + progress2);
+                binding.textStickerLayout.seekBar4.setProgress(progress2);
+                binding.textStickerLayout.textView1.setText("" + progress2);
 
                 int lineSpacing = (int) textSticker.getLineSpacing();
-                binding.textStickerEdit.customTextView7.setText("" + lineSpacing);
-                binding.textStickerEdit.seekBar5.setProgress(lineSpacing);
+                binding.textStickerLayout.customTextView7.setText("" + lineSpacing);
+                binding.textStickerLayout.seekBar5.setProgress(lineSpacing);
 
-                binding.textStickerEdit.customTextView3.setText("" + (binding.textStickerEdit.seekBar8.getProgress() * 100 / 255));
+                binding.textStickerLayout.customTextView3.setText("" + (binding.textStickerLayout.seekBar8.getProgress() * 100 / 255));
 
-                binding.textStickerEdit.seekBar10.setProgress((int) textSticker.getShadowRadius());
-                binding.textStickerEdit.customTextView6.setText("" + (int) textSticker.getShadowRadius());
+                binding.textStickerLayout.seekBar10.setProgress((int) textSticker.getShadowRadius());
+                binding.textStickerLayout.customTextView6.setText("" + (int) textSticker.getShadowRadius());
 
-                this.binding.textStickerEdit.seekBar9.setProgress(textSticker.getHorizontalPadding());
-                binding.textStickerEdit.customTextView4.setText("" + textSticker.getHorizontalPadding());
+                this.binding.textStickerLayout.seekBar9.setProgress(textSticker.getHorizontalPadding());
+                binding.textStickerLayout.customTextView4.setText("" + textSticker.getHorizontalPadding());
 
-                this.binding.textStickerEdit.seekBar7.setProgress(textSticker.getVerticalPadding());
-                binding.textStickerEdit.customTextView2.setText("" + textSticker.getVerticalPadding());
+                this.binding.textStickerLayout.seekBar7.setProgress(textSticker.getVerticalPadding());
+                binding.textStickerLayout.customTextView2.setText("" + textSticker.getVerticalPadding());
 
-                if (this.binding.imageStickerEdit.tabLayout.getVisibility() == View.VISIBLE) {
-                    this.binding.imageStickerEdit.tabLayout.setVisibility(View.GONE);
+                if (this.binding.imageStickerLayout.tabLayout.getVisibility() == View.VISIBLE) {
+                    this.binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
                 }
 
-                if (this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.INVISIBLE || this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.GONE) {
-                    this.binding.textStickerEdit.relativeLayout1.setVisibility(View.VISIBLE);
+                if (this.binding.textStickerLayout.relativeLayout1.getVisibility() == View.INVISIBLE || this.binding.textStickerLayout.relativeLayout1.getVisibility() == View.GONE) {
+                    this.binding.textStickerLayout.relativeLayout1.setVisibility(View.VISIBLE);
                 }
 
-                TextStickerEditBinding textStickerEdit = this.binding.textStickerEdit;
+                TextStickerEditBinding textStickerEdit = this.binding.textStickerLayout;
                 selectTab(textStickerEdit.linearLayout1, textStickerEdit.customTextView20);
 
                 // This return makes the final visibility call run only if the layout is still not
                 // visible after the check above.
-                if (this.binding.textStickerEdit.relativeLayout1.getVisibility() == View.VISIBLE) {
+                if (this.binding.textStickerLayout.relativeLayout1.getVisibility() == View.VISIBLE) {
                     return;
                 }
 
-                this.binding.textStickerEdit.relativeLayout1.setVisibility(View.VISIBLE);
+                this.binding.textStickerLayout.relativeLayout1.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1019,11 +1025,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             stickerView.setLocked(false);
         }
 
-        this.binding.imageStickerEdit.tabLayout.setVisibility(8);
-        this.binding.textStickerEdit.relativeLayout1.setVisibility(8);
-        this.binding.toolsPanel.toolsList.setVisibility(8);
-        this.binding.effectPanel.effectHint.setVisibility(View.GONE);
-        binding.defaultControls.emptyHint.setVisibility(View.VISIBLE);
+        this.binding.imageStickerLayout.tabLayout.setVisibility(8);
+        this.binding.textStickerLayout.relativeLayout1.setVisibility(8);
+        this.binding.bgBlurLayout.blurLayout.setVisibility(8);
+        this.binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
+        binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
     }
 
     public void fitCanvasToBitmap(Bitmap bitmap) {
@@ -1043,23 +1049,23 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         scaleX = canvasWidth3 / (float) bitmap.getWidth();
 
         scaleY = canvasHeight3 / (float) bitmap.getHeight();
-        binding.canvasFrame.getLayoutParams().width = (int) canvasWidth3;
-        binding.canvasFrame.getLayoutParams().height = (int) canvasHeight3;
+        binding.cardContainer.getLayoutParams().width = (int) canvasWidth3;
+        binding.cardContainer.getLayoutParams().height = (int) canvasHeight3;
 
-        binding.canvasFrame.invalidate();
-        binding.canvasFrame.requestLayout();
+        binding.cardContainer.invalidate();
+        binding.cardContainer.requestLayout();
 
         // The listener runs once, after the new layout pass, and then removes itself. It replaces
         // the computed size with the measured size, which may differ if the parent constrains the
         // frame.
-        ViewTreeObserver viewTreeObserver = binding.canvasFrame.getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = binding.cardContainer.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    binding.canvasFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    canvasWidth3 = binding.canvasFrame.getWidth();
-                    canvasHeight3 = binding.canvasFrame.getHeight();
+                    binding.cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    canvasWidth3 = binding.cardContainer.getWidth();
+                    canvasHeight3 = binding.cardContainer.getHeight();
                     applyCanvasSize(bitmap);
                 }
             });
@@ -1080,7 +1086,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // This marks the opacity and overlay changes below as coming from a saved design
                 // rather than from the user.
                 isRestoring = true;
-                binding.effectPanel.effectOpacitySeekBar.setProgress(designRecord.getOverlayOpcity());
+                binding.bgEffectLayout.opacitySeekBar.setProgress(designRecord.getOverlayOpcity());
 
                 overlayName = designRecord.getOverlayname();
                 // An overlay name of "0" means no effect is restored, so neither the download nor
@@ -1104,18 +1110,18 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         // These views are resized to the canvas before the background is set, so the image is laid
         // out at the fitted size.
-        binding.stickerCanvas.getLayoutParams().width = (int) canvasWidth3;
-        binding.stickerCanvas.getLayoutParams().height = (int) canvasHeight3;
-        binding.stickerCanvas.postInvalidate();
-        binding.stickerCanvas.requestLayout();
-        binding.posterImage.getLayoutParams().width = (int) canvasWidth3;
-        binding.posterImage.getLayoutParams().height = (int) canvasHeight3;
-        binding.posterImage.postInvalidate();
-        binding.posterImage.requestLayout();
-        binding.frameImageView.getLayoutParams().width = (int) canvasWidth3;
-        binding.frameImageView.getLayoutParams().height = (int) canvasHeight3;
-        binding.frameImageView.postInvalidate();
-        binding.frameImageView.requestLayout();
+        binding.stickerView.getLayoutParams().width = (int) canvasWidth3;
+        binding.stickerView.getLayoutParams().height = (int) canvasHeight3;
+        binding.stickerView.postInvalidate();
+        binding.stickerView.requestLayout();
+        binding.previewImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.previewImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.previewImage.postInvalidate();
+        binding.previewImage.requestLayout();
+        binding.undoImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.undoImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.undoImage.postInvalidate();
+        binding.undoImage.requestLayout();
 
         // The background file is recorded only when an image was loaded as background
         if (designRecord.getColor_option() == 0) {
@@ -1125,25 +1131,25 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // An unparsable color string throws here, and the background hint then stays
                     // visible.
                     try {
-                        binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
-                        binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
-                        binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                        binding.previewImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                        binding.previewImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                        binding.backgroundImage.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
-                binding.posterImage.setImageURI(Uri.parse(backgroundPath));
-                backgroundBitmap = AppUtils.drawableToBitmap(binding.posterImage.getDrawable());
-                binding.posterImage.setFile(backgroundPath);
+                binding.previewImage.setImageURI(Uri.parse(backgroundPath));
+                backgroundBitmap = AppUtils.drawableToBitmap(binding.previewImage.getDrawable());
+                binding.previewImage.setFile(backgroundPath);
             }
         } else if (designRecord.getFrame_option_img() != null) {
             if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
                     !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                 try {
-                    binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
-                    binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
-                    binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                    binding.previewImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                    binding.previewImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                    binding.backgroundImage.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1151,8 +1157,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         } else {
             if (designRecord.getBg_optionImage() != null) {
                 backgroundBitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundPath)));
-                binding.posterImage.setImageBitmap(backgroundBitmap);
-                binding.posterImage.setFile(backgroundPath);
+                binding.previewImage.setImageBitmap(backgroundBitmap);
+                binding.previewImage.setFile(backgroundPath);
             } else {
                 // For any option other than bg_option_1, the displayed color comes from the JSON
                 // map keyed by bgOptionKey, while the stored color string is still the saved
@@ -1163,9 +1169,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                             !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                         try {
                             JSONObject jSONObject = new JSONObject(designRecord.getBg_option_color());
-                            binding.posterImage.setBackgroundColor(Color.parseColor(jSONObject.getString(bgOptionKey)));
-                            binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
-                            binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                            binding.previewImage.setBackgroundColor(Color.parseColor(jSONObject.getString(bgOptionKey)));
+                            binding.previewImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                            binding.backgroundImage.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1174,26 +1180,26 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     if (designRecord.getBackgroundInfo().getBackgroundColor() != null &&
                             !designRecord.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                         try {
-                            binding.posterImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
-                            binding.posterImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
-                            binding.defaultControls.backgroundHint.setVisibility(View.GONE);
+                            binding.previewImage.setBackgroundColor(Color.parseColor(designRecord.getBackgroundInfo().getBackgroundColor()));
+                            binding.previewImage.setColor(designRecord.getBackgroundInfo().getBackgroundColor());
+                            binding.backgroundImage.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     backgroundBitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundPath)));
-                    binding.posterImage.setImageBitmap(backgroundBitmap);
-                    binding.posterImage.setFile(backgroundPath);
+                    binding.previewImage.setImageBitmap(backgroundBitmap);
+                    binding.previewImage.setFile(backgroundPath);
                 }
             }
         }
 
         if (frameImage == null || frameImage.equalsIgnoreCase("")) {
-            binding.frameImageView.setVisibility(View.GONE);
+            binding.undoImage.setVisibility(View.GONE);
         } else {
             frameBitmap = decodeBitmapFromUri(Uri.fromFile(new File(frameImage)));
-            binding.frameImageView.setImageBitmap(frameBitmap);
+            binding.undoImage.setImageBitmap(frameBitmap);
         }
 
         // The draft is restored only after the canvas size and background have been applied.
@@ -1205,18 +1211,18 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * bitmap as the background.
      */
     public void applyCanvasSize(Bitmap bitmap) {
-        binding.stickerCanvas.getLayoutParams().width = (int) canvasWidth3;
-        binding.stickerCanvas.getLayoutParams().height = (int) canvasHeight3;
-        binding.stickerCanvas.postInvalidate();
-        binding.stickerCanvas.requestLayout();
-        binding.frameImageView.getLayoutParams().width = (int) canvasWidth3;
-        binding.frameImageView.getLayoutParams().height = (int) canvasHeight3;
-        binding.frameImageView.invalidate();
-        binding.frameImageView.requestLayout();
-        binding.posterImage.getLayoutParams().width = (int) canvasWidth3;
-        binding.posterImage.getLayoutParams().height = (int) canvasHeight3;
-        binding.posterImage.postInvalidate();
-        binding.posterImage.requestLayout();
+        binding.stickerView.getLayoutParams().width = (int) canvasWidth3;
+        binding.stickerView.getLayoutParams().height = (int) canvasHeight3;
+        binding.stickerView.postInvalidate();
+        binding.stickerView.requestLayout();
+        binding.undoImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.undoImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.undoImage.invalidate();
+        binding.undoImage.requestLayout();
+        binding.previewImage.getLayoutParams().width = (int) canvasWidth3;
+        binding.previewImage.getLayoutParams().height = (int) canvasHeight3;
+        binding.previewImage.postInvalidate();
+        binding.previewImage.requestLayout();
         backgroundBitmap = bitmap;
     }
 
@@ -1228,10 +1234,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // savePath under the same file name, and the callback then reads it from there.
         if (imageFile.exists()) {
             effectBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-            binding.effectOverlay.setVisibility(View.VISIBLE);
-            binding.effectOverlay.setImageBitmap(effectBitmap);
+            binding.shareImage.setVisibility(View.VISIBLE);
+            binding.shareImage.setImageBitmap(effectBitmap);
             // The seek bar range is treated as 0 to 100 and mapped to a view alpha of 0.0 to 1.0.
-            binding.effectOverlay.setAlpha(binding.effectPanel.effectOpacitySeekBar.getProgress() / 100f);
+            binding.shareImage.setAlpha(binding.bgEffectLayout.opacitySeekBar.getProgress() / 100f);
         } else {
             // The dialog is not cancelable, so it blocks the editor until the download either
             // succeeds or fails.
@@ -1254,10 +1260,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
                             File imageFile = new File(savePath, fileName);
                             effectBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                            binding.effectOverlay.setVisibility(View.VISIBLE);
-                            binding.effectOverlay.setImageBitmap(effectBitmap);
-                            float alpha = binding.effectPanel.effectOpacitySeekBar.getProgress() / 100f;
-                            binding.effectOverlay.setAlpha(alpha);
+                            binding.shareImage.setVisibility(View.VISIBLE);
+                            binding.shareImage.setImageBitmap(effectBitmap);
+                            float alpha = binding.bgEffectLayout.opacitySeekBar.getProgress() / 100f;
+                            binding.shareImage.setAlpha(alpha);
                         }
 
                         @Override
@@ -1306,7 +1312,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
 
             textSticker.refresh();
-            binding.stickerCanvas.W(textSticker);
+            binding.stickerView.W(textSticker);
         }
     }
 
@@ -1344,7 +1350,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             textSticker.refresh();
         }
         textSticker.refresh();
-        binding.editorStickerView.W(textSticker);
+        binding.stickerView.W(textSticker);
     }
 
     /**
@@ -1352,15 +1358,15 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * text and opacity handlers must not run until a sticker is selected again.
      */
     public void hideEditPanels() {
-        binding.editorStickerView.setLocked(false);
+        binding.stickerView.setLocked(false);
         fontSelected = false;
         controlsVisible = false;
-        binding.mainMenu.menuContainer.setVisibility(View.VISIBLE);
-        binding.stickerMenu.stickerMenuContainer.setVisibility(View.GONE);
-        binding.textMenu.textMenuContainer.setVisibility(View.GONE);
-        binding.layerContainer.setVisibility(View.GONE);
-        binding.toolMenu.toolMenuContainer.setVisibility(View.GONE);
-        binding.optionsPanel.setVisibility(View.GONE);
+        binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
+        binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+        binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+        binding.cardFrame.setVisibility(View.GONE);
+        binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
+        binding.bgBlurLayout.blurLayout.setVisibility(View.GONE);
         currentSticker = null;
     }
 
@@ -1369,54 +1375,54 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * highlighting its tab. Only one of each is active at a time.
      */
     public void selectTab(LinearLayout linearLayout, TextView textView) {
-        binding.textMenu.firstOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.secondOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.thirdOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.fourthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.fifthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.sixthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.seventhOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.eighthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.ninthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.tenthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.eleventhOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.twelfthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.thirteenthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.fourteenthOptionLayout.setVisibility(View.GONE);
-        binding.textMenu.fifteenthOptionLayout.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout1.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout35.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout21.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout28.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout27.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout33.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout30.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout31.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout20.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout32.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout34.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout23.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout25.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout26.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout24.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
-        binding.textMenu.firstOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.secondOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.thirdOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.fourthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.fifthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.sixthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.seventhOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.eighthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.ninthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.tenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.eleventhOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.twelfthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.thirteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.fourteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.fifteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.sixteenthOptionTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
-        binding.textMenu.firstOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.secondOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.thirdOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.fourthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.fifthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.sixthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.seventhOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.eighthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.ninthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.tenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.eleventhOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.twelfthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.thirteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.fourteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.fifteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textMenu.sixteenthOptionTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView20.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView21.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView16.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.textView2.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView12.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView18.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView17.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView13.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView14.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView15.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.textView3.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView19.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView8.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView10.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView11.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView9.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView20.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView21.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView16.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.textView2.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView12.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView18.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView17.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView13.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView14.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView15.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.textView3.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView19.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView8.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView10.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView11.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView9.setBackgroundResource(R.drawable.bg_text_unselect);
         textView.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
         textView.setBackgroundResource(R.drawable.bg_text_select);
     }
@@ -1424,7 +1430,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public void setFontPath(String str) {
         try {
             this.fontPath = str;
-            binding.editorStickerView.c0(currentSticker, this.stickerView);
+            binding.stickerView.c0(currentSticker, this.stickerView);
             refreshUndoRedo();
             TextSticker textSticker = (TextSticker) currentSticker;
             // Capture the text width before the typeface changes so the alignment shift below can
@@ -1487,7 +1493,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
             textSticker.refresh();
 
-            binding.editorStickerView.W(textSticker);
+            binding.stickerView.W(textSticker);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -1499,9 +1505,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      */
     public void setOpacity(int i2) {
         int progress = i2 * 100 / 255;
-        binding.textMenu.opacityValue.setText("" + progress);
+        binding.textStickerLayout.customTextView5.setText("" + progress);
         currentSticker.V(i2);
-        binding.editorStickerView.W(currentSticker);
+        binding.stickerView.W(currentSticker);
     }
 
     /**
@@ -1511,7 +1517,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public Bitmap renderToBitmap() {
         Bitmap temp = Bitmap.createBitmap((int) canvasWidth3, (int) canvasHeight3, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(temp);
-        binding.posterLayout.draw(canvas);
+        binding.cardContainer.draw(canvas);
         return temp;
     }
 
@@ -1520,19 +1526,19 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * while the panel is shown.
      */
     public final void toggleLayerPanel() {
-        if (binding.layerPanel.getVisibility() == View.GONE) {
-            binding.layerPanel.setVisibility(View.VISIBLE);
-            binding.editorStickerView.setLocked(true);
-            binding.layerPanel.animate()
-                    .translationX(binding.layerPanel.getLeft())
+        if (binding.colorContainer.getVisibility() == View.GONE) {
+            binding.colorContainer.setVisibility(View.VISIBLE);
+            binding.stickerView.setLocked(true);
+            binding.colorContainer.animate()
+                    .translationX(binding.colorContainer.getLeft())
                     .setDuration(200)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
-            binding.layerPanel.setOnClickListener(view -> onEmptyClick(view));
+            binding.colorContainer.setOnClickListener(view -> onEmptyClick(view));
         } else {
-            binding.editorStickerView.setLocked(false);
-            binding.layerPanel.animate()
-                    .translationX(-binding.layerPanel.getRight())
+            binding.stickerView.setLocked(false);
+            binding.colorContainer.animate()
+                    .translationX(-binding.colorContainer.getRight())
                     .setDuration(200)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
@@ -1543,22 +1549,22 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void toggleBottomPanel() {
-        if (binding.layerContainer.getVisibility() == View.GONE) {
+        if (binding.cardFrame.getVisibility() == View.GONE) {
             // Layers are refreshed before the container is shown, so the list matches the current
             // stickers.
-            editFragment.loadStickers(binding.editorStickerView, binding.layerContainer);
-            binding.layerContainer.setVisibility(View.VISIBLE);
-            binding.layerContainer.animate()
-                    .translationX(binding.layerContainer.getLeft())
+            editFragment.loadStickers(binding.stickerView, binding.cardFrame);
+            binding.cardFrame.setVisibility(View.VISIBLE);
+            binding.cardFrame.animate()
+                    .translationX(binding.cardFrame.getLeft())
                     .setDuration(200)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
         } else {
             // The container stays visible during the slide-out and is hidden after the 200 ms
             // animation completes.
-            binding.layerContainer.setVisibility(View.VISIBLE);
-            binding.layerContainer.animate()
-                    .translationX(-binding.layerContainer.getRight())
+            binding.cardFrame.setVisibility(View.VISIBLE);
+            binding.cardFrame.animate()
+                    .translationX(-binding.cardFrame.getRight())
                     .setDuration(200)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
@@ -1645,8 +1651,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
             // The shared counter gives each sticker a distinct id across the app.
             imageSticker.setStickerId(AppUtils.stickerIdCounter++);
-            binding.editorStickerView.k(imageSticker);
-            binding.editorStickerView.h0();
+            binding.stickerView.k(imageSticker);
+            binding.stickerView.h0();
         }
         // This counts attempted layers, including ones skipped because the file was missing.
         this.imageStickerCount++;
@@ -1663,7 +1669,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (editFragment != null) {
             transaction.remove(editFragment);
         }
-        editFragment = EditFragment.newInstance(binding.editorStickerView, binding.layerContainer);
+        editFragment = EditFragment.newInstance(binding.stickerView, binding.cardFrame);
         transaction.add(R.id.lay_container, editFragment, "fragment");
         // Errors committing the transaction are only logged, leaving the previous fragment state.
         try {
@@ -1700,8 +1706,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         textSticker.refresh();
         textSticker.refresh();
         textSticker.setStickerId(AppUtils.stickerIdCounter++);
-        binding.editorStickerView.h(textSticker, -1);
-        binding.editorStickerView.c0(textSticker, binding.editorStickerView);
+        binding.stickerView.h(textSticker, -1);
+        binding.stickerView.c0(textSticker, binding.stickerView);
         refreshUndoRedo();
     }
 
@@ -1760,7 +1766,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // Allows all operations on the main thread, so disk and other blocking work later in the
         // editor does not trip StrictMode.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        binding.toolbar.doneButton.setOnClickListener(this);
+        binding.bgChangerLayout.rowOne.setOnClickListener(this);
         setListeners();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -1790,16 +1796,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             draftHeight = (int) designRecord.getHeight();
             // The container has no size until its first layout pass, so sizing waits for a global
             // layout callback.
-            ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver = binding.cardContainer.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Removed first so the canvas is sized once, not on every later layout
                         // pass.
-                        binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        canvasWidth3 = binding.posterContainer.getWidth();
-                        canvasHeight3 = binding.posterContainer.getHeight();
+                        binding.cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        canvasWidth3 = binding.cardContainer.getWidth();
+                        canvasHeight3 = binding.cardContainer.getHeight();
 
                         resizeCanvas();
 
@@ -1811,15 +1817,15 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // Missing extras give 0, so a caller that omits them produces a zero-sized draft.
             draftWidth = getIntent().getIntExtra("width", 0);
             draftHeight = getIntent().getIntExtra("height", 0);
-            ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver = binding.cardContainer.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        binding.cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                        canvasWidth3 = binding.posterContainer.getWidth();
-                        canvasHeight3 = binding.posterContainer.getHeight();
+                        canvasWidth3 = binding.cardContainer.getWidth();
+                        canvasHeight3 = binding.cardContainer.getHeight();
 
                         loadBackgroundImage(uri);
 
@@ -1873,8 +1879,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     backgroundDrawable = sticker.getDrawable();
 
-                    binding.imageOptions.optionsScroll.smoothScrollTo(0, 0);
-                    binding.textOptions.optionsScroll.smoothScrollTo(0, 0);
+                    binding.imageStickerLayout.toolScroll.smoothScrollTo(0, 0);
+                    binding.textStickerLayout.horizontalScrollView.smoothScrollTo(0, 0);
 
                     if (sticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) sticker;
@@ -1902,9 +1908,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // toolbar returns.
                 currentSticker = null;
 
-                binding.imageOptions.optionsPanel.setVisibility(View.GONE);
-                binding.textOptions.optionsPanel.setVisibility(View.GONE);
-                binding.toolbar.mainOptionsLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1914,7 +1920,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 if (sticker instanceof ImageSticker) {
                     // A second action on an image sticker opens the replace-image flow; on text it
                     // reopens the edit dialog with the current text.
-                    binding.imageOptions.replaceImageButton.performClick();
+                    binding.imageStickerLayout.previewIcon.performClick();
                 } else {
                     showAddTextDialog((TextSticker) sticker);
                 }
@@ -1934,8 +1940,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     ignoreSelection = false;
                 } else {
                     currentSticker = sticker;
-                    binding.imageOptions.optionsScroll.smoothScrollTo(0, 0);
-                    binding.textOptions.optionsScroll.smoothScrollTo(0, 0);
+                    binding.imageStickerLayout.toolScroll.smoothScrollTo(0, 0);
+                    binding.textStickerLayout.horizontalScrollView.smoothScrollTo(0, 0);
                     if (sticker instanceof ImageSticker) {
                         backgroundDrawable = sticker.getDrawable();
                         ImageSticker imageSticker = (ImageSticker) sticker;
@@ -1955,32 +1961,32 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        binding.rootLayout.setOnTouchListener((view, motionEvent) -> onEditPanelTouch(view, motionEvent));
+        binding.getRoot().setOnTouchListener((view, motionEvent) -> onEditPanelTouch(view, motionEvent));
 
-        binding.canvasLayout.setOnTouchListener((view, motionEvent) -> onCanvasTouchHide(view, motionEvent));
+        binding.cardContainer.setOnTouchListener((view, motionEvent) -> onCanvasTouchHide(view, motionEvent));
 
-        binding.toolbar.textButton.setOnClickListener(view -> onTextButtonClick(view));
+        binding.bgChangerLayout.rowEight.setOnClickListener(view -> onTextArtClick(view));
 
-        binding.toolbar.imageButton.setOnClickListener(view -> onImageButtonClick(view));
+        binding.bgChangerLayout.rowSix.setOnClickListener(view -> onShapeStickerClick(view));
 
-        binding.toolbar.backgroundButton.setOnClickListener(view -> onBackgroundClick(view));
+        binding.bgChangerLayout.rowThree.setOnClickListener(view -> onBackgroundClick(view));
 
-        binding.toolbar.layersButton.setOnClickListener(view -> onToggleBottomPanelClick(view));
+        binding.bgChangerLayout.rowNine.setOnClickListener(view -> onToggleBottomPanelClick(view));
 
-        binding.toolbar.frameButton.setOnClickListener(view -> onFrameButtonClick(view));
+        binding.doneImage.setOnClickListener(view -> onPhotoEditClick(view));
 
-        binding.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.redoImage.setOnClickListener(view -> onBackClick(view));
 
         String isHelp = AppUtils.getPref(this, "is_show_help_center", "0");
         // The help button appears only when the stored preference is exactly "1"; the default "0"
         // keeps it hidden.
         if (isHelp.equals("1")) {
-            binding.helpButton.setVisibility(View.VISIBLE);
-            Glide.with(this).load(R.raw.help_gif).into(binding.helpButton);
-            binding.helpButton.setColorFilter(ColorUtils.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.flipImage.setVisibility(View.VISIBLE);
+            Glide.with(this).load(R.raw.help_gif).into(binding.flipImage);
+            binding.flipImage.setColorFilter(ColorUtils.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         }
 
-        binding.helpButton.setOnClickListener(view -> onHelpCenterClick(view));
+        binding.flipImage.setOnClickListener(view -> onHelpCenterClick(view));
 
     }
 
@@ -2128,8 +2134,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // a fresh id.
         textSticker.setStickerId(AppUtils.stickerIdCounter++);
         binding.stickerView.k(textSticker);
-        binding.imageOptions.optionsPanel.setVisibility(View.GONE);
-        binding.textOptions.optionsPanel.setVisibility(View.GONE);
+        binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+        binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
 
     }
 
@@ -2167,19 +2173,19 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         // The overlay opacity is read from the overlay panel's seek bar position, so the saved
         // value is in that bar's progress units.
-        designRecord.setOverlayOpcity(binding.overlayPanel.blurSeekBar.getProgress());
+        designRecord.setOverlayOpcity(binding.bgEffectLayout.opacitySeekBar.getProgress());
         designRecord.setOverlayname(overlayName);
 
         backgroundInfo = new BackgroundStyle();
-        backgroundInfo.setBlur(binding.backgroundImage.getBlur());
+        backgroundInfo.setBlur(binding.previewImage.getBlur());
         // Only one of colour or image is kept. The other field is set to an empty string, so a
         // reader can tell which kind of background was saved.
-        if (binding.backgroundImage.isColored()) {
+        if (binding.previewImage.isColored()) {
             backgroundInfo.setBackgroundImage("");
-            backgroundInfo.setBackgroundColor(binding.backgroundImage.getFile());
+            backgroundInfo.setBackgroundColor(binding.previewImage.getFile());
         } else {
             backgroundInfo.setBackgroundColor("");
-            backgroundInfo.setBackgroundImage(binding.backgroundImage.getFile());
+            backgroundInfo.setBackgroundImage(binding.previewImage.getFile());
         }
         designRecord.setBackgroundInfo(backgroundInfo);
         designRecord.setFrameJson(frameInfo);
@@ -2209,8 +2215,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        for (int i = 0; i < binding.posterStickerView.getStickerCount(); i++) {
-            Sticker sticker = binding.posterStickerView.getStickers().get(i);
+        for (int i = 0; i < binding.stickerView.getStickerCount(); i++) {
+            Sticker sticker = binding.stickerView.getStickers().get(i);
             // Anything on the main sticker view that is not an ImageSticker is cast to
             // TextSticker. Adding a third sticker type there would throw here.
             if (sticker instanceof ImageSticker) {
@@ -2280,21 +2286,21 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public void refreshStickerPreview() {
         hideStickerControls();
         PosterBinding2 posterBinding = binding;
-        StickerView stickerView = posterBinding.posterStickerView;
-        CustomImageView screenshotView = posterBinding.backgroundImage;
+        StickerView stickerView = posterBinding.stickerView;
+        CustomImageView screenshotView = posterBinding.previewImage;
         LayoutBgblurBinding blurControls = posterBinding.bgBlurLayout;
         stickerView.p0(screenshotView, blurControls.blurSeekBar, blurControls.blurLabel);
         try {
             // The blur option stays visible only when there is a background drawable and the
             // option was already visible. Otherwise, or when conversion throws, it is hidden.
-            if (binding.backgroundImage.getDrawable() != null && binding.toolsLayout.blurOption.getVisibility() == View.VISIBLE) {
-                backgroundBitmap = AppUtils.drawableToBitmap(binding.backgroundImage.getDrawable());
+            if (binding.previewImage.getDrawable() != null && binding.bgChangerLayout.rowFour.getVisibility() == View.VISIBLE) {
+                backgroundBitmap = AppUtils.drawableToBitmap(binding.previewImage.getDrawable());
             } else {
-                binding.toolsLayout.blurOption.setVisibility(View.GONE);
+                binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            binding.toolsLayout.blurOption.setVisibility(View.GONE);
+            binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
         }
         updateUndoRedoIcons();
     }
@@ -2304,7 +2310,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * bitmap, so the style is not lost when the drawable is replaced.
      */
     public void flipSticker(Sticker sticker, boolean isHorizontal, boolean isVertical) {
-        binding.posterStickerView.c0(currentSticker, stickerView);
+        binding.stickerView.c0(currentSticker, stickerView);
         // The undo state is saved before the drawable changes, so undo returns to the unflipped
         // image.
         refreshUndoRedo();
@@ -2377,9 +2383,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // The blur, crop and filter tools are hidden whenever the record holds page image
         // stickers.
         if (designRecord.getImageStickerJson() != null && designRecord.getImageStickerJson().size() > 0) {
-            binding.toolsLayout.blurOption.setVisibility(View.GONE);
-            binding.toolsLayout.cropOption.setVisibility(View.GONE);
-            binding.toolsLayout.filterOption.setVisibility(View.GONE);
+            binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
+            binding.bgChangerLayout.rowThree.setVisibility(View.GONE);
+            binding.bgChangerLayout.rowFive.setVisibility(View.GONE);
         }
         // When restoring, the scale factors are reset to 1, so saved positions are used unscaled.
         if (isRestoring) {
@@ -2413,11 +2419,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 addTextSticker(textLayer);
             }
         }
-        binding.toolsLayout.toolsContainer.setVisibility(View.VISIBLE);
-        binding.progressLayout.setVisibility(View.GONE);
+        binding.toolsContainer.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
         fontAdapter = new FontAdapter(fontPaths, this::setFontPath);
-        binding.textStickerPanel.fontList.setAdapter(fontAdapter);
-        binding.textStickerPanel.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
+        binding.textStickerLayout.recyclerView1.setAdapter(fontAdapter);
+        binding.textStickerLayout.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
         // The draft is rebuilt right after restoring, so the stored "poster_draft" reflects the
         // filtered contents just loaded.
         buildPosterDraft();
@@ -2463,44 +2469,44 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * tool list and reads the colour palette from the assets.
      */
     public void setListeners() {
-        binding.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.saveButton.setOnClickListener(v -> onFrameClick(v));
-        binding.addTextButton.setOnClickListener(v -> onAddTextClick(v));
-        binding.addStickerButton.setOnClickListener(v -> onStickerClick(v));
+        binding.redoImage.setOnClickListener(v -> onBackClick(v));
+        binding.titleText.setOnClickListener(v -> onFrameClick(v));
+        binding.bgChangerLayout.rowTwo.setOnClickListener(v -> onClick(v));
+        binding.bgChangerLayout.rowSeven.setOnClickListener(v -> onStickerClick(v));
 
-        binding.imageStickerPanel.fontButton.setOnClickListener(v -> onFontButtonClick(v));
-        binding.imageStickerPanel.rotateButton.setOnClickListener(v -> onRotateButtonClick(v));
-        binding.overlayPanel.closeImage.setOnClickListener(v -> onOverlayCloseClick(v));
+        binding.imageStickerLayout.fontButton.setOnClickListener(v -> onFlipVerticalClick(v));
+        binding.imageStickerLayout.rotateButton.setOnClickListener(v -> onFlipHorizontalClick(v));
+        binding.bgEffectLayout.closeImage.setOnClickListener(v -> onOverlayCloseClick(v));
 
-        binding.imageStickerPanel.outlineLayout.setOnClickListener(v -> onOutlineClick(v));
-        binding.imageStickerPanel.styleLayout.setOnClickListener(v -> onStyleClick(v));
-        binding.imageStickerPanel.pasteLayout.setOnClickListener(v -> onPasteClick(v));
-        binding.imageStickerPanel.copyLayout.setOnClickListener(v -> onCopyClick(v));
-        binding.imageStickerPanel.lockLayout.setOnClickListener(v -> onLockLayoutClick(v));
+        binding.imageStickerLayout.outlineLayout.setOnClickListener(v -> onOpacityTabClick(v));
+        binding.imageStickerLayout.styleLayout.setOnClickListener(v -> onRotationTabClick(v));
+        binding.imageStickerLayout.pasteLayout.setOnClickListener(v -> onEraserClick(v));
+        binding.imageStickerLayout.copyLayout.setOnClickListener(v -> onCropClick(v));
+        binding.imageStickerLayout.lockLayout.setOnClickListener(v -> onShapeCropClick(v));
 
-        binding.imageStickerPanel.opacitySeekBar.setOnSeekBarChangeListener(this);
-        binding.overlayPanel.blurSeekBar.setOnSeekBarChangeListener(this);
-        binding.imageStickerPanel.transparencySeekBar.setOnSeekBarChangeListener(this);
-        binding.imageStickerPanel.rotationSeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.bgEffectLayout.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.transparencySeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.rotationSeekBar.setOnSeekBarChangeListener(this);
 
-        binding.textStickerPanel.seekBar3.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar2.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar4.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar5.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar1.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar10.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar8.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar9.setOnSeekBarChangeListener(this);
-        binding.textStickerPanel.seekBar7.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar3.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar2.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar4.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar5.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar1.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar10.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar8.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar9.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar7.setOnSeekBarChangeListener(this);
         binding.bgBlurLayout.blurSeekBar.setOnSeekBarChangeListener(this);
-        binding.imageStickerPanel.lockButton.setOnClickListener(v -> onLockButtonClick(v));
-        binding.backgroundButton.setOnClickListener(v -> onBackgroundClick(v));
+        binding.imageStickerLayout.lockButton.setOnClickListener(v -> onPickColorClick(v));
+        binding.bgChangerLayout.rowThree.setOnClickListener(v -> onBackgroundClick(v));
 
-        binding.layersButton.setOnClickListener(v -> onToggleBottomPanelClick(v));
+        binding.rotateImage.setOnClickListener(v -> onToggleBottomPanelClick(v));
         loadFontList();
 
-        binding.textStickerPanel.imageView8.setOnClickListener(v -> onImageView8Click(v));
-        binding.textStickerPanel.imageView13.setOnClickListener(v -> onImageView13Click(v));
+        binding.textStickerLayout.imageView8.setOnClickListener(v -> onShowColorPickerClick(v));
+        binding.textStickerLayout.imageView13.setOnClickListener(v -> onColorPickerReset(v));
 
         replaceFragment();
         setupToolList();
@@ -2516,51 +2522,55 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         colorPalette2.getColors().add(0, null);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.imageStickerPanel.itemList.setLayoutManager(linearLayoutManager);
-        binding.textStickerPanel.recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.textStickerPanel.recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.imageStickerLayout.itemList.setLayoutManager(linearLayoutManager);
+        binding.textStickerLayout.recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.textStickerLayout.recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // One adapter instance backs two lists, so a change to its data shows in both.
         ColorAdapter colorAdapter = new ColorAdapter(colorPalette2.getColors());
-        binding.imageStickerPanel.itemList.setAdapter(colorAdapter);
-        binding.textStickerPanel.recyclerView2.setAdapter(colorAdapter);
+        binding.imageStickerLayout.itemList.setAdapter(colorAdapter);
+        binding.textStickerLayout.recyclerView2.setAdapter(colorAdapter);
 
-        binding.imageStickerPanel.itemList.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteColorSelected(colorPalette2, position)));
-        binding.textStickerPanel.recyclerView4.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteItemSelected(position)));
-        binding.textStickerPanel.recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteTextColorSelected(colorPalette2, position)));
+        binding.imageStickerLayout.itemList.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteColorSelected(colorPalette2, position)));
+        binding.textStickerLayout.recyclerView4.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteItemSelected(position)));
+        binding.textStickerLayout.recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> onPaletteTextColorSelected(colorPalette2, position)));
 
-        binding.textStickerPanel.imageView2.setOnClickListener(v -> onImageView2Click(v));
-        binding.imageStickerPanel.imageView1.setOnClickListener(v -> onImageView1Click(v));
-        binding.overlayButton.setOnClickListener(v -> onOverlayClick(v));
-        binding.undoButton.setOnClickListener(v -> onUndoClick(v));
-        binding.redoButton.setOnClickListener(v -> onRedoClick(v));
+        binding.textStickerLayout.imageView2.setOnClickListener(v -> onPickColorDialogClick(v));
+        binding.imageStickerLayout.flipButton.setOnClickListener(v -> onColorPickerClick(v));
+        binding.bgChangerLayout.rowFour.setOnClickListener(v -> onClick(v));
+        binding.closeImage.setOnClickListener(v -> onRefreshPreviewClick(v));
+        binding.alignImage.setOnClickListener(v -> onCaptureClick(v));
+        // The leave panel's draft and exit buttons, and the page photo frame's remove button
+        binding.bottomLayout.setOnClickListener(v -> onSaveDraftClick(v));
+        binding.contentLayout.setOnClickListener(v -> onSaveAndExitClick(v));
+        binding.backImage.setOnClickListener(v -> onRemoveStickerClick(v));
 
-        binding.imageStickerPanel.redoButton.setOnTouchListener(this);
-        binding.imageStickerPanel.colorButton.setOnTouchListener(this);
-        binding.imageStickerPanel.alignButton.setOnTouchListener(this);
-        binding.imageStickerPanel.duplicateButton.setOnTouchListener(this);
-        binding.imageStickerPanel.italicIcon.setOnTouchListener(this);
-        binding.imageStickerPanel.underlineIcon.setOnTouchListener(this);
-        binding.imageStickerPanel.boldIcon.setOnTouchListener(this);
-        binding.imageStickerPanel.alignIcon.setOnTouchListener(this);
-        binding.textStickerPanel.imageView7.setOnTouchListener(this);
-        binding.textStickerPanel.imageView15.setOnTouchListener(this);
-        binding.textStickerPanel.imageView10.setOnTouchListener(this);
-        binding.textStickerPanel.imageView11.setOnTouchListener(this);
-        binding.textStickerPanel.imageView23.setOnTouchListener(this);
-        binding.textStickerPanel.imageView24.setOnTouchListener(this);
-        binding.textStickerPanel.imageView22.setOnTouchListener(this);
-        binding.textStickerPanel.imageView25.setOnTouchListener(this);
+        binding.imageStickerLayout.redoButton.setOnTouchListener(this);
+        binding.imageStickerLayout.colorButton.setOnTouchListener(this);
+        binding.imageStickerLayout.alignButton.setOnTouchListener(this);
+        binding.imageStickerLayout.duplicateButton.setOnTouchListener(this);
+        binding.imageStickerLayout.italicIcon.setOnTouchListener(this);
+        binding.imageStickerLayout.underlineIcon.setOnTouchListener(this);
+        binding.imageStickerLayout.boldIcon.setOnTouchListener(this);
+        binding.imageStickerLayout.alignIcon.setOnTouchListener(this);
+        binding.textStickerLayout.imageView7.setOnTouchListener(this);
+        binding.textStickerLayout.imageView15.setOnTouchListener(this);
+        binding.textStickerLayout.imageView10.setOnTouchListener(this);
+        binding.textStickerLayout.imageView11.setOnTouchListener(this);
+        binding.textStickerLayout.imageView23.setOnTouchListener(this);
+        binding.textStickerLayout.imageView24.setOnTouchListener(this);
+        binding.textStickerLayout.imageView22.setOnTouchListener(this);
+        binding.textStickerLayout.imageView25.setOnTouchListener(this);
 
-        binding.textStickerPanel.imageView18.setOnClickListener(v -> onImageView18Click(v));
-        binding.textStickerPanel.imageView19.setOnClickListener(v -> onImageView19Click(v));
-        binding.textStickerPanel.imageView20.setOnClickListener(v -> onImageView20Click(v));
-        binding.textStickerPanel.imageView21.setOnClickListener(v -> onImageView21Click(v));
-        binding.textStickerPanel.imageView16.setOnClickListener(v -> onImageView16Click(v));
-        binding.textStickerPanel.imageView5.setOnClickListener(v -> onImageView5Click(v));
-        binding.textStickerPanel.imageView17.setOnClickListener(v -> onImageView17Click(v));
-        binding.imageStickerPanel.undoButton.setOnClickListener(v -> onUndoButtonClick(v));
-        binding.imageStickerPanel.layerButton.setOnClickListener(v -> onLayerButtonClick(v));
+        binding.textStickerLayout.imageView18.setOnClickListener(v -> onDecreaseFirstSeekClick(v));
+        binding.textStickerLayout.imageView19.setOnClickListener(v -> onIncreaseFirstSeekClick(v));
+        binding.textStickerLayout.imageView20.setOnClickListener(v -> onDecreaseSecondSeekClick(v));
+        binding.textStickerLayout.imageView21.setOnClickListener(v -> onIncreaseSecondSeekClick(v));
+        binding.textStickerLayout.imageView16.setOnClickListener(v -> onPickColorAltClick(v));
+        binding.textStickerLayout.imageView5.setOnClickListener(v -> onBringForwardClick(v));
+        binding.textStickerLayout.imageView17.setOnClickListener(v -> onSendBackwardClick(v));
+        binding.imageStickerLayout.undoButton.setOnClickListener(v -> onBringToFrontClick(v));
+        binding.imageStickerLayout.layerButton.setOnClickListener(v -> onSendToBackClick(v));
     }
 
     /**
@@ -2578,14 +2588,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         imageStickerCount = 0;
         // Counts image stickers on the main view. That count is the layer index at which the new
         // sticker is inserted.
-        for (int i2 = 0; i2 < binding.posterStickerView.getStickerCount(); i2++) {
-            if (binding.posterStickerView.getStickers().get(i2) instanceof ImageSticker) {
+        for (int i2 = 0; i2 < binding.stickerView.getStickerCount(); i2++) {
+            if (binding.stickerView.getStickers().get(i2) instanceof ImageSticker) {
                 imageStickerCount++;
             }
         }
 
         frameSticker.setLayerIndex(frameSticker, imageStickerCount);
-        binding.posterStickerView.h(frameSticker, imageStickerCount);
+        binding.stickerView.h(frameSticker, imageStickerCount);
         // The undo state is saved after the insert, so undo records the state with the blank
         // sticker present.
         refreshUndoRedo();
@@ -2599,8 +2609,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // The effect flag is read before any rendering, and that value is what gets stored as
             // the overlay state.
             boolean withEffect = effectLoading;
-            binding.backgroundImage.setDrawingCacheEnabled(true);
-            bitmapCache = binding.backgroundImage.getDrawingCache();
+            binding.previewImage.setDrawingCacheEnabled(true);
+            bitmapCache = binding.previewImage.getDrawingCache();
             Bitmap finalBitmap = renderToBitmap();
             // The fallback dimensions apply only when no draft size has been recorded yet: the
             // canvas size.
@@ -2639,8 +2649,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // at least one image sticker. Otherwise frameInfo keeps whatever it already held,
             // possibly null.
             if (hasBackgroundColor && this.designRecord != null && this.designRecord.getImageStickerJson() != null && this.designRecord.getImageStickerJson().size() > 0) {
-                binding.frameLayout.setDrawingCacheEnabled(true);
-                frameBitmap = binding.frameLayout.getDrawingCache();
+                binding.loadingLayout.setDrawingCacheEnabled(true);
+                frameBitmap = binding.loadingLayout.getDrawingCache();
                 configRemoved = AppUtils.saveBitmapToStorage(this, frameBitmap);
                 frameInfo = new FrameItem();
                 frameInfo.setFrameImage(configRemoved);
@@ -2654,7 +2664,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             designRecord.setIsOverlay(withEffect ? 1 : 0);
             designRecord.setOverlayname(overlayName);
-            designRecord.setOverlayOpcity(binding.overlayControls.opacitySeekBar.getProgress());
+            designRecord.setOverlayOpcity(binding.bgEffectLayout.opacitySeekBar.getProgress());
 
             // Each saved design takes the next sequence number kept in preferences
             String orderRaw = AppUtils.getPreference(this, "order", "0");
@@ -2708,9 +2718,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void applyStickerColor(int colorIndex) {
-        binding.mainStickerView.c0(currentSticker, stickerView);
-        if (stickerView != null && stickerView != binding.mainStickerView) {
-            binding.selectionBorder.setVisibility(View.VISIBLE);
+        binding.stickerView.c0(currentSticker, stickerView);
+        if (stickerView != null && stickerView != binding.stickerView) {
+            binding.stickerFrame.setVisibility(View.VISIBLE);
         }
         refreshUndoRedo();
         Sticker selected = currentSticker;
@@ -2745,7 +2755,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // While the effect slider is being dragged, the colour goes to the text effect at the
             // slider's strength instead of to the text itself.
             if (isAdjustingProgress) {
-                textSticker.setEffectColor(binding.textControls.textEffectSeekBar.getProgress(), colorIndex);
+                textSticker.setEffectColor(binding.textStickerLayout.seekBar10.getProgress(), colorIndex);
             } else
                 textSticker.setTextColor(colorIndex);
             textSticker.refreshLayout();
@@ -2770,16 +2780,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     public final void setBackgroundFromUri(Uri uri) {
         try {
-            binding.mainStickerView.b0(binding.backgroundImage, binding.backgroundControls.backgroundSeekBar.getProgress());
+            binding.stickerView.b0(binding.previewImage, binding.bgBlurLayout.blurSeekBar.getProgress());
 
             refreshUndoRedo();
-            binding.mainControls.backgroundOptionsLayout.setVisibility(View.VISIBLE);
-            binding.backgroundControls.backgroundSeekBar.setProgress(0);
+            binding.bgChangerLayout.rowFour.setVisibility(View.VISIBLE);
+            binding.bgBlurLayout.blurSeekBar.setProgress(0);
 
             backgroundBitmap = decodeBitmapFromUri(uri);
             String imagePath = ImageUtils.getPath(this, uri);
-            binding.backgroundImage.setFile(imagePath);
-            binding.backgroundImage.setImageBitmap(backgroundBitmap);
+            binding.previewImage.setFile(imagePath);
+            binding.previewImage.setImageBitmap(backgroundBitmap);
             buildPosterDraft();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2855,13 +2865,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // For example, with two present the new one gets index 2. The count is rebuilt here
             // rather than trusted, because deletes elsewhere decrement it.
             imageStickerCount = 0;
-            for (int i = 0; i < binding.mainStickerView.getStickerCount(); i++) {
-                if (binding.mainStickerView.getStickers().get(i) instanceof ImageSticker) {
+            for (int i = 0; i < binding.stickerView.getStickerCount(); i++) {
+                if (binding.stickerView.getStickers().get(i) instanceof ImageSticker) {
                     imageStickerCount++;
                 }
             }
             stickerImage.setIndex(stickerImage, imageStickerCount);
-            binding.mainStickerView.h(stickerImage, imageStickerCount);
+            binding.stickerView.h(stickerImage, imageStickerCount);
             refreshUndoRedo();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2882,7 +2892,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         newStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void a(@NonNull Sticker sticker) {
-                binding.mainStickerView.c0(currentSticker, newStickerView);
+                binding.stickerView.c0(currentSticker, newStickerView);
                 lastStickerView = newStickerView;
                 refreshUndoRedo();
                 onStickerSelected(sticker, newStickerView);
@@ -2890,7 +2900,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void b(@NonNull Sticker sticker) {
-                binding.mainStickerView.c0(currentSticker, newStickerView);
+                binding.stickerView.c0(currentSticker, newStickerView);
                 refreshUndoRedo();
                 onStickerSelected(sticker, newStickerView);
             }
@@ -2903,7 +2913,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void d(@NonNull Sticker sticker) {
-                binding.mainStickerView.c0(currentSticker, newStickerView);
+                binding.stickerView.c0(currentSticker, newStickerView);
                 refreshUndoRedo();
                 onStickerSelected(sticker, newStickerView);
             }
@@ -2928,11 +2938,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // The border is 4 px larger than the sticker and is shifted 2 px up and left,
                 // giving a 2 px margin on every side. It takes its rotation from the template
                 // angle, not from the sticker.
-                binding.selectionBorder.getLayoutParams().width = sticker.N() + 4;
-                binding.selectionBorder.getLayoutParams().height = sticker.u() + 4;
-                binding.selectionBorder.animate().rotation(stickerInfo.getAngle()).setDuration(0);
-                binding.selectionBorder.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
-                binding.selectionBorder.setVisibility(View.VISIBLE);
+                binding.stickerFrame.getLayoutParams().width = sticker.N() + 4;
+                binding.stickerFrame.getLayoutParams().height = sticker.u() + 4;
+                binding.stickerFrame.animate().rotation(stickerInfo.getAngle()).setDuration(0);
+                binding.stickerFrame.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
+                binding.stickerFrame.setVisibility(View.VISIBLE);
 
 
             }
@@ -2943,14 +2953,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 if (sticker instanceof ImageSticker) {
                     imageStickerCount--;
                 }
-                binding.mainStickerView.c0(currentSticker, newStickerView);
+                binding.stickerView.c0(currentSticker, newStickerView);
 
                 refreshUndoRedo();
 
                 currentSticker = null;
-                binding.imageControls.imageOptionsLayout.setVisibility(View.GONE);
-                binding.textControls.textOptionsLayout.setVisibility(View.GONE);
-                binding.mainControls.mainMenuLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2961,14 +2971,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // Image stickers reuse the replace-image action. Anything else is cast to
                 // TextSticker, so this expects only those two kinds.
                 if (sticker instanceof ImageSticker) {
-                    binding.imageControls.replaceImageButton.performClick();
+                    binding.imageStickerLayout.previewIcon.performClick();
                 } else
                     showAddTextDialog(((TextSticker) sticker));
             }
 
             @Override
             public void h(@NonNull Sticker sticker) {
-                binding.mainStickerView.c0(currentSticker, newStickerView);
+                binding.stickerView.c0(currentSticker, newStickerView);
 
                 refreshUndoRedo();
                 onStickerSelected(sticker, newStickerView);
@@ -2991,11 +3001,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 ignoreSelection = false;
 
                 elementIndex = sticker.I();
-                binding.selectionBorder.getLayoutParams().width = sticker.N() + 4;
-                binding.selectionBorder.getLayoutParams().height = sticker.u() + 4;
-                binding.selectionBorder.animate().rotation(stickerInfo.getAngle()).setDuration(0);
-                binding.selectionBorder.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
-                binding.selectionBorder.setVisibility(View.VISIBLE);
+                binding.stickerFrame.getLayoutParams().width = sticker.N() + 4;
+                binding.stickerFrame.getLayoutParams().height = sticker.u() + 4;
+                binding.stickerFrame.animate().rotation(stickerInfo.getAngle()).setDuration(0);
+                binding.stickerFrame.animate().x((int) sticker.w() - 2).y((int) sticker.x() - 2).setDuration(0);
+                binding.stickerFrame.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -3056,7 +3066,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         // The add-photo button is re-bound on every call to the same handler, so the listener from
         // the last call is the one in effect.
-        binding.addPhotoButton.setOnClickListener(view -> onEditStickerClick(view));
+        binding.lockImage.setOnClickListener(view -> onEditStickerClick(view));
 
         // Offsetting by 2 px compensates for the extra 2 px added to the size, keeping the
         // placeholder aligned with the template position.
@@ -3065,7 +3075,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         pageStickerViews.put(index, newStickerView);
         newStickerView.animate().rotation(stickerInfo.getAngle()).setDuration(0);
 
-        binding.stickerContainer.addView(newStickerView, width, height);
+        binding.loadingLayout.addView(newStickerView, width, height);
 
         // When reopening a saved design, the stored image is placed straight into the new slot.
         // isRestoring is set first so the add path can tell a restore from a user action.
@@ -3078,22 +3088,22 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public void updateUndoRedoIcons() {
         AppCompatImageView undoButton;
         int undoIcon;
-        if (binding.mainStickerView.I()) {
-            undoButton = binding.undoButton;
+        if (binding.stickerView.I()) {
+            undoButton = binding.closeImage;
             undoIcon = R.drawable.ic_editor_undo_arrow;
         } else {
-            undoButton = binding.undoButton;
+            undoButton = binding.closeImage;
             undoIcon = R.drawable.ic_editor_undo_arrow_disable;
         }
         undoButton.setImageResource(undoIcon);
 
         AppCompatImageView redoButton;
         int redoIcon;
-        if (binding.mainStickerView.d()) {
-            redoButton = binding.redoButton;
+        if (binding.stickerView.d()) {
+            redoButton = binding.alignImage;
             redoIcon = R.drawable.ic_editor_redo_arrow;
         } else {
-            redoButton = binding.redoButton;
+            redoButton = binding.alignImage;
             redoIcon = R.drawable.ic_editor_redo_arrow_disable;
         }
         redoButton.setImageResource(redoIcon);
@@ -3225,11 +3235,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // this must run before any sticker is placed.
         scaleX = this.canvasWidth3 / designRecord.getWidth();
         scaleY = this.canvasHeight3 / designRecord.getHeight();
-        binding.posterContainer.getLayoutParams().width = (int) this.canvasWidth3;
-        binding.posterContainer.getLayoutParams().height = (int) this.canvasHeight3;
-        binding.posterContainer.invalidate();
-        binding.posterContainer.requestLayout();
-        ViewTreeObserver viewTreeObserver = binding.posterContainer.getViewTreeObserver();
+        binding.cardContainer.getLayoutParams().width = (int) this.canvasWidth3;
+        binding.cardContainer.getLayoutParams().height = (int) this.canvasHeight3;
+        binding.cardContainer.invalidate();
+        binding.cardContainer.requestLayout();
+        ViewTreeObserver viewTreeObserver = binding.cardContainer.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             // The container's real size is known only after the requested layout pass. The
             // listener removes itself first so that applyDesignSettings runs once per resize, not
@@ -3237,13 +3247,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    CreatePosterActivity.this.binding.posterContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    CreatePosterActivity.this.binding.cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     CreatePosterActivity activity = CreatePosterActivity.this;
                     // The measured size replaces the computed canvasWidth and canvasHeight, so
                     // design settings use the pixels the view actually got.
-                    activity.canvasWidth3 = activity.binding.posterContainer.getWidth();
+                    activity.canvasWidth3 = activity.binding.cardContainer.getWidth();
                     CreatePosterActivity activity1 = CreatePosterActivity.this;
-                    activity1.canvasHeight3 = activity1.binding.posterContainer.getHeight();
+                    activity1.canvasHeight3 = activity1.binding.cardContainer.getHeight();
                     CreatePosterActivity.this.applyDesignSettings();
                 }
             });
@@ -3255,7 +3265,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             String path = ImageUtils.getPathFromUri(this, uri);
-            this.binding.backgroundImage.setFile(path);
+            this.binding.previewImage.setFile(path);
             // The image is fetched without disk or memory caching so a changed file at the same
             // URI loads fresh. On success the canvas is fitted to the bitmap.
             Glide.with(this).asBitmap().load(uri).apply(options)
@@ -3274,16 +3284,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         Target<Bitmap> target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(this.binding.backgroundImage);
+            }).into(this.binding.previewImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The loading view is hidden and the font and color lists are bound even if the background
         // load fails to start.
-        this.binding.loadingView.setVisibility(8);
+        this.binding.progressBar.setVisibility(8);
         FontAdapter adapter = fontAdapter = new FontAdapter(fontPaths, this::setFontPath);
-        this.binding.textPanel.fontList.setAdapter(adapter);
-        this.binding.textPanel.colorList.setAdapter(new ColorAdapter(colorPalette.getColors()));
+        this.binding.textStickerLayout.recyclerView1.setAdapter(adapter);
+        this.binding.textStickerLayout.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
     }
 
     public final void applyPickedImage(Uri uri) {
@@ -3301,7 +3311,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // in at the same layer index. Otherwise the existing sticker's drawable is changed in
             // place.
             if (AppUtils.isReplaceMode) {
-                binding.mainStickerView.c0(currentSticker, stickerView);
+                binding.stickerView.c0(currentSticker, stickerView);
                 com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) currentSticker;
                 com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker addOneImageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(backgroundDrawable);
                 addOneImageSticker.V(imageSticker.r0());
@@ -3319,12 +3329,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     int index = stickerView.F(currentSticker);
                     // The selection frame is drawn only for nested sticker views. The 4 px extra
                     // size and 2 px offset frame the sticker 2 px on each side.
-                    if (stickerView != binding.mainStickerView) {
-                        binding.selectionFrame.getLayoutParams().width = currentSticker.N() + 4;
-                        binding.selectionFrame.getLayoutParams().height = currentSticker.u() + 4;
-                        binding.selectionFrame.animate().rotation(currentImageSticker.getAngle()).setDuration(0);
-                        binding.selectionFrame.animate().x((int) currentSticker.w() - 2).y((int) currentSticker.x() - 2).setDuration(0);
-                        binding.selectionFrame.setVisibility(0);
+                    if (stickerView != binding.stickerView) {
+                        binding.stickerFrame.getLayoutParams().width = currentSticker.N() + 4;
+                        binding.stickerFrame.getLayoutParams().height = currentSticker.u() + 4;
+                        binding.stickerFrame.animate().rotation(currentImageSticker.getAngle()).setDuration(0);
+                        binding.stickerFrame.animate().x((int) currentSticker.w() - 2).y((int) currentSticker.x() - 2).setDuration(0);
+                        binding.stickerFrame.setVisibility(0);
                     }
                     stickerView.setReplace(true);
                     stickerView.T(currentSticker);
@@ -3333,7 +3343,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     refreshUndoRedo();
                 }
             } else {
-                binding.mainStickerView.c0(currentSticker, stickerView);
+                binding.stickerView.c0(currentSticker, stickerView);
                 currentSticker.X(backgroundDrawable);
                 com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker2 = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) currentSticker;
                 imageSticker2.setImagePath(path);
@@ -3352,11 +3362,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     public final void setupToolList() {
         colorPicker = new OverlayAdapter();
-        binding.overlayPanel.overlayList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.overlayPanel.overlayList.setHasFixedSize(true);
-        binding.overlayPanel.overlayList.setAdapter(colorPicker);
+        binding.bgEffectLayout.overlayRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.bgEffectLayout.overlayRecycler.setHasFixedSize(true);
+        binding.bgEffectLayout.overlayRecycler.setAdapter(colorPicker);
         CreatePosterActivity activity = this;
-        binding.overlayPanel.overlayList.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> activity.onBgOptionSelected(position)));
+        binding.bgEffectLayout.overlayRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> activity.onBgOptionSelected(position)));
     }
 
     public void deselectSticker() {
@@ -3392,7 +3402,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         addImageStickerFromUri(intent.getData());
                     }
                 } else if (i == 1017) {
-                    this.binding.mainStickerView.c0(this.currentSticker, this.stickerView);
+                    this.binding.stickerView.c0(this.currentSticker, this.stickerView);
 
                     Bitmap bitmap = decodeBitmapFromUri(intent.getData());
                     String path = ImageUtils.getPathFromUri(this, intent.getData());
@@ -3503,27 +3513,27 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 this.progressDialog2 = null;
             }
 
-            binding.selectionFrame.setVisibility(View.GONE);
+            binding.stickerFrame.setVisibility(View.GONE);
             // When any edit panel is open, back closes them all and shows the bottom menu instead
             // of leaving the screen.
-            if (binding.textPanel.panelRoot.getVisibility() == View.VISIBLE
-                    || binding.imagePanel.panelRoot.getVisibility() == View.VISIBLE
-                    || binding.adjustPanel.panelRoot.getVisibility() == View.VISIBLE
-                    || binding.overlayPanel.panelRoot.getVisibility() == View.VISIBLE) {
+            if (binding.textStickerLayout.relativeLayout1.getVisibility() == View.VISIBLE
+                    || binding.imageStickerLayout.tabLayout.getVisibility() == View.VISIBLE
+                    || binding.bgBlurLayout.blurLayout.getVisibility() == View.VISIBLE
+                    || binding.bgEffectLayout.effectLayout.getVisibility() == View.VISIBLE) {
 
                 stickerView.h0();
                 // Sticker editing stays locked while the panels are hidden, and the lock is
                 // released after the menu is shown.
                 stickerView.setLocked(true);
-                binding.imagePanel.panelRoot.setVisibility(View.GONE);
-                binding.textPanel.panelRoot.setVisibility(View.GONE);
-                binding.adjustPanel.panelRoot.setVisibility(View.GONE);
-                binding.overlayPanel.panelRoot.setVisibility(View.GONE);
-                binding.bottomMenu.menuRoot.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+                binding.bgBlurLayout.blurLayout.setVisibility(View.GONE);
+                binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
                 stickerView.setLocked(false);
             } else {
-                if (binding.popupPanel.getVisibility() == View.VISIBLE) {
-                    binding.popupPanel.setVisibility(View.GONE);
+                if (binding.cardFrame.getVisibility() == View.VISIBLE) {
+                    binding.cardFrame.setVisibility(View.GONE);
                 } else {
                     toggleLayerPanel();
                 }
@@ -3554,66 +3564,66 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     onLogoPermissionResult(aBoolean);
                 });
             } else if (i == R.id.btnEffect) {
-                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
-                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
                 // The ids look swapped: btnEffect shows the blur panel and btnBlur shows the
                 // effect panel. The view ids are kept as they are.
-                binding.blurPanel.blurLayout.setVisibility(View.VISIBLE);
-                binding.stickerPanel.stickerLayout.setVisibility(View.GONE);
-                binding.effectPanel.effectLayout.setVisibility(View.GONE);
+                binding.bgBlurLayout.blurLayout.setVisibility(View.VISIBLE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.GONE);
+                binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
             } else if (i == R.id.btnBlur) {
-                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
-                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
-                binding.blurPanel.blurLayout.setVisibility(View.GONE);
-                binding.stickerPanel.stickerLayout.setVisibility(View.GONE);
-                binding.effectPanel.effectLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+                binding.bgBlurLayout.blurLayout.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.GONE);
+                binding.bgEffectLayout.effectLayout.setVisibility(View.VISIBLE);
             } else if (i == R.id.iv_close_layoutblurView) {
-                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
-                binding.blurPanel.blurLayout.setVisibility(View.GONE);
-                binding.effectPanel.effectLayout.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
+                binding.bgBlurLayout.blurLayout.setVisibility(View.GONE);
+                binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
             } else if (i == R.id.lay_sticker_rotation) {
                 // The seek bar is offset by 180 so a sticker angle of -180..180 maps to progress
                 // 0..360. Example: -45 degrees gives progress 135.
-                binding.imageStickerBinding.rotationSeekBar.setProgress(((int) currentSticker.m()) + 180);
-                resetTabStyles(binding.imageStickerBinding.rotationTab, binding.imageStickerBinding.rotationLayout);
+                binding.imageStickerLayout.rotationSeekBar.setProgress(((int) currentSticker.m()) + 180);
+                resetTabStyles(binding.imageStickerLayout.labelNine, binding.imageStickerLayout.arrangeLayout);
             } else if (i == R.id.lay_sticker_color) {
                 // The color tab clears this flag while the hue and flip tabs set it, and both
                 // rewind the color list to its first item.
                 isDirty = false;
-                binding.imageStickerBinding.colorLayout.setVisibility(View.GONE);
-                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
+                binding.imageStickerLayout.gradientLayout.setVisibility(View.GONE);
+                binding.imageStickerLayout.itemList.scrollToPosition(0);
 
                 resetTabStyles(
-                        binding.imageStickerBinding.colorTab,
-                        binding.imageStickerBinding.colorLayout
+                        binding.imageStickerLayout.labelTwo,
+                        binding.imageStickerLayout.gradientLayout
                 );
 
             } else if (i == R.id.lay_sticker_control) {
-                resetTabStyles(binding.imageStickerBinding.controlTab, binding.imageStickerBinding.controlLayout);
+                resetTabStyles(binding.imageStickerLayout.labelThree, binding.imageStickerLayout.borderLayout);
             } else if (i == R.id.lay_sticker_hue) {
                 isDirty = true;
-                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
+                binding.imageStickerLayout.itemList.scrollToPosition(0);
 
-                resetTabStyles(binding.imageStickerBinding.hueTab, binding.imageStickerBinding.colorLayout);
+                resetTabStyles(binding.imageStickerLayout.labelSeven, binding.imageStickerLayout.gradientLayout);
 
             } else if (i == R.id.lay_sticker_flip) {
                 isDirty = true;
-                binding.imageStickerBinding.colorRecycler.scrollToPosition(0);
-                resetTabStyles(binding.imageStickerBinding.flipTab, binding.imageStickerBinding.flipLayout);
+                binding.imageStickerLayout.itemList.scrollToPosition(0);
+                resetTabStyles(binding.imageStickerLayout.labelSix, binding.imageStickerLayout.deleteLayout);
             } else if (i == R.id.lay_sticker_opacity) {
                 // Opacity, letter spacing, line spacing and shadow tabs reset this flag on
                 // opening, so it only reflects changes made since the tab was shown.
                 hasChanges = false;
-                resetTabStyles(binding.imageStickerBinding.opacityTab, binding.imageStickerBinding.opacityLayout);
+                resetTabStyles(binding.imageStickerLayout.labelEight, binding.imageStickerLayout.alignLayout);
             } else if (i == R.id.lay_sticker_Zoom) {
                 // Zoom always opens at the midpoint 50, so later changes are measured from the
                 // sticker's current size and not from an absolute value.
-                binding.imageStickerBinding.zoomSeekBar.setProgress(50);
-                resetTabStyles(binding.imageStickerBinding.zoomTab, binding.imageStickerBinding.zoomLayout);
+                binding.imageStickerLayout.transparencySeekBar.setProgress(50);
+                resetTabStyles(binding.imageStickerLayout.labelTen, binding.imageStickerLayout.layerLayout);
             } else if (i == R.id.lay_text_rotation) {
                 // This uses the same +180 offset as the image rotation seek bar.
-                binding.textStickerBinding.rotationSeekBar.setProgress(((int) currentSticker.m()) + 180);
-                selectTab(binding.textStickerBinding.rotationLayout, binding.textStickerBinding.rotationTab);
+                binding.textStickerLayout.seekBar2.setProgress(((int) currentSticker.m()) + 180);
+                selectTab(binding.textStickerLayout.linearLayout20, binding.textStickerLayout.customTextView15);
             } else if (i == R.id.lay_edit) {
                 Sticker b = currentSticker;
                 if (b instanceof TextSticker) {
@@ -3622,7 +3632,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     showAddTextDialog((TextSticker) binding.stickerView.getCurrentSticker());
                 }
             } else if (i == R.id.btn_up_down) {
-                binding.editPanel.setVisibility(View.GONE);
+                binding.stickerFrame.setVisibility(View.GONE);
                 // Deselecting here clears the current sticker so no edit panel acts on it after
                 // the view is deselected.
                 currentSticker = null;
@@ -3630,16 +3640,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // is shown.
                 stickerView.h0();
                 stickerView.setLocked(true);
-                binding.imageStickerBinding.editLayout.setVisibility(View.GONE);
-                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
                 stickerView.setLocked(false);
             } else if (i == R.id.lay_backgnd_control) {
-                selectTab(binding.textStickerBinding.backgroundLayout, binding.textStickerBinding.backgroundTab);
+                selectTab(binding.textStickerLayout.linearLayout23, binding.textStickerLayout.customTextView8);
             } else if (i == R.id.lay_bg_opacity) {
-                selectTab(binding.textStickerBinding.bgOpacityLayout, binding.textStickerBinding.bgOpacityTab);
+                selectTab(binding.textStickerLayout.linearLayout25, binding.textStickerLayout.customTextView10);
             } else if (i == R.id.lay_opacity) {
                 hasChanges = false;
-                selectTab(binding.textStickerBinding.opacityLayout, binding.textStickerBinding.opacityTab);
+                selectTab(binding.textStickerLayout.linearLayout32, binding.textStickerLayout.textView3);
             } else if (i == R.id.lay_sticker_duplicate || i == R.id.lay_text_duplicate) {
                 // The draft is rebuilt after duplicating so the saved poster includes the new
                 // sticker.
@@ -3653,27 +3663,27 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 AppUtils.replaceSticker(this, this.currentSticker);
             } else if (i == R.id.lay_letterspacing_control) {
                 hasChanges = false;
-                selectTab(binding.textStickerBinding.letterSpacingLayout, binding.textStickerBinding.letterSpacingTab);
+                selectTab(binding.textStickerLayout.linearLayout30, binding.textStickerLayout.customTextView13);
             } else if (i == R.id.lay_linespace_control) {
                 hasChanges = false;
-                selectTab(binding.textStickerBinding.lineSpacingLayout, binding.textStickerBinding.lineSpacingTab);
+                selectTab(binding.textStickerLayout.linearLayout31, binding.textStickerLayout.customTextView14);
             } else if (i == R.id.lay_shadow_control) {
                 hasChanges = false;
-                selectTab(binding.textStickerBinding.shadowLayout, binding.textStickerBinding.shadowTab);
+                selectTab(binding.textStickerLayout.linearLayout34, binding.textStickerLayout.customTextView19);
             } else if (i == R.id.lay_text_style_control) {
-                selectTab(binding.textStickerBinding.textStyleLayout, binding.textStickerBinding.textStyleTab);
+                selectTab(binding.textStickerLayout.linearLayout35, binding.textStickerLayout.customTextView21);
             } else if (i == R.id.lay_text_zoom) {
                 // Text zoom also opens at the midpoint 50, matching the image zoom tab.
-                binding.textStickerBinding.zoomSeekBar.setProgress(50);
-                selectTab(binding.textStickerBinding.zoomLayout, binding.textStickerBinding.zoomTab);
+                binding.textStickerLayout.seekBar3.setProgress(50);
+                selectTab(binding.textStickerLayout.linearLayout21, binding.textStickerLayout.customTextView16);
             } else if (i == R.id.lay_colors_control) {
-                selectTab(binding.textStickerBinding.colorsLayout, binding.textStickerBinding.colorsTab);
+                selectTab(binding.textStickerLayout.linearLayout27, binding.textStickerLayout.customTextView12);
             } else if (i == R.id.lay_bg_width) {
-                selectTab(binding.textStickerBinding.bgWidthLayout, binding.textStickerBinding.bgWidthTab);
+                selectTab(binding.textStickerLayout.linearLayout26, binding.textStickerLayout.customTextView11);
             } else if (i == R.id.lay_bg_height) {
-                selectTab(binding.textStickerBinding.bgHeightLayout, binding.textStickerBinding.bgHeightTab);
+                selectTab(binding.textStickerLayout.linearLayout24, binding.textStickerLayout.customTextView9);
             } else if (i == R.id.lay_edit_control) {
-                selectTab(binding.textStickerBinding.editControlLayout, binding.textStickerBinding.editControlTab);
+                selectTab(binding.textStickerLayout.linearLayout1, binding.textStickerLayout.customTextView20);
             } else if (i == R.id.lay_fonts_control) {
                 // This cast assumes the selected sticker is text. A non-text or null sticker
                 // throws, which the outer catch swallows, so the fonts tab is not opened.
@@ -3686,7 +3696,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // A missing or non-linear layout manager only skips the scrolling, and the tab
                     // below is still selected.
                     try {
-                        LinearLayoutManager layoutManager = (LinearLayoutManager) this.binding.textStickerBinding.fontRecycler.getLayoutManager();
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) this.binding.textStickerLayout.recyclerView1.getLayoutManager();
                         int lastPos = layoutManager.findLastVisibleItemPosition();
                         int firstPos = layoutManager.findFirstVisibleItemPosition();
                         // This is half the number of visible rows, taken before scrolling, and it
@@ -3694,12 +3704,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         int midDiff = (lastPos - firstPos) / 2;
                         // The selected font is scrolled to the top of the list with offset 0.
                         layoutManager.scrollToPositionWithOffset(posFdname, 0);
-                        binding.textStickerBinding.fontRecycler.setScrollY(midDiff);
+                        binding.textStickerLayout.recyclerView1.setScrollY(midDiff);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                selectTab(binding.textStickerBinding.fontsLayout, binding.textStickerBinding.fontsTab);
+                selectTab(binding.textStickerLayout.linearLayout28, binding.textStickerLayout.textView2);
             } else if (i == R.id.btnCapitalFont) {
                 Sticker b2 = this.currentSticker;
                 if (b2 instanceof TextSticker) {
@@ -3887,8 +3897,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 this.stickerView.h0();
                 this.stickerView.setLocked(true);
 
-                binding.textStickerBinding.editLayout.setVisibility(View.GONE);
-                binding.stickerPanel.stickerLayout.setVisibility(View.VISIBLE);
+                binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+                binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
                 this.stickerView.setLocked(false);
             }
 
@@ -3914,9 +3924,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
         try {
             if (seekBar.getId() == R.id.sk_overlay_opacity) {
-                binding.overlayView.setAlpha(((float) i2) / 100.0f);
+                binding.shareImage.setAlpha(((float) i2) / 100.0f);
             } else if (seekBar.getId() == R.id.sk_blur_opacity) {
-                binding.layoutBgBlur.tvBlurValue.setText("" + binding.layoutBgBlur.skBlurOpacity.getProgress());
+                binding.bgBlurLayout.blurLabel.setText("" + binding.bgBlurLayout.blurSeekBar.getProgress());
             } else if (currentSticker == null) {
             } else {
                 switch (seekBar.getId()) {
@@ -3924,7 +3934,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         // Alpha progress runs 0 to 255 and the label shows it as a percentage. For
                         // example, 128 becomes 128*100/255 = 50 with integer division.
                         int i3 = (i2 * 100) / 255;
-                        binding.layoutStickerEdit.tvAlpha.setText("" + i3);
+                        binding.imageStickerLayout.subtitleText.setText("" + i3);
                         currentSticker.V(i2);
                         stickerView.W(currentSticker);
                         return;
@@ -3967,18 +3977,18 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         // The background opacity label uses the same 0–255 to percent conversion
                         // as alpha. For example, 255 becomes 100.
                         int i4 = (i2 * 100) / 255;
-                        binding.layoutTextEdit.tvBgOpacity.setText("" + i4);
+                        binding.textStickerLayout.customTextView3.setText("" + i4);
                         updateStickerColor(textSticker.getBackgroundColor(), i2);
                         return;
                     case R.id.sk_shadow:
                         TextSticker shadowSticker = (TextSticker) currentSticker;
-                        binding.layoutTextEdit.tvShadow.setText("" + i2);
+                        binding.textStickerLayout.customTextView6.setText("" + i2);
                         shadowSticker.setShadow(i2, shadowSticker.getShadowColor());
                         shadowSticker.updateLayout();
                         return;
 
                     case R.id.seekLetterSpacing:
-                        binding.layoutTextEdit.tvLetterSpacing.setText("" + i2);
+                        binding.textStickerLayout.textView1.setText("" + i2);
                         // Progress doubled and divided by 100. For example, 25 becomes 0.5.
                         applyStickerOpacity(((float) (i2 * 2)) / 100.0f);
 
@@ -3993,7 +4003,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         if (progress > 0.0f) {
                             applyOpacity(progress);
                         }
-                        binding.layoutTextEdit.tvLineSpacing.setText("" + i2);
+                        binding.textStickerLayout.customTextView7.setText("" + i2);
                         ((TextSticker) currentSticker).setLineSpacing(i2);
                         return;
 
@@ -4014,8 +4024,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 isOpacityChangeActive = true;
                 // The blur seek bar snapshots the background image and current blur progress.
                 // Every other seek bar snapshots the selected sticker and its view.
-                if (seekBar.getId() == binding.layoutBgBlur.skBlurOpacity.getId()) {
-                    binding.stickerView.b0(binding.imgBackground, binding.layoutBgBlur.skBlurOpacity.getProgress());
+                if (seekBar.getId() == binding.bgBlurLayout.blurSeekBar.getId()) {
+                    binding.stickerView.b0(binding.previewImage, binding.bgBlurLayout.blurSeekBar.getProgress());
                 } else {
                     binding.stickerView.c0(currentSticker, stickerView);
                 }
@@ -4040,8 +4050,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         isOpacityChangeActive = false;
         // The slider positions are re-read so that the next relative zoom step starts from where
         // this drag ended.
-        oldSize = binding.layoutStickerEdit.seekBarZoom.getProgress();
-        oldZoomLevel = binding.layoutTextEdit.seekBarTextZoom.getProgress();
+        oldSize = binding.imageStickerLayout.transparencySeekBar.getProgress();
+        oldZoomLevel = binding.textStickerLayout.seekBar3.getProgress();
 
         try {
             if (seekBar.getId() == R.id.sk_blur_opacity) {
@@ -4051,32 +4061,32 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
                 // At zero the unblurred bitmap captured in captureCanvasBitmap is restored,
                 // instead of blurring with radius 0.
-                if (binding.layoutBgBlur.skBlurOpacity.getProgress() == 0) {
-                    binding.layoutBgBlur.tvBlurValue.setText("0");
-                    binding.imgBackground.setImageBitmap(currentBitmapToSave);
-                    binding.imgBackground.setBlur(0);
+                if (binding.bgBlurLayout.blurSeekBar.getProgress() == 0) {
+                    binding.bgBlurLayout.blurLabel.setText("0");
+                    binding.previewImage.setImageBitmap(currentBitmapToSave);
+                    binding.previewImage.setBlur(0);
                 } else {
-                    binding.layoutBgBlur.tvBlurValue.setText("" + binding.layoutBgBlur.skBlurOpacity.getProgress());
+                    binding.bgBlurLayout.blurLabel.setText("" + binding.bgBlurLayout.blurSeekBar.getProgress());
 
                     // The radius passed to blurBitmap is a quarter of the slider value. For
                     // example, 20 gives 5.0. The view still stores the raw value.
-                    float progress = binding.layoutBgBlur.skBlurOpacity.getProgress() / 4.0f;
-                    binding.imgBackground.setBlur(binding.layoutBgBlur.skBlurOpacity.getProgress());
-                    binding.imgBackground.setImageBitmap(AppUtils.blurBitmap(this, progress, currentBitmapToSave));
+                    float progress = binding.bgBlurLayout.blurSeekBar.getProgress() / 4.0f;
+                    binding.previewImage.setBlur(binding.bgBlurLayout.blurSeekBar.getProgress());
+                    binding.previewImage.setImageBitmap(AppUtils.blurBitmap(this, progress, currentBitmapToSave));
 
                 }
-                binding.imgBackground.invalidate();
+                binding.previewImage.invalidate();
                 updateUndoRedoIcons();
                 return;
             }
 
             // Background width and height are applied once, when the drag ends, not on each tick.
             if (seekBar.getId() == R.id.sk_bg_width) {
-                binding.layoutTextEdit.tvBgWidth.setText("" + seekBar.getProgress());
+                binding.textStickerLayout.customTextView4.setText("" + seekBar.getProgress());
                 resizeTextBackground(seekBar.getProgress(), true);
                 return;
             } else if (seekBar.getId() == R.id.sk_bg_height) {
-                binding.layoutTextEdit.tvBgHeight.setText("" + seekBar.getProgress());
+                binding.textStickerLayout.customTextView2.setText("" + seekBar.getProgress());
                 resizeTextBackground(seekBar.getProgress(), false);
             }
 
@@ -4204,24 +4214,24 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     public void captureCanvasBitmap() {
         hideStickerControls();
-        binding.stickerView.S(binding.imgBackground, binding.layoutBgBlur.skBlurOpacity, binding.layoutBgBlur.tvBlurValue);
+        binding.stickerView.S(binding.previewImage, binding.bgBlurLayout.blurSeekBar, binding.bgBlurLayout.blurLabel);
         try {
             // The blur option stays only while a background drawable exists and blur is visible.
             // If it cannot be converted to a bitmap, blur is hidden too.
-            if (binding.imgBackground.getDrawable() == null || binding.layoutBgOptions.btnBlur.getVisibility() != View.VISIBLE) {
-                binding.layoutBgOptions.btnBlur.setVisibility(View.GONE);
+            if (binding.previewImage.getDrawable() == null || binding.bgChangerLayout.rowFour.getVisibility() != View.VISIBLE) {
+                binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
             } else {
-                currentBitmapToSave = AppUtils.drawableToBitmap(binding.imgBackground.getDrawable());
+                currentBitmapToSave = AppUtils.drawableToBitmap(binding.previewImage.getDrawable());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.layoutBgOptions.btnBlur.setVisibility(View.GONE);
+            binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
         }
         updateUndoRedoIcons();
     }
 
     public void saveDesign() {
-        binding.layoutEditControls.setVisibility(View.GONE);
+        binding.stickerFrame.setVisibility(View.GONE);
         binding.stickerView.V();
         // All page sticker views are finalized before any of their stickers are read.
         for (Integer num : pageStickerViews.keySet()) {
