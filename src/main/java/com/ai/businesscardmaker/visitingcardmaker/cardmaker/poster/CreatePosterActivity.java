@@ -70,7 +70,6 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.StickerLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
@@ -178,7 +177,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public final int shapeCropRequest;
     public final int eraserRequest;
     public int draftWidth, draftHeight;
-    public HashMap<Integer, ImageStickerInfo> imageStickerInfoMap;
+    public HashMap<Integer, com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker> imageStickerInfoMap;
     public HashMap<Integer, StickerView> pageStickerViews;
     public boolean finishOnSave;
     public int activeTab;
@@ -190,14 +189,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public final int pickColorRequest;
     public StickerView stickerView;
     public Bitmap frameBitmap;
-    public ImageStickerInfo backgroundState;
+    public com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker backgroundState;
     public StickerView lastStickerView;
     public int backgroundOpacity;
     public ArrayList<TextLayer> posterItems;
     public ArrayList<LayerItem> stickerInfos;
     public boolean isAdjustingProgress;
-    public ImageStickerInfo currentImageSticker;
-    public ArrayList<ImageStickerInfo> imageStickerInfos;
+    public com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker currentImageSticker;
+    public ArrayList<com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker> imageStickerInfos;
     public TextLayer canvasState;
     public ColorPalette colorPalette;
     public JsonParser jsonParser;
@@ -227,7 +226,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public ColorItem colorItem;
     public int maxStickerHeight;
     public LayerItem currentStickerInfo;
-    public ImageStickerInfo imageStickerInfo;
+    public com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker imageStickerInfo;
     public int maxStickerWidth;
     public boolean bgPickerActive;
     public boolean effectSelected;
@@ -591,7 +590,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.stickerView.n0();
     }
 
-    private void onImageStickerTouched(ImageStickerInfo imageSticker, View view) {
+    private void onImageStickerTouched(com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker imageSticker, View view) {
         int id = view.getId();
         this.elementIndex = id;
         this.currentImageSticker = this.imageStickerInfoMap.get(id);
@@ -2192,7 +2191,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         // imageStickerJsons collects stickers from every page view, while stickerInfos and
         // textInfos come only from posterStickerView.
-        ArrayList<ImageStickerInfo> imageStickerJsons = new ArrayList<>();
+        ArrayList<com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker> imageStickerJsons = new ArrayList<>();
         ArrayList<LayerItem> stickerInfos = new ArrayList<>();
         ArrayList<TextLayer> textInfos = new ArrayList<>();
 
@@ -2394,7 +2393,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
         // elements tagged 1 belong to "bg_option_1", elements tagged 2 to the other background options
         for (int i = 0; designRecord.getImageStickerJson() != null && i < designRecord.getImageStickerJson().size(); i++) {
-            currentImageSticker = (ImageStickerInfo) designRecord.getImageStickerJson().get(i);
+            currentImageSticker = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker) designRecord.getImageStickerJson().get(i);
             if (currentImageSticker.getDropShadowDistance() == 1 && bgOptionKey.equalsIgnoreCase("bg_option_1")
                     || currentImageSticker.getDropShadowDistance() == 2 && !bgOptionKey.equalsIgnoreCase("bg_option_1")) {
                 addStickerView(currentImageSticker, i);
@@ -2883,7 +2882,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * The same index is used as the info id, the map key, the StickerView id and the placeholder
      * id. Reusing an index replaces the earlier map entries.
      */
-    public void addStickerView(ImageStickerInfo stickerInfo, int index) {
+    public void addStickerView(com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker stickerInfo, int index) {
         stickerInfo.setId(index);
         imageStickerInfoMap.put(index, stickerInfo);
 
@@ -3117,7 +3116,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public void placeImageSticker(ImageStickerInfo imageStickerInfo, int stickerId, StickerView stickerView) {
+    public void placeImageSticker(com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker imageStickerInfo, int stickerId, StickerView stickerView) {
         Bitmap loadBitmapByDensity = decodeBitmapFromUri(Uri.fromFile(new File(imageStickerInfo.getImageStickerImage())));
         // Design coordinates are scaled into canvas pixels. The +1 makes up for the int cast
         // truncating. For example, 100 x 0.9 gives 90 + 1 = 91.
