@@ -61,7 +61,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloa
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.BackgroundOption;
+import com.google.gson.JsonObject;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
@@ -148,9 +148,9 @@ public class PosterEditActivity extends AppCompatActivity
     public float screenWidth;
     public Fragment currentFragment;
     public float canvasWidth;
-    public BackgroundOption bgOptions;
+    public JsonObject bgOptions;
     public float canvasHeight;
-    public BackgroundOption sampleBgOptions;
+    public JsonObject sampleBgOptions;
     public PosterEditFragment fragmentTwo;
     public PosterEditFragment2 fragmentOne;
     public FontAdapter fontAdapter;
@@ -1078,8 +1078,8 @@ public class PosterEditActivity extends AppCompatActivity
      */
     public void saveDraftState() {
         hasStickers = true;
-        bgOptions = new BackgroundOption();
-        sampleBgOptions = new BackgroundOption();
+        bgOptions = new JsonObject();
+        sampleBgOptions = new JsonObject();
         try {
             if (posterData == null) {
                 posterData = new CardTemplate();

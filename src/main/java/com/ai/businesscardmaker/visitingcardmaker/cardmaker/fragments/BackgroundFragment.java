@@ -76,12 +76,12 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
                 }
                 showGrid();
             } else {
-                this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+                this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
                 this.binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+            this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
             this.binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -89,7 +89,7 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
     public void loadCategories() {
         // Clearing the error view and showing progress first lets a retry reset the screen before
         // the new request.
-        this.binding.includedHeader.errorView.setVisibility(View.GONE);
+        this.binding.includedHeader.errorLayout.setVisibility(View.GONE);
         this.binding.progressBar.setVisibility(View.VISIBLE);
         try {
             HashMap<String, String> params = new HashMap<>();
@@ -100,7 +100,7 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
             new ConfigClient(this.activity, this).loadConfig("XOzqbxWU7XS9ZqXiEaOBrcuM013TqvwPsaN7MH7yclc=", params, 1);
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+            this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
             this.binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -158,7 +158,7 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
             String imageBaseUrl = AppUtils.getBaseUrl(this.activity);
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
             this.binding.recyclerView.setLayoutManager(layoutManager);
-            this.binding.recyclerView.s(new RecyclerItemClickListener(this.activity, position -> {
+            this.binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.activity, position -> {
                 downloadImage(imageBaseUrl, position);
             }));
             // The progress bar is hidden only once data exists, so a null response keeps it
@@ -175,6 +175,6 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
     }
 
     public void bindListeners() {
-        this.binding.includedHeader.retryButton.setOnClickListener(view -> onRetryClick(view));
+        this.binding.includedHeader.button.setOnClickListener(view -> onRetryClick(view));
     }
 }

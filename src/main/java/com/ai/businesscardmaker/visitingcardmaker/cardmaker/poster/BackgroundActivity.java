@@ -87,9 +87,9 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
         bgCategoryData.setStickerCategory(null);
         bgCategoryData.setShapeCategory(null);
         bgCategoryData.setTextartCategory(null);
-        BgCategoryAdapter bgCategoryAdapter = new BgCategoryAdapter(X(), 0, new JsonParser().toJson(bgCategoryData));
+        BgCategoryAdapter bgCategoryAdapter = new BgCategoryAdapter(getSupportFragmentManager(), 0, new JsonParser().toJson(bgCategoryData));
         binding.pager.setAdapter(bgCategoryAdapter);
-        binding.tabLayout.Y(binding.pager, false);
+        binding.tabLayout.setupWithViewPager(binding.pager, false);
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }
@@ -115,11 +115,11 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
             }
             // A null response or any status other than 1 lands here and shows the retry view.
             binding.progressBar.setVisibility(View.GONE);
-            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             ErrorReporter.logException(e);
             binding.progressBar.setVisibility(View.GONE);
-            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -135,10 +135,10 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
 
     public void loadCategories() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.errorLayout.errorView.setVisibility(View.GONE);
+        binding.errorLayout.errorLayout.setVisibility(View.GONE);
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             return;
         }
         String cachedJson = AppUtils.getCachedJson(this, "bgCategory");
@@ -171,7 +171,7 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     }
 
     public void selectTab(int i) {
-        binding.pager.S(i, false);
+        binding.pager.setCurrentItem(i, false);
     }
 
     /**
@@ -225,7 +225,7 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     }
 
     public void bindListeners() {
-        binding.errorLayout.retryButton.setOnClickListener(v -> onRetryClick(v));
+        binding.errorLayout.button.setOnClickListener(v -> onRetryClick(v));
     }
 
     public void finishWithResult() {

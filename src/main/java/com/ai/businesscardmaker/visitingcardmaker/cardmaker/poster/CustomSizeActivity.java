@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
@@ -33,9 +33,9 @@ public class CustomSizeActivity extends AppCompatActivity {
         AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
         // Adds the fragment on every onCreate, including when the activity is recreated after a
         // configuration change.
-        m r = X().r();
-        r.C(R.id.framelayout, new CustomSizeFragment());
-        r.q();
+        FragmentTransaction r = getSupportFragmentManager().beginTransaction();
+        r.replace(R.id.framelayout, new CustomSizeFragment());
+        r.commit();
         binding.imgBack.setOnClickListener(v -> onBackClick(v));
     }
 }

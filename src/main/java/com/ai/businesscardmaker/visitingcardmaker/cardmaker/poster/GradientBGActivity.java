@@ -98,7 +98,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
      * "shapeCropData".
      */
     public void requestGradients() {
-        binding.errorLayout.errorContainer.setVisibility(View.GONE);
+        binding.error.errorLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         try {
             HashMap hashMap = new HashMap();
@@ -108,7 +108,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
             StaticConfigClient.loadConfig(this, this, "lEGIMOXUgpqzDYFiiLh3hqPe+CPCztYDo39HKhfsmJLNBvj9eIpohbk9/wTjLXJ/", hashMap, 1);
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+            binding.error.errorLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -141,11 +141,11 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
     public void showGradients() {
         try {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-            binding.recyclerView.setLayoutManager(gridLayoutManager);
+            binding.rvGradient.setLayoutManager(gridLayoutManager);
             final String baseUrl = AppUtils.getImageBaseUrl(this);
             // Each call adds another touch listener. A second call makes one tap fire more than
             // once.
-            binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> {
+            binding.rvGradient.addOnItemTouchListener(new RecyclerItemClickListener(this, position -> {
                 onGradientSelected(baseUrl, position);
 
             }));
@@ -153,7 +153,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
             if (assetData != null) {
                 GradientAdapter gradientAdapter = new GradientAdapter(baseUrl, assetData.getGradientData());
                 this.gradientAdapter = gradientAdapter;
-                binding.recyclerView.setAdapter(gradientAdapter);
+                binding.rvGradient.setAdapter(gradientAdapter);
                 binding.progressBar.setVisibility(View.GONE);
                 return;
             }
@@ -166,7 +166,7 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
 
 
     public void setRetryListener() {
-        binding.errorLayout.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        binding.error.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     public final void handleCroppedImage(Uri res) {
@@ -195,18 +195,18 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
                 // Missing or empty gradient data counts as an error; showGradients is never
                 // reached with an empty list.
                 if (assetData == null || assetData.getGradientData() == null || this.assetData.getGradientData().size() <= 0) {
-                    binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+                    binding.error.errorLayout.setVisibility(View.VISIBLE);
                     binding.progressBar.setVisibility(View.GONE);
                 } else {
                     showGradients();
                 }
             } else {
-                binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+                binding.error.errorLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+            binding.error.errorLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -245,10 +245,10 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
         setContentView(binding.getRoot());
         AdManager.getInstance().preload();
         AdBannerBinding adBannerBinding = binding.adBanner;
-        AdsManager.loadBannerAd(this, adBannerBinding.bannerFrame, adBannerBinding.bannerPlaceholder, adBannerBinding.bannerRoot);
+        AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
         setRetryListener();
         String cachedData = AppUtils.getStoredData(this, "shapeCropData");
-        binding.closeButton.setOnClickListener(view -> onCloseClicked(view));
+        binding.imgBack.setOnClickListener(view -> onCloseClicked(view));
         // An empty cache means no earlier reply, so the data is fetched. Otherwise the cache is
         // parsed without a network call.
         if (cachedData.equalsIgnoreCase("")) {

@@ -477,4 +477,27 @@ public class AppUtils {
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
     }
+
+    /**
+     * Thumbnails of the background overlays, by position: 0 is "no overlay", position n stands
+     * for the overlay "o" + n that the editors download.
+     */
+    public static int[] overlays = {com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_0,
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_1, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_2,
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_3, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_4,
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.ed_overlay_5};
+
+    /**
+     * Asks for the permission to read the device's pictures (READ_MEDIA_IMAGES from Android 13 on)
+     * and calls back only once it is granted.
+     */
+    public static void checkPermissions(android.app.Activity activity, IntCallback callback) {
+        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        new com.ai.businesscardmaker.visitingcardmaker.cardmaker.permission.PermissionRequester((androidx.activity.ComponentActivity) activity)
+                .request(permission).B5(granted -> {
+                    if (granted) {
+                        callback.accept(0);
+                    }
+                });
+    }
 }
