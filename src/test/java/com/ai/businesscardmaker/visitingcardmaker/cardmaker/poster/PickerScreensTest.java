@@ -1,0 +1,113 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The editors' colour and logo screens, started as the editors start them, their results read as
+ * the editors read them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickerScreensTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private <T extends Activity> T start(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    @Test
+    public void pickColorReturnsTheColourUnderTheTouch() {
+        // The editor's snapshot: left half red, right half blue.
+        Bitmap card = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        card.eraseColor(Color.RED);
+        for (int x = 20; x < 40; x++) {
+            for (int y = 0; y < 20; y++) {
+                card.setPixel(x, y, Color.BLUE);
+            }
+        }
+        AppUtils.selectedBitmap = card;
+        AppUtils.pickedColor = 0;
+        PickColorActivity activity = start(PickColorActivity.class);
+
+        // Done before any touch hands nothing back.
+        activity.binding.imageView3.performClick();
+        assertFalse(activity.isFinishing());
+
+        float[] point = {30, 10};
+        activity.binding.imageView2.getImageMatrix().mapPoints(point);
+        touch(activity.binding.imageView2, point[0] + activity.binding.imageView2.getPaddingLeft(), point[1] + activity.binding.imageView2.getPaddingTop());
+        assertEquals("#0000FF", activity.binding.titleText.getText().toString());
+        activity.binding.imageView3.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Color.BLUE, AppUtils.pickedColor);
+    }
+
+    @Test
+    public void pickColorWithoutSnapshotCloses() {
+        AppUtils.selectedBitmap = null;
+        assertTrue(start(PickColorActivity.class).isFinishing());
+    }
+
+    @Test
+    public void addLogoReturnsAProfileLogo() throws Exception {
+        File logo = new File(app.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CardDatabase db = new CardDatabase(app);
+        db.insertProfile("{\"businessName\":\"Shop\",\"businessLogo\":\"" + logo.getAbsolutePath() + "\"}");
+        // A profile whose logo file is gone offers nothing.
+        db.insertProfile("{\"businessName\":\"Old\",\"businessLogo\":\"" + new File(app.getCacheDir(), "gone.png").getAbsolutePath() + "\"}");
+
+        AddLogoActivity activity = start(AddLogoActivity.class);
+        assertEquals(2, activity.binding.tabLayout.getTabCount());
+        RecyclerView pages = (RecyclerView) activity.binding.viewPager.getChildAt(0);
+        RecyclerView logos = (RecyclerView) pages.getChildAt(0);
+        assertEquals(1, logos.getAdapter().getItemCount());
+        logos.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Uri.fromFile(logo), shadowOf(activity).getResultIntent().getData());
+    }
+}
