@@ -399,6 +399,6 @@ public class CardExportUtil {
             }
         }
 
-        db.deleteCard(mData.getSaveID());
+        db.deletePoster(mData.getSaveID());
     }
 }
