@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.StickerPair;
+import androidx.core.util.Pair;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AnalyticsLogger;
 import com.woxthebox.draglistview.DragListView;
 import com.xiaopo.flying.sticker.Sticker;
@@ -29,7 +29,7 @@ import java.util.List;
 public class EditFragment extends Fragment {
     public DragListView dragListView;
     public LayerAdapter adapter;
-    public List<StickerPair<Integer, Sticker>> layers = new ArrayList<>();
+    public List<Pair<Integer, Sticker>> layers = new ArrayList<>();
     public StickerView stickerView;
     public static FrameLayout controlsPanel;
 
@@ -53,13 +53,13 @@ public class EditFragment extends Fragment {
         layers.clear();
         if (stickerView.getStickerCount() == 0) {
             // A single (0, null) pair makes the adapter show the "No Layers" row.
-            layers.add(new StickerPair<>(0, null));
+            layers.add(new Pair<>(0, null));
         } else {
             List<Sticker> stickers = stickerView.getStickers();
             for (int i = 0; i < stickers.size(); i++) {
                 // The index becomes the pair's id and so the stable item id. For example, stickers
                 // a, b, c get ids 0, 1, 2.
-                layers.add(new StickerPair<>(i, stickers.get(i)));
+                layers.add(new Pair<>(i, stickers.get(i)));
             }
         }
         setupAdapter();
@@ -114,9 +114,9 @@ public class EditFragment extends Fragment {
 
     public final void setupAdapter() {
         dragListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // A new adapter is built on every call, with grab handle id -1 and dragging not tied to
-        // long press.
-        adapter = new LayerAdapter(getActivity(), layers, R.layout.row_list_item, -1, false, stickerView);
+        // A new adapter is built on every call, with the row's drag icon as grab handle and
+        // dragging not tied to long press.
+        adapter = new LayerAdapter(getActivity(), layers, R.layout.row_list_item, R.id.img_darg, false, stickerView);
         dragListView.setAdapter(adapter, true);
         dragListView.setCanDragHorizontally(false);
     }

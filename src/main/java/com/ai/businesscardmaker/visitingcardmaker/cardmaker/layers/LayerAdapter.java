@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.core.StickerPair;
+import androidx.core.util.Pair;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.bumptech.glide.Glide;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the draggable layer list. Each item pairs an integer id with a sticker; a null
  * sticker marks the single "No Layers" placeholder row.
  */
-public class LayerAdapter extends DragItemAdapter<StickerPair<Integer, Sticker>, LayerAdapter.ViewHolder> {
+public class LayerAdapter extends DragItemAdapter<Pair<Integer, Sticker>, LayerAdapter.ViewHolder> {
     public int layoutResId;
     public int grabHandleId;
     public Activity activity;
@@ -44,9 +44,9 @@ public class LayerAdapter extends DragItemAdapter<StickerPair<Integer, Sticker>,
         public ImageView controlsButton;
 
         public ViewHolder(View view) {
-            // dragOnLongPress is read from the outer adapter, so it must be set before any holder
-            // is created.
-            super(view, dragOnLongPress);
+            // grabHandleId and dragOnLongPress are read from the outer adapter, so they must be set
+            // before any holder is created.
+            super(view, grabHandleId, dragOnLongPress);
             this.thumbnail = (ImageView) view.findViewById(R.id.image1);
             this.lockIcon = (AppCompatImageView) view.findViewById(R.id.img_lock);
             this.label = (TextView) view.findViewById(R.id.text);
@@ -56,7 +56,7 @@ public class LayerAdapter extends DragItemAdapter<StickerPair<Integer, Sticker>,
         }
     }
 
-    public LayerAdapter(Activity activity, List<StickerPair<Integer, Sticker>> list, int layoutResId, int grabHandleId, boolean dragOnLongPress, StickerView stickerView) {
+    public LayerAdapter(Activity activity, List<Pair<Integer, Sticker>> list, int layoutResId, int grabHandleId, boolean dragOnLongPress, StickerView stickerView) {
         this.layoutResId = layoutResId;
         this.grabHandleId = grabHandleId;
         this.activity = activity;
@@ -79,7 +79,7 @@ public class LayerAdapter extends DragItemAdapter<StickerPair<Integer, Sticker>,
     public long getUniqueItemId(int position) {
         // The returned value is used as the stable item id while dragging. An empty list yields 0,
         // the same id the placeholder row carries.
-        List<StickerPair<Integer, Sticker>> list = this.mItemList;
+        List<Pair<Integer, Sticker>> list = this.mItemList;
         if (list == null || list.isEmpty()) {
             return 0;
         }

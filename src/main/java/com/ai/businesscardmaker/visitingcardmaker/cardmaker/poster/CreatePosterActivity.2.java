@@ -156,7 +156,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             if (sticker instanceof ImageSticker) {
                 ImageSticker imageSticker = (ImageSticker) sticker;
-                imageSticker.syncState(imageSticker, this.stickerView.F(this.currentSticker));
+                imageSticker.setLayerIndex(imageSticker, this.stickerView.F(this.currentSticker));
 
                 this.binding.imageStickerEdit.opacitySeekBar.setProgress(imageSticker.getOpacity());
                 // The opacity is shown as a percentage of 255. For example, a progress of 128

@@ -33,7 +33,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragmen
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.StickerLayer;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.EditableTextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
@@ -63,11 +63,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public final int minStickerWidth;
 
     /**
-     * Applies text opacity to the selected sticker, which must be an EditableTextSticker or the
+     * Applies text opacity to the selected sticker, which must be an TextSticker or the
      * cast throws. The background is then rebuilt around the re-measured text.
      */
     public void applyOpacity(float progress) {
-        EditableTextSticker textSticker = (EditableTextSticker) currentSticker;
+        TextSticker textSticker = (TextSticker) currentSticker;
         textSticker.setTextOpacity(progress);
         // A zero background colour means no background, so the coloured bitmap step is skipped.
         int firstColor = textSticker.getBackgroundColor();
@@ -178,7 +178,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             this.fontPath = str;
             binding.editorStickerView.c0(currentSticker, this.stickerView);
             updateTextControls();
-            EditableTextSticker textSticker = (EditableTextSticker) currentSticker;
+            TextSticker textSticker = (TextSticker) currentSticker;
             // Capture the text width before the typeface changes so the alignment shift below can
             // compare old and new widths.
             float width = textSticker.getTextWidth();
@@ -433,7 +433,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         Drawable drawable = ColorUtils.getDrawable(
                 this,
                 R.drawable.sticker_transparent_background);
-        EditableTextSticker textSticker = new EditableTextSticker(this, drawable);
+        TextSticker textSticker = new TextSticker(this, drawable);
         textSticker.setText(text);
         textSticker.setTextColor(Color.BLACK);
         textSticker.setTextSize(30);

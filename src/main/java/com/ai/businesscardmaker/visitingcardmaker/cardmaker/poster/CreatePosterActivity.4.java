@@ -280,7 +280,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         // Anything that is not a TextSticker is treated as an ImageSticker; a
                         // third sticker type would fail this cast.
                         ImageSticker imageSticker = (ImageSticker) sticker;
-                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                        imageSticker.setLayerIndex(imageSticker, binding.stickerView.F(currentSticker));
                     }
                     onStickerSelected(sticker, binding.stickerView);
                 }
@@ -336,7 +336,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     if (sticker instanceof ImageSticker) {
                         backgroundDrawable = sticker.getDrawable();
                         ImageSticker imageSticker = (ImageSticker) sticker;
-                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                        imageSticker.setLayerIndex(imageSticker, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker textSticker = (TextSticker) sticker;
                         textSticker.updateTextControls(textSticker);

@@ -27,7 +27,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerIn
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextBoxSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -179,13 +179,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         for (int i = 0; i < binding.posterStickerView.getStickerCount(); i++) {
             b sticker = binding.posterStickerView.getStickers().get(i);
             // Anything on the main sticker view that is not an ImageSticker is cast to
-            // TextBoxSticker. Adding a third sticker type there would throw here.
+            // TextSticker. Adding a third sticker type there would throw here.
             if (sticker instanceof ImageSticker) {
                 ImageSticker stickerInfo = (ImageSticker) sticker;
                 LayerItem layerItem = AppUtils.toLayerItem(stickerInfo);
                 stickerInfos.add(layerItem);
             } else {
-                TextBoxSticker textSticker = (TextBoxSticker) sticker;
+                TextSticker textSticker = (TextSticker) sticker;
                 TextLayer textLayer = AppUtils.toTextLayer(textSticker);
                 textInfos.add(textLayer);
             }
@@ -314,11 +314,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Fills a text sticker's background with one colour and alpha. It does nothing unless the
-     * current sticker is a TextBoxSticker with a non-empty background name.
+     * current sticker is a TextSticker with a non-empty background name.
      */
     public void updateStickerColor(int color, int alpha) {
-        if (currentSticker instanceof TextBoxSticker) {
-            TextBoxSticker textSticker = (TextBoxSticker) currentSticker;
+        if (currentSticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) currentSticker;
             if (textSticker.getBackgroundName() != null && !textSticker.getBackgroundName().isEmpty()) {
                 // The new fill bitmap is the sticker's current N() by u() size, so the background
                 // keeps its dimensions.
@@ -395,8 +395,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * example, horizontal padding going from 10 to 30 gives delta 20, so the width grows by 10.
      */
     public void resizeTextBackground(int padding, boolean isHorizontal) {
-        if (currentSticker instanceof TextBoxSticker) {
-            TextBoxSticker textSticker = (TextBoxSticker) currentSticker;
+        if (currentSticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) currentSticker;
             if (textSticker.getBackgroundName() != null && !textSticker.getBackgroundName().isEmpty()) {
                 Bitmap bitmap;
                 if (isHorizontal) {

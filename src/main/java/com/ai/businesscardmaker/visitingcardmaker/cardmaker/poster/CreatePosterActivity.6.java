@@ -367,7 +367,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     imageStickerCount++;
                 }
             }
-            stickerImage.setIndex(stickerImage, imageStickerCount);
+            stickerImage.setLayerIndex(stickerImage, imageStickerCount);
             binding.mainStickerView.h(stickerImage, imageStickerCount);
             refreshStickerControls();
         } catch (Exception e) {
@@ -426,7 +426,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 }
                 if (sticker instanceof ImageSticker) {
                     backgroundDrawable = sticker.r();
-                    ((ImageSticker) sticker).setIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
+                    ((ImageSticker) sticker).setLayerIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
                     currentFontName = ((ImageSticker) sticker).getSourcePath();
                 }
                 ignoreSelection = false;
@@ -491,7 +491,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 lastStickerView = newStickerView;
                 if (sticker instanceof ImageSticker) {
                     backgroundDrawable = sticker.r();
-                    ((ImageSticker) sticker).setIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
+                    ((ImageSticker) sticker).setLayerIndex(((ImageSticker) sticker), newStickerView.F(currentSticker));
                     currentFontName = ((ImageSticker) sticker).getSourcePath();
                 }
 

@@ -360,7 +360,7 @@ public class CreatePosterActivity extends AppCompatActivity
                     stickerView.setReplace(true);
                     stickerView.T(currentSticker);
                     stickerView.i(addOneImageSticker, 2, index);
-                    addOneImageSticker.syncLayer(addOneImageSticker, index);
+                    addOneImageSticker.setLayerIndex(addOneImageSticker, index);
                     refreshStickerState();
                 }
             } else {
@@ -368,7 +368,7 @@ public class CreatePosterActivity extends AppCompatActivity
                 currentSticker.X(backgroundDrawable);
                 com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker2 = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) currentSticker;
                 imageSticker2.setImagePath(path);
-                imageSticker2.syncLayer(imageSticker2, stickerView.F(currentSticker));
+                imageSticker2.setLayerIndex(imageSticker2, stickerView.F(currentSticker));
                 stickerView.W(imageSticker2);
                 refreshStickerState();
             }
@@ -432,7 +432,7 @@ public class CreatePosterActivity extends AppCompatActivity
                     this.currentSticker.X(bitmapDrawable);
                     com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) this.currentSticker;
                     imageSticker.setImagePath(path);
-                    imageSticker.syncLayer(imageSticker, this.stickerView.F(this.currentSticker));
+                    imageSticker.setLayerIndex(imageSticker, this.stickerView.F(this.currentSticker));
                     this.stickerView.W(imageSticker);
                     refreshStickerState();
                 } else if (i == 1010) {

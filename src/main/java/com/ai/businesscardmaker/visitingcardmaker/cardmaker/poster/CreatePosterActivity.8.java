@@ -296,9 +296,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnCapitalFont) {
                 b b2 = this.currentSticker;
                 if (b2 instanceof TextSticker) {
-                    // The sticker is reselected first so the text controls show its state before
-                    // it is changed.
-                    this.binding.stickerView.selectSticker(b2, this.stickerView);
+                    // The state is kept for undo first, before the sticker is changed.
+                    this.binding.stickerView.c0(b2, this.stickerView);
                     updateTextControls();
 
 
@@ -361,7 +360,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnBoldFont) {
                 b b3 = this.currentSticker;
                 if (b3 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b3, stickerView);
+                    binding.stickerView.c0(b3, stickerView);
                     updateTextControls();
 
 
@@ -393,7 +392,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnItalicFont) {
                 b b4 = this.currentSticker;
                 if (b4 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b4, stickerView);
+                    binding.stickerView.c0(b4, stickerView);
                     updateTextControls();
 
 
@@ -423,7 +422,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnUnderlineFont) {
                 b b5 = this.currentSticker;
                 if (b5 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b5, this.stickerView);
+                    binding.stickerView.c0(b5, this.stickerView);
                     updateTextControls();
 
 
@@ -436,7 +435,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnAlignMentFont) {
                 b b6 = this.currentSticker;
                 if (b6 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b6, this.stickerView);
+                    binding.stickerView.c0(b6, this.stickerView);
                     updateTextControls();
 
 
@@ -450,7 +449,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnCenterFont) {
                 b b7 = this.currentSticker;
                 if (b7 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b7, this.stickerView);
+                    binding.stickerView.c0(b7, this.stickerView);
                     updateTextControls();
 
 
@@ -464,7 +463,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnRightFont) {
                 b b8 = this.currentSticker;
                 if (b8 instanceof TextSticker) {
-                    binding.stickerView.selectSticker(b8, this.stickerView);
+                    binding.stickerView.c0(b8, this.stickerView);
                     updateTextControls();
 
 

@@ -46,8 +46,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.shapecrop.ShapeCropA
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ShapeStickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.StickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextArtStickerActivity;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.ImageSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.FitEditText;

@@ -185,7 +185,7 @@ public class CardExportUtil {
                     }
                 }
                 imageSticker2.setStickerId(AppUtils.stickerIdCounter++);
-                imageSticker2.setLayerPosition(imageSticker2, prevPos);
+                imageSticker2.setLayerIndex(imageSticker2, prevPos);
                 cardHolderView.g(imageSticker2, prevPos);
             }
         } catch (Exception e3) {
@@ -295,7 +295,7 @@ public class CardExportUtil {
         Matrix matrix = textSticker.getMatrix();
         int alignmentInt = 1;
 
-        Layout.Alignment alignment = textSticker.getAlignment();
+        Layout.Alignment alignment = textSticker.getTextAlign();
         if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {
             alignmentInt = 3;
         } else if (alignment == Layout.Alignment.ALIGN_CENTER) {
