@@ -26,8 +26,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.pager.BgCategoryAdapter;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;

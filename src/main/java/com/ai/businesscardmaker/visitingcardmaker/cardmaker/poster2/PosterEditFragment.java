@@ -43,8 +43,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyl
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fe.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.BitmapSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.TextSticker;
