@@ -46,7 +46,7 @@ public class CardTemplate {
 
     @Expose
     @SerializedName("image_sticker_json")
-    private List<ImageSticker> imageStickerJson = null;
+    private List<ImageStickerInfo> imageStickerJson = null;
     int isOverlay;
     int overlayOpcity;
     String overlayname;
@@ -119,7 +119,7 @@ public class CardTemplate {
     /**
      * Null, not empty, when image_sticker_json was missing.
      */
-    public List<ImageSticker> getImageStickerJson() {
+    public List<ImageStickerInfo> getImageStickerJson() {
         return this.imageStickerJson;
     }
 
@@ -190,7 +190,7 @@ public class CardTemplate {
         this.id = id;
     }
 
-    public void setImageStickerJson(List<ImageSticker> imageStickerJson) {
+    public void setImageStickerJson(List<ImageStickerInfo> imageStickerJson) {
         this.imageStickerJson = imageStickerJson;
     }
 

@@ -30,7 +30,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.load.ImageDataSource;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PosterSize;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.StickerLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
@@ -65,7 +65,7 @@ public class CreatePosterActivity extends AppCompatActivity
     public int draftCount;
     public Drawable backgroundDrawable;
     public StickerView lastStickerView;
-    public ImageSticker currentImageSticker;
+    public ImageStickerInfo currentImageSticker;
     public StickerView stickerView;
     public Bitmap bitmapCache;
     public File tempFile;
@@ -138,7 +138,7 @@ public class CreatePosterActivity extends AppCompatActivity
         }
     }
 
-    public void placeImageSticker(ImageSticker imageStickerInfo, int stickerId, StickerView stickerView) {
+    public void placeImageSticker(ImageStickerInfo imageStickerInfo, int stickerId, StickerView stickerView) {
         Bitmap loadBitmapByDensity = decodeBitmapFromUri(Uri.fromFile(new File(imageStickerInfo.getImageStickerImage())));
         // Design coordinates are scaled into canvas pixels. The +1 makes up for the int cast
         // truncating. For example, 100 x 0.9 gives 90 + 1 = 91.

@@ -22,7 +22,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.parser.JsonParser;
@@ -62,12 +62,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public LayerItem currentStickerInfo;
 
     public CardTemplate designRecord;
-    public ArrayList<ImageSticker> imageStickerInfos;
+    public ArrayList<ImageStickerInfo> imageStickerInfos;
 
     public File imageFile2;
 
 
-    public HashMap<Integer, ImageSticker> imageStickerInfoMap;
+    public HashMap<Integer, ImageStickerInfo> imageStickerInfoMap;
     public int imageStickerCount;
 
 

@@ -22,7 +22,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterBi
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageLayer;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
@@ -41,7 +41,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public StickerView photoSticker;
     public AppUtils imageUtils;
     public Bitmap currentBitmapToSave;
-    public ImageLayer closedMaskSticker;
+    public ImageStickerInfo closedMaskSticker;
     public TextLayer backgroundStickerLayer;
     public LayerItem layerItemToSave;
     public CardTemplate cardToSave;

@@ -37,13 +37,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.DrawableSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -76,8 +76,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public float posterWidth, posterHeight, scaleX, scaleY;
     public StickerSelectionListener listener;
     public String overlayName;
-    public ImageSticker currentStickerData;
-    public HashMap<Integer, ImageSticker> sDataMap = new HashMap<>();
+    public ImageStickerInfo currentStickerData;
+    public HashMap<Integer, ImageStickerInfo> sDataMap = new HashMap<>();
     public HashMap<Integer, StickerView> svMap = new HashMap<>();
     public int selectedId = 0;
     public Drawable oldDrawable;
@@ -325,7 +325,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 bstickerBitmap = appUtils.applyHue(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
-            DrawableSticker imageSticker = new DrawableSticker(oldDrawable, stickerW + 1, stickerH + 1);
+            ImageSticker imageSticker = new ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
 
             imageSticker.j0(object.getAngle());
             imageSticker.k0(1);
@@ -779,8 +779,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             scaleY = 1.0f;
         }
         for (int i = 0; i < poster.getImageStickerJson().size(); i++) {
-            if (((ImageSticker) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
-                addImageSticker((ImageSticker) poster.getImageStickerJson().get(i), i);
+            if (((ImageStickerInfo) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
+                addImageSticker((ImageStickerInfo) poster.getImageStickerJson().get(i), i);
             }
         }
         for (int i = 0; i < poster.getStickerInfo().size(); i++) {
@@ -797,7 +797,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         listener.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
     }
 
-    public void addImageSticker(ImageSticker object, int zIndex) {
+    public void addImageSticker(ImageStickerInfo object, int zIndex) {
         // The list index serves as the layer id, the data-map key and the view id, and it is how
         // svMap and sDataMap find this placeholder again.
         object.setId(zIndex);
@@ -845,10 +845,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection)
                     selectSticker(sticker, stickerView);
 
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -864,7 +864,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
             @Override
             public void f(@NonNull b sticker) {
-                if (sticker instanceof DrawableSticker)
+                if (sticker instanceof ImageSticker)
                     stickerCount--;
                 binding.stickerView.c0(selectedSticker, stickerView);
                 refreshStickers();
@@ -877,7 +877,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void g(@NonNull b sticker) {
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     AppUtils.activeEditor.binding.imageEditButton.performClick();
                 }
 
@@ -898,10 +898,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -960,7 +960,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
 
-    private void onStickerAddClick(ImageSticker object, View v) {
+    private void onStickerAddClick(ImageStickerInfo object, View v) {
         selectedId = v.getId();
         currentStickerData = sDataMap.get(selectedId);
         // The child is looked up by index in bottomBar using the id, so placeholders must be added
@@ -985,7 +985,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
     }
 
-    public void applyStickerImage(ImageSticker object, int stickerId, StickerView stickerView) {
+    public void applyStickerImage(ImageStickerInfo object, int stickerId, StickerView stickerView) {
 
         Bitmap imageBitmap = decodeUri(Uri.fromFile(new File(object.getImageStickerImage())));
 
@@ -1022,7 +1022,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
-        DrawableSticker imageSticker = new DrawableSticker(stickerBitmap, stickerW + 1, stickerH + 1);
+        ImageSticker imageSticker = new ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
 
         // The sticker gets no rotation of its own because its StickerView is already rotated to
         // the layer angle.
@@ -1150,7 +1150,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     if (sticker instanceof TextSticker) {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     } else {
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -1165,7 +1165,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void f(@NonNull b sticker) {
                 binding.stickerView.c0(selectedSticker, binding.stickerView);
                 refreshStickers();
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     stickerCount--;
                 }
                 selectedSticker = null;
@@ -1181,7 +1181,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 selectedSticker = sticker;
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     AppUtils.activeEditor.binding.imageEditButton.performClick();
                 } else {
                     editorActivity.showTextEditDialog((TextSticker) sticker, lastStickerView);
@@ -1203,9 +1203,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void i(@NonNull b sticker) {
                 if (!ignoreSelection) {
                     selectedSticker = sticker;
-                    if (sticker instanceof DrawableSticker) {
+                    if (sticker instanceof ImageSticker) {
                         oldDrawable = sticker.r();
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Sticker layer state. Fields with a key string are read from and written to data under that key.
  * The others, like hue, type, alpha and the flip flags, are set only through setters.
  */
-public class ImageSticker {
+public class ImageStickerInfo {
 
     @Expose
     @SerializedName("color_option")
