@@ -23,9 +23,6 @@ import java.util.ArrayList;
  */
 public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.StickerViewHolder> {
 
-    /**
-     * Public and not assigned in the constructor, so it stays null until set from outside.
-     */
     public ArrayList<ThumbnailItem> items;
 
     public String urlPrefix;
@@ -33,6 +30,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.StickerViewH
 
     public ShapeAdapter(String urlPrefix, ArrayList<ThumbnailItem> items) {
         this.urlPrefix = urlPrefix;
+        this.items = items;
         this.requestOptions = new ImageRequestOptions()
                 .priority(Priority.HIGH)
                 .cacheStrategy(CacheStrategy.AUTOMATIC);
