@@ -34,7 +34,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
         View childView = view.findChildViewUnder(e.getX(), e.getY());
         if(childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(view.t0(childView));
+            listener.onItemClick(view.getChildAdapterPosition(childView));
         }
         return false;
     }
