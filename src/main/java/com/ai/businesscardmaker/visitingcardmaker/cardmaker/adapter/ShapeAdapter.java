@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cache.CacheStrategy;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imageloading.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.StickerViewH
     public ArrayList<ThumbnailItem> items;
 
     public String urlPrefix;
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public ShapeAdapter(String urlPrefix, ArrayList<ThumbnailItem> items) {
         this.urlPrefix = urlPrefix;
         this.items = items;
-        this.requestOptions = new ImageRequestOptions()
+        this.requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .cacheStrategy(CacheStrategy.AUTOMATIC);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     @Override
