@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.a8.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PatternGroup;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r7.e;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r8.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public List<PatternGroup> categories;
     public String baseUrl;
 
-    public i requestOptions;
+    public RequestOptions requestOptions;
 
     @Override
     public long getItemId(int i) {
@@ -40,7 +40,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         categories = list;
         baseUrl = str;
         // These request options are built but not passed to the Glide load in onBindViewHolder.
-        this.requestOptions = new i().C0(e.HIGH).u(j.e);
+        this.requestOptions = new RequestOptions().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     @Override

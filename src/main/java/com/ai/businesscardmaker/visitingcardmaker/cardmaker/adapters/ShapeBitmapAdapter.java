@@ -11,11 +11,11 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.a8.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ThumbnailUrls;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r7.e;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.r8.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 
@@ -30,7 +30,7 @@ public class ShapeBitmapAdapter extends RecyclerView.Adapter<ShapeBitmapAdapter.
     public Bitmap bitmap;
     public String imageBaseUrl;
     public List<ThumbnailUrls> items;
-    public i requestOptions;
+    public RequestOptions requestOptions;
 
     /**
      * Starts at 0, so the first item is marked selected before any choice is made.
@@ -51,11 +51,11 @@ public class ShapeBitmapAdapter extends RecyclerView.Adapter<ShapeBitmapAdapter.
         activity = activity2;
         items = list;
         // These request options are built but not used by the image loading in this adapter.
-        this.requestOptions = new i().C0(e.HIGH).u(j.e);
+        this.requestOptions = new RequestOptions().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         bitmap = bitmap2;
         // getImageBaseUrl is called statically, so the new instance is not needed for the base
         // URL.
-        new AppUtils();
+        new AppUtils(activity);
         // The base URL is read once at construction; a later change to it is not seen by this
         // adapter.
         imageBaseUrl = AppUtils.getImageBaseUrl(activity);

@@ -177,12 +177,12 @@ public class CategoryFragment extends Fragment implements IntCallback {
                 // Each host expects a different offset: for example full-list index 2 becomes 6
                 // for backgrounds and 3 for the sticker screens.
                 if (activity instanceof BackgroundActivity) {
-                    ((BackgroundActivity) activity).selectCategory(originalPosition + 4);
+                    ((BackgroundActivity) activity).selectTab(originalPosition + 4);
 
                 } else if (activity instanceof StickerActivity) {
-                    ((StickerActivity) activity).selectCategory(originalPosition + 1);
+                    ((StickerActivity) activity).selectTab(originalPosition + 1);
                 } else if (activity instanceof ShapeStickerActivity) {
-                    ((ShapeStickerActivity) activity).selectCategory(originalPosition + 1);
+                    ((ShapeStickerActivity) activity).selectTab(originalPosition + 1);
                 } else if (activity instanceof TextArtStickerActivity) {
                     ((TextArtStickerActivity) activity).selectCategory(originalPosition + 1);
                 }

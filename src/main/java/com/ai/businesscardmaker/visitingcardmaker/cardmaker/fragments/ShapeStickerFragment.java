@@ -151,7 +151,7 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
             this.binding.recyclerView.setLayoutManager(layoutManager);
             String imageBaseUrl = AppUtils.getBaseUrl(this.activity);
-            this.binding.recyclerView.s(new RecyclerItemClickListener(this.activity, position -> {
+            this.binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.activity, position -> {
                 downloadImage(imageBaseUrl, position);
             }));
             if (this.categoryResponse != null) {

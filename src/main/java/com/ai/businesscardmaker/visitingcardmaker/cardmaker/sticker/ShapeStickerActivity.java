@@ -139,10 +139,10 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
         categoryItem.setName("Search");
         this.categoryData.getShapeCategory().add(0, categoryItem);
         String json = new JsonParser().toJson(this.categoryData);
-        ShapeCategoryAdapter shapeCategoryAdapter = new ShapeCategoryAdapter(X(), 0, json);
+        ShapeCategoryAdapter shapeCategoryAdapter = new ShapeCategoryAdapter(getSupportFragmentManager(), 0, json);
         this.binding.viewPager.setAdapter(shapeCategoryAdapter);
         ActivityStickerBinding activityStickerBinding = this.binding;
-        activityStickerBinding.tabLayout.Y(activityStickerBinding.viewPager, false);
+        activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
         this.binding.tabLayout.setVisibility(0);
         this.binding.progressBar.setVisibility(8);
@@ -280,7 +280,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     }
 
     public void selectTab(int i) {
-        this.binding.viewPager.S(i, false);
+        this.binding.viewPager.setCurrentItem(i, false);
     }
 
     public void setupRetryListener() {

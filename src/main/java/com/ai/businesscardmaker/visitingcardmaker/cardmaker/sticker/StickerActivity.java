@@ -132,10 +132,10 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         categoryItem.setName("Search");
         this.categoryData.getStickerCategory().add(0, categoryItem);
         String json = new JsonParser().toJson(this.categoryData);
-        StickerCategoryAdapter stickerCategoryAdapter = new StickerCategoryAdapter(X(), 0, json);
+        StickerCategoryAdapter stickerCategoryAdapter = new StickerCategoryAdapter(getSupportFragmentManager(), 0, json);
         this.binding.viewPager.setAdapter(stickerCategoryAdapter);
         ActivityStickerBinding activityStickerBinding = this.binding;
-        activityStickerBinding.tabLayout.Y(activityStickerBinding.viewPager, false);
+        activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
         this.binding.tabLayout.setVisibility(0);
         this.binding.progressBar.setVisibility(8);
@@ -257,7 +257,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
     }
 
     public void selectTab(int i) {
-        this.binding.viewPager.S(i, true);
+        this.binding.viewPager.setCurrentItem(i, true);
     }
 
     public void setupRetryListener() {

@@ -1,5 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -476,5 +478,18 @@ public class AppUtils {
 
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
+    }
+
+    /**
+     * Asks where a picked image comes from and hands the chosen entry's index to the callback. The
+     * device's gallery is the one source the image picker offers.
+     */
+    public static void showImageSourceDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity).setTitle("Select image")
+                .setItems(new String[] {"Gallery"}, (dialog, which) -> callback.accept(which)).show();
+    }
+
+    public static void showSourceDialog(Activity activity, IntCallback callback) {
+        showImageSourceDialog(activity, callback);
     }
 }
