@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView;
 
 /**

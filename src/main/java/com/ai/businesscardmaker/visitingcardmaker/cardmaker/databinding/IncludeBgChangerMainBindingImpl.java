@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables; it only holds view references, so every rebind does
@@ -65,7 +65,7 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
             );
         // Clears the root's layout tag so it is not processed again as a binding marker once
         // bound.
-        this.rootLayout.setTag(null);
+        this.panelLeft.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one card item. Slot 0 is the root LinearLayout, and slots 1 to 10 are the id-mapped
@@ -55,7 +55,7 @@ public class ItemCardBinding extends RowViewAspectRatioCatImgBinding {
             , bindings[8]==null ? null : (com.ai.businesscardmaker.visitingcardmaker.cardmaker.view.CustomTextView) bindings[8]
             );
         // The root tag is cleared so that M0 can attach this binding to the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         M0(root);
         f0();
     }

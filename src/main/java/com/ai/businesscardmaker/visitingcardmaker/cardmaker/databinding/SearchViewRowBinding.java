@@ -25,13 +25,13 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   public static SearchViewRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the component from g2.j.i() and delegates to the four-argument form.
-    return inflate(inflater, root, attachToRoot, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   public static SearchViewRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates detached; the caller adds the row view to its parent.
-    return inflate(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -51,7 +51,7 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   }
 
   public static SearchViewRowBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.g2.j.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
