@@ -60,7 +60,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TextStic
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.layers.EditFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.BackgroundOption;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;

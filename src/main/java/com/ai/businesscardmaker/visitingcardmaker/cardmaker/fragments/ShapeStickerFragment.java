@@ -69,12 +69,12 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
                 }
                 showGrid();
             } else {
-                this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+                this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
                 this.binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+            this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
             this.binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -85,7 +85,7 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
      */
     public void loadCategories() {
         try {
-            this.binding.includedHeader.errorView.setVisibility(View.GONE);
+            this.binding.includedHeader.errorLayout.setVisibility(View.GONE);
             this.binding.progressBar.setVisibility(View.VISIBLE);
 
             try {
@@ -97,7 +97,7 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
                 new ConfigClient(this.activity, this).loadConfig("XOzqbxWU7XS9ZqXiEaOBrcuM013TqvwPsaN7MH7yclc=", params, 1);
             } catch (Exception e) {
                 ErrorReporter.logException(e);
-                this.binding.includedHeader.errorView.setVisibility(View.VISIBLE);
+                this.binding.includedHeader.errorLayout.setVisibility(View.VISIBLE);
                 this.binding.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e2) {
@@ -168,6 +168,6 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
     }
 
     public void bindListeners() {
-        this.binding.includedHeader.retryButton.setOnClickListener(view -> onRetryClick(view));
+        this.binding.includedHeader.button.setOnClickListener(view -> onRetryClick(view));
     }
 }

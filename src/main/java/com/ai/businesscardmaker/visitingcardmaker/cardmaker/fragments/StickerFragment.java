@@ -125,7 +125,7 @@ public class StickerFragment extends Fragment implements JsonItemCallback {
     }
 
     public void setupListeners() {
-        binding.includedHeader.retryButton.setOnClickListener(view -> fetchStickers());
+        binding.includedHeader.button.setOnClickListener(view -> fetchStickers());
     }
 
     @Override

@@ -181,7 +181,7 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
     }
 
     public void setupListeners() {
-        binding.includedHeader.retryButton.setOnClickListener(view ->
+        binding.includedHeader.button.setOnClickListener(view ->
                 onRetryClick(view));
     }
 }

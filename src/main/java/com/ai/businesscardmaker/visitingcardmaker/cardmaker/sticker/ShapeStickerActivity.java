@@ -163,7 +163,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
      */
     public void loadData() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             // An empty string means nothing is cached yet.
@@ -180,7 +180,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             return;
         }
         this.binding.progressBar.setVisibility(8);
-        this.binding.error.container.setVisibility(0);
+        this.binding.error.errorLayout.setVisibility(0);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             // touching the cache.
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } else {
                 // The raw response is cached under the same key loadData reads, so later visits
                 // skip the network.
@@ -257,12 +257,12 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             try {
                 ErrorReporter.logException(e);
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } catch (Exception e2) {
                 ErrorReporter.logException(e2);
                 e2.printStackTrace();
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             }
         }
     }
@@ -273,7 +273,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
 
     public void requestCategories() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         // The response comes back through onJsonItem, because this activity is passed as the
         // callback.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
@@ -284,7 +284,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     }
 
     public void setupRetryListener() {
-        this.binding.error.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        this.binding.error.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     /**

@@ -155,7 +155,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
      */
     public void loadData() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             if (!cached.equals("")) {
@@ -171,7 +171,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
             return;
         }
         this.binding.progressBar.setVisibility(8);
-        this.binding.error.container.setVisibility(0);
+        this.binding.error.errorLayout.setVisibility(0);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         try {
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } else {
                 // Stored under the key loadData reads, so the next open can skip the network.
                 AppUtils.putString(this, "bgCategory", jSONObject.toString());
@@ -241,7 +241,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         } catch (Exception e) {
             ErrorReporter.logException(e);
             this.binding.progressBar.setVisibility(8);
-            this.binding.error.container.setVisibility(0);
+            this.binding.error.errorLayout.setVisibility(0);
         }
     }
 
@@ -251,7 +251,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
 
     public void requestCategories() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         // The result is delivered asynchronously to onJsonItem.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
     }
@@ -261,7 +261,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
     }
 
     public void setupRetryListener() {
-        this.binding.error.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        this.binding.error.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     /**

@@ -43,7 +43,7 @@ public class TextArtStickerActivity extends AppCompatActivity implements JsonIte
         // Text art comes from the categories only, so the device picker button is hidden.
         binding.imageStart.setVisibility(View.GONE);
         binding.imageEnd.setOnClickListener(view -> finish());
-        binding.error.retryButton.setOnClickListener(view -> loadData());
+        binding.error.button.setOnClickListener(view -> loadData());
         loadData();
     }
 
@@ -53,7 +53,7 @@ public class TextArtStickerActivity extends AppCompatActivity implements JsonIte
      */
     public void loadData() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.error.container.setVisibility(View.GONE);
+        binding.error.errorLayout.setVisibility(View.GONE);
         String cached = AppUtils.getString(this, "bgCategory");
         if (!cached.equals("")) {
             categoryData = new JsonParser().fromJson(cached, CategoryGroups.class);
@@ -83,7 +83,7 @@ public class TextArtStickerActivity extends AppCompatActivity implements JsonIte
 
     private void showError() {
         binding.progressBar.setVisibility(View.GONE);
-        binding.error.container.setVisibility(View.VISIBLE);
+        binding.error.errorLayout.setVisibility(View.VISIBLE);
     }
 
     /** A "Search" tab goes first, so category n is on tab n + 1. */
