@@ -18,7 +18,6 @@ import android.view.View;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CardStore;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
@@ -242,7 +241,7 @@ public class CardExportUtil {
         }
     }
 
-    public static ImageStickerInfo toImageStickerInfo(ImageSticker imageSticker, StickerView stickerView) {
+    public static com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker toImageStickerInfo(ImageSticker imageSticker, StickerView stickerView) {
 
         Matrix matrix = imageSticker.getMatrix();
 
@@ -251,7 +250,7 @@ public class CardExportUtil {
 
         if (drawable instanceof BitmapDrawable) {
             Bitmap srcBitmap = ((BitmapDrawable) drawable).getBitmap();
-            ImageStickerInfo imageStickerInfo = new ImageStickerInfo();
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker imageStickerInfo = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker();
 
             imageStickerInfo.setWidth(stickerView.getWidth());
             imageStickerInfo.setHeight(stickerView.getHeight());
