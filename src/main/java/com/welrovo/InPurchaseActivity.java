@@ -19,6 +19,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditVie
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
+import com.android.billingclient.api.BillingClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class InPurchaseActivity extends AppCompatActivity {
             binding.layoutMonthly.setOnClickListener(this::onSecondPlanClicked);
             binding.layoutPremium.setOnClickListener(this::onFirstPlanClicked);
             onPlansLoaded();
-            binding.txtDescription.setOnClickListener(InPurchaseActivity::onPayClicked);
+            binding.txtDescription.setOnClickListener(this::onPayClicked);
         } catch (Exception ex) {
             ErrorReporter.logException(ex);
             ex.printStackTrace();
@@ -209,9 +210,18 @@ public class InPurchaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void onPayClicked(View view) {
-
-
+    /**
+     * Hands the chosen plan to the store; the success path runs only for a product it reports
+     * bought.
+     */
+    public void onPayClicked(View view) {
+        if (selectedPlan != null) {
+            new BillingClient((code, products) -> {
+                if (code == BillingClient.OK && products.contains(selectedPlan.productId)) {
+                    onPurchaseSuccess(selectedPlan.productId);
+                }
+            }).launchBillingFlow(this, selectedPlan.productId);
+        }
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager showing one ad image per URL in the list.
  */
-public class AdPagerAdapter extends BasePagerAdapter {
+public class AdPagerAdapter extends PagerAdapter {
     public List<String> images;
 
     public AdPagerAdapter(List<String> list) {

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.NonNull;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BannerItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CategoryPosterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Pager of banner ads. Each page loads baseUrl plus the item's image path, and a tap opens either
  * a store page or a category screen.
  */
-public class BannerAdapter extends BasePagerAdapter {
+public class BannerAdapter extends PagerAdapter {
 
     public List<BannerItem> ads;
     public String baseUrl;

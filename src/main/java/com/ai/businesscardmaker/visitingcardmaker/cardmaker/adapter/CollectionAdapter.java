@@ -23,6 +23,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditVie
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.MyCollectionActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.HeightAnimator;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageLoader;
 import com.bumptech.glide.Glide;
 
@@ -99,20 +100,20 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
         // like and unlike.
         Glide.with(collectionViewHolder.binding.includedImage.overlayImage.getContext()).load(this.imageBaseUrl + this.items.get(i8).getSample_image()).into(collectionViewHolder.binding.includedImage.overlayImage);
         if (this.items.get(i8).isLike()) {
-            this.favorites.removeFavorite(this.items.get(i8).getId());
+            this.favorites.deleteLike(this.items.get(i8).getId());
             collectionViewHolder.binding.includedImage.iconImage.setImageResource(R.drawable.ic_collection);
             this.items.get(i8).setLike(false);
             collectionViewHolder.binding.includedImage.titleText.setVisibility(View.GONE);
             collectionViewHolder.binding.includedImage.subtitleText.setText("Remove from collection.");
         } else {
-            this.favorites.addFavorite(this.items.get(i8), this.items.get(i8).getId());
+            this.favorites.insertLike(this.items.get(i8), this.items.get(i8).getId());
             this.items.get(i8).setLike(true);
             collectionViewHolder.binding.includedImage.iconImage.setImageResource(R.drawable.ic_collection_select);
             collectionViewHolder.binding.includedImage.titleText.setVisibility(View.VISIBLE);
             collectionViewHolder.binding.includedImage.titleText.setOnClickListener(view1 -> openCollection(collectionViewHolder, view1));
             collectionViewHolder.binding.includedImage.subtitleText.setText("Saved");
         }
-        AppUtils.showLabel(collectionViewHolder.binding.includedImage.labelLayout);
+        HeightAnimator.expandView(collectionViewHolder.binding.includedImage.labelLayout);
     }
 
     /**
@@ -211,6 +212,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
     @Override
     public int getItemCount() {
         return this.items.size();
+    }
+
+    /**
+     * The list has grown from start on (the caller's list is this adapter's list).
+     */
+    public void appendItems(int start, List<CardSample> list) {
+        this.items = list;
+        notifyItemRangeInserted(start, list.size() - start);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
      * position in the current list.
      */
     private void deleteCard(int i2, int i3) {
-        cardDatabase.delete(i2);
+        cardDatabase.deletePoster(i2);
         cards.remove(i3);
         Toast.makeText(activity, "Delete Successfully.", Toast.LENGTH_LONG).show();
         activity.runOnUiThread(this::refreshList);
@@ -80,7 +80,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
      */
     private void onDeleteConfirmed(androidx.appcompat.app.AlertDialog dialog, int i2, int i3, View view) {
         dialog.dismiss();
-        AdsManager.showAdAndRun(activity, () -> {
+        AdsManager.showInterstitialOrLoad(activity, () -> {
             deleteCardAt(i2, i3);
         });
     }
@@ -107,7 +107,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
      * closed only from the UI-thread callback.
      */
     private void duplicateCard(CardSample cardSample) {
-        cardDatabase.duplicate(cardSample.getSaveID());
+        cardDatabase.reinsertPoster(cardSample.getSaveID());
         Toast.makeText(activity, "Duplicate Successfully.", Toast.LENGTH_LONG).show();
         activity.runOnUiThread(() -> {
             dismissProgressAndRefresh();
@@ -124,7 +124,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
 
     private void onDuplicateConfirmed(androidx.appcompat.app.AlertDialog dialog, CardSample cardSample, View view) {
         dialog.dismiss();
-        AdsManager.showAdAndRun(activity, () -> {
+        AdsManager.showInterstitialOrLoad(activity, () -> {
             duplicateCardAt(cardSample);
         });
     }
@@ -155,7 +155,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
             intent.putExtra("myposterId", cards.get(i).getSaveID());
             activity.startActivity(intent);
         } else {
-            AdsManager.showAdAndRun(activity, () -> {
+            AdsManager.showInterstitialOrLoad(activity, () -> {
                 openSavedImage(i);
             });
         }
@@ -211,9 +211,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
      * colour list, so index i2 picks matching entries.
      */
     private void onColorSelected(CardViewHolder cardViewHolder, ArrayList arrayList, int i, ArrayList arrayList2, int i2) {
-        com.bumptech.glide.Glide.with(cardViewHolder.binding.imageItem.cardImage)
+        com.bumptech.glide.Glide.with(cardViewHolder.binding.imageItem.imgAspectRatio)
                 .load((String) arrayList.get(i2))
-                .into(cardViewHolder.binding.imageItem.cardImage);
+                .into(cardViewHolder.binding.imageItem.imgAspectRatio);
 
         cards.get(i).setBg_option((String) arrayList2.get(i2));
     }
@@ -234,45 +234,45 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
 
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder cardViewHolder, int i) {
-        cardViewHolder.binding.imageItem.cardLayout.setVisibility(View.VISIBLE);
-        cardViewHolder.binding.imageItem.selectionLayout.setVisibility(View.GONE);
+        cardViewHolder.binding.imageItem.cardView.setVisibility(View.VISIBLE);
+        cardViewHolder.binding.imageItem.progressBar.setVisibility(View.GONE);
 
-        com.bumptech.glide.Glide.with(cardViewHolder.binding.imageItem.cardImage)
+        com.bumptech.glide.Glide.with(cardViewHolder.binding.imageItem.imgAspectRatio)
                 .load(cards.get(i).getSample_image())
-                .into(cardViewHolder.binding.imageItem.cardImage);
+                .into(cardViewHolder.binding.imageItem.imgAspectRatio);
 
         if (AppUtils.isPremium(activity)) {
-            cardViewHolder.binding.imageItem.premiumIcon.setVisibility(View.GONE);
+            cardViewHolder.binding.imageItem.imgDelete.setVisibility(View.GONE);
         }
         // Listeners capture the bound position i, which stays fixed until the row is rebound;
         // refreshList calls notifyDataSetChanged for that reason.
-        cardViewHolder.binding.imageItem.cardLayout.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.cardView.setOnClickListener(view -> {
             onItemClick(i, view);
         });
-        cardViewHolder.binding.imageItem.btnOpen.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.imgIcon.setOnClickListener(view -> {
             onOpenClick(i, view);
         });
-        cardViewHolder.binding.imageItem.btnEdit.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.imgPreview.setOnClickListener(view -> {
             onEditClick(i, view);
         });
-        cardViewHolder.binding.imageItem.btnShare.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.imgMask.setOnClickListener(view -> {
             onShareClick(i, view);
         });
-        cardViewHolder.binding.imageItem.btnDuplicate.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.imgOverlay.setOnClickListener(view -> {
             onDuplicateClick(i, view);
         });
-        cardViewHolder.binding.imageItem.btnDelete.setOnClickListener(view -> {
+        cardViewHolder.binding.imageItem.imgThumb.setOnClickListener(view -> {
             onDeleteClick(i, view);
         });
 
-        cardViewHolder.binding.imageItem.cardImage.setHeightRatio(cards.get(i).getRatio());
-        cardViewHolder.binding.imageItem.colorList.setVisibility(View.VISIBLE);
+        cardViewHolder.binding.imageItem.imgAspectRatio.setHeightRatio(cards.get(i).getRatio());
+        cardViewHolder.binding.imageItem.rvCategories.setVisibility(View.VISIBLE);
         // Colour choices are shown only for colour options 1 and 2. The same keys are read from
         // both the colour JSON and the sample JSON, so both must hold every key; a missing one
         // throws JSONException and no picker is set.
         if (cards.get(i).getColor_option() == 2 || cards.get(i).getColor_option() == 1) {
-            cardViewHolder.binding.imageItem.colorList.setVisibility(View.VISIBLE);
-            cardViewHolder.binding.imageItem.colorList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            cardViewHolder.binding.imageItem.rvCategories.setVisibility(View.VISIBLE);
+            cardViewHolder.binding.imageItem.rvCategories.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
             try {
                 JSONObject jsonObject1 = new JSONObject(cards.get(i).getBg_option_color());
@@ -298,7 +298,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
                 ColorBgAdapter colorBgAdapter = new ColorBgAdapter(colors, num -> {
                     onColorSelected(cardViewHolder, url, i, options, num);
                 });
-                cardViewHolder.binding.imageItem.colorList.setAdapter(colorBgAdapter);
+                cardViewHolder.binding.imageItem.rvCategories.setAdapter(colorBgAdapter);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -318,7 +318,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
      * but is never hidden here.
      */
     public void refreshList() {
-        cards = cardDatabase.getAll();
+        cards = cardDatabase.getAllPosters();
         notifyDataSetChanged();
 
 

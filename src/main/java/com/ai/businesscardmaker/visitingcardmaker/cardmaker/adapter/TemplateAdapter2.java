@@ -91,14 +91,14 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void removeFromCollection(TemplateViewHolder templateViewHolder, int i8, View view) {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.scale_up);
         templateViewHolder.binding.includedImage.iconImage.startAnimation(loadAnimation);
-        this.favorites.deleteSaved(this.items.get(i8).getSaveID());
+        this.favorites.deleteLike(this.items.get(i8).getId());
         templateViewHolder.binding.includedImage.iconImage.setImageResource(R.drawable.ic_collection);
         Toast.makeText(this.activity, "Remove from collection.", Toast.LENGTH_SHORT).show();
         // The item is removed before notifying, so the count passed to the range change already
         // reflects the shorter list.
         this.items.remove(i8);
-        s(i8);
-        o(i8, this.items.size());
+        notifyItemRemoved(i8);
+        notifyItemRangeChanged(i8, this.items.size());
         // The callback receives 0 when the list becomes empty and -1 when fewer than five cards
         // remain.
         if (this.items.size() == 0) {

@@ -419,4 +419,18 @@ public class CardDatabase extends SQLiteOpenHelper {
         }
         return sampleArrayList;
     }
+
+    /**
+     * Removes the recent row with this row id, as getRecentIds returns them.
+     */
+    public void deleteRecent(int id) {
+        try {
+            SQLiteDatabase db = this.getWritableDatabase();
+            db.delete(TABLE_RECENT, COLUMN_ID + "=?", new String[]{String.valueOf(id)});
+            db.close();
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+            e.printStackTrace();
+        }
+    }
 }

@@ -79,7 +79,7 @@ public class CollectionFragment extends Fragment implements IntCallback {
         // The clear above affects only the old list, because the field is then replaced by the
         // list from the store. The list is reversed so the newest saved entries appear first,
         // assuming the store returns them oldest first.
-        savedPosters = store.getSavedPosters();
+        savedPosters = store.getLikes();
         Collections.reverse(savedPosters);
         if (savedPosters.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);

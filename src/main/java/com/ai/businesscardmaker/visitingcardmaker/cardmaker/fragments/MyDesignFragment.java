@@ -156,7 +156,7 @@ public class MyDesignFragment extends Fragment {
 
     public void loadDrafts() {
         try {
-            draftList = dbHelper.getSavedDesigns();
+            draftList = dbHelper.getAllPosters();
             // Hidden first and shown again only when the query returns no designs.
             binding.layoutContainer.setVisibility(View.GONE);
             RecyclerView.Adapter adapter = new SavedCardAdapter(activity, draftList, binding.layoutContainer);

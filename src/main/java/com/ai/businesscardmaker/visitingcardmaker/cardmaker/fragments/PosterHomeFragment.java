@@ -161,14 +161,14 @@ public class PosterHomeFragment extends Fragment implements IntCallback {
                                 filteredBanner.add(item);
                             }
                         }
-                        binding.bannerLayout.setVisibility(View.GONE);
+                        binding.relativeLayout.setVisibility(View.GONE);
                         if (filteredBanner.size() > 0) {
                             bannerAdapter = new BannerAdapter(this.basePath, filteredBanner);
                             binding.viewPager.setAdapter(this.bannerAdapter);
                             if (filteredBanner.size() > 1) {
                                 binding.pageIndicator.setViewPager(binding.viewPager);
                             }
-                            binding.bannerLayout.setVisibility(View.VISIBLE);
+                            binding.relativeLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (this.mainData != null && this.mainData.getPersonalads() != null) {
@@ -193,7 +193,7 @@ public class PosterHomeFragment extends Fragment implements IntCallback {
                 CategoryAdapter2 adapter = new CategoryAdapter2(this.basePath, this.categories, this);
                 this.binding.recyclerView.setAdapter(adapter);
                 this.binding.progressBar.setVisibility(View.GONE);
-                this.binding.contentLayout.setVisibility(View.VISIBLE);
+                this.binding.linearLayout.setVisibility(View.VISIBLE);
                 this.binding.imageView.setOnClickListener(view -> {
                     onSearchIconClicked(view);
                 });
@@ -236,13 +236,13 @@ public class PosterHomeFragment extends Fragment implements IntCallback {
             // Wraparound example: with 3 pages and current item 2, the next page is 3, which
             // equals the count, so it resets to 0.
             currentPage = binding.viewPager.getCurrentItem() + 1;
-            int numPages = bannerAdapter.e();
+            int numPages = bannerAdapter.getCount();
 
             if (numPages == currentPage) {
                 currentPage = 0;
             }
 
-            binding.viewPager.S(currentPage, true);
+            binding.viewPager.setCurrentItem(currentPage, true);
             // The runnable reposts itself, so it runs until onPause removes it.
             handler.postDelayed(this, autoScrollDelay);
         }
@@ -250,7 +250,13 @@ public class PosterHomeFragment extends Fragment implements IntCallback {
 
     public void setupHeader() {
         // 33 is View.FOCUS_UP
-        this.binding.scrollView.z(33);
+        this.binding.scrollView.fullScroll(33);
+    }
+
+    /**
+     * Called when the tab is shown again; the home reads its stored config once, so nothing changes.
+     */
+    public void refresh() {
     }
 
     public void openCategory(TemplateCategory item) {

@@ -256,7 +256,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
 
                 for (int i = 0; i < response.getData().size(); i++) {
                     CardSample poster = response.getData().get(i);
-                    poster.setLike(posterStore.isFavorite(poster.getId()));
+                    poster.setLike(posterStore.isLiked(poster.getId()));
                     // Height is divided by width as the getters' types define; if both are
                     // integers the ratio is truncated, so a 300x600 card gives 0 rather than 0.5.
                     poster.setRatio(poster.getHeight() / poster.getWidth());
@@ -361,7 +361,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
                                 int previousPosition = posters.size();
                                 for (int i = 0; i < response.getData().size(); i++) {
                                     CardSample poster = response.getData().get(i);
-                                    poster.setLike(posterStore.isFavorite(poster.getId()));
+                                    poster.setLike(posterStore.isLiked(poster.getId()));
                                     poster.setRatio(poster.getHeight() / poster.getWidth());
                                     posters.add(poster);
                                 }
@@ -372,7 +372,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
                         }
                     } else {
                         binding.pageProgress.setVisibility(View.GONE);
-                        binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                        binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
                         binding.cardList.removeAllViews();
                         binding.resultsContainer.setVisibility(View.GONE);
                     }
@@ -392,13 +392,13 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
                         handler.post(() -> runRenderResults(cat));
                     } else {
                         binding.pageProgress.setVisibility(View.GONE);
-                        binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                        binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
                         binding.cardList.removeAllViews();
                         binding.resultsContainer.setVisibility(View.GONE);
                     }
                 } else {
                     binding.pageProgress.setVisibility(View.GONE);
-                    binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                    binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
                     binding.cardList.removeAllViews();
                     binding.resultsContainer.setVisibility(View.GONE);
                 }
@@ -407,7 +407,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
             e.printStackTrace();
             ErrorReporter.logException(e);
             binding.pageProgress.setVisibility(View.GONE);
-            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+            binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             binding.cardList.removeAllViews();
             binding.resultsContainer.setVisibility(View.GONE);
         }
@@ -415,7 +415,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
     }
 
     public void bindRetryClick() {
-        binding.errorLayout.retryButton.setOnClickListener(this::onRetryClick);
+        binding.errorLayout.button.setOnClickListener(this::onRetryClick);
     }
 
     @Override
@@ -477,12 +477,12 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
             lastCategoryId = categoryId;
             if (activity != null) {
                 binding.pageProgress.setVisibility(View.VISIBLE);
-                binding.errorLayout.errorView.setVisibility(View.GONE);
+                binding.errorLayout.errorLayout.setVisibility(View.GONE);
                 binding.resultsContainer.setVisibility(View.GONE);
                 binding.recentList.setVisibility(View.GONE);
                 if (!AppUtils.isNetworkAvailable(activity)) {
                     binding.pageProgress.setVisibility(View.GONE);
-                    binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                    binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
                 } else {
                     fetchCategoryPosters(categoryId);
                 }
@@ -522,7 +522,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
 
                 for (int i = 0; i < cat.getData().size(); i++) {
                     CardSample poster = cat.getData().get(i);
-                    poster.setLike(posterStore.isFavorite(poster.getId()));
+                    poster.setLike(posterStore.isLiked(poster.getId()));
                     poster.setRatio(poster.getHeight() / poster.getWidth());
                     popularPosters.add(poster);
                 }
@@ -548,7 +548,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
             adapter = null;
             posters.clear();
             binding.pageProgress.setVisibility(View.VISIBLE);
-            binding.errorLayout.errorView.setVisibility(View.GONE);
+            binding.errorLayout.errorLayout.setVisibility(View.GONE);
             binding.cardList.removeAllViews();
             binding.resultsContainer.setVisibility(View.GONE);
             binding.searchBar.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
             regexPara = "";
             if(!AppUtils.isNetworkAvailable(activity)) {
                 binding.pageProgress.setVisibility(View.GONE);
-                binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
             }
             else
                 fetchSearchResults(query);

@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.EndlessRecycler
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.JsonItemCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.StaticConfigClient;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.nativead.AdAdapter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.SearchTagAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CategoryPosterBinding;
@@ -79,7 +79,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
             // Any status other than 1 shows the error view, whether this was the first page or a
             // load-more request.
             if (response == null || response.getInt("status") != 1) {
-                binding.layoutError.errorView.setVisibility(View.VISIBLE);
+                binding.layoutError.errorLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.GONE);
                 return;
             }
@@ -96,7 +96,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
             int size = posterItems.size();
             for (int i2 = 0; i2 < posterData.getData().size(); i2++) {
                 CardSample posterModel = (CardSample) posterData.getData().get(i2);
-                posterModel.setLike(likeStore.getLikeState(posterModel.getId()));
+                posterModel.setLike(likeStore.isLiked(posterModel.getId()));
                 // Ratio is height over width, taken from the model's own field types.
                 posterModel.setRatio(posterModel.getHeight() / posterModel.getWidth());
                 posterItems.add(posterModel);
@@ -111,13 +111,13 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
         } catch (Exception e) {
             ErrorReporter.logException(e);
             binding.progressBar.setVisibility(View.GONE);
-            binding.layoutError.errorView.setVisibility(View.VISIBLE);
+            binding.layoutError.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void initView() {
         bindRetry();
-        AdBannerBinding adBannerBinding = binding.includedLayout;
+        AdBannerBinding adBannerBinding = binding.toolbarInclude;
         AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
         AnalyticsLogger.logScreenView(this, "CategoryPoster Activity");
         categoryData = getIntent().getStringExtra("categoryData");
@@ -131,10 +131,10 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
 
     public void loadPosters() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.layoutError.errorView.setVisibility(View.GONE);
+        binding.layoutError.errorLayout.setVisibility(View.GONE);
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.layoutError.errorView.setVisibility(View.VISIBLE);
+            binding.layoutError.errorLayout.setVisibility(View.VISIBLE);
             return;
         }
         String cachedJson = AppUtils.getCachedJson(this, categoryId);
@@ -163,7 +163,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
 
     public void setupList() {
         binding.categoryList.setLayoutManager(new LinearLayoutManager(this));
-        binding.categoryList.t(new EndlessRecyclerOnScrollListener(binding.categoryList.getLayoutManager(), 2) {
+        binding.categoryList.addOnScrollListener(new EndlessRecyclerOnScrollListener(binding.categoryList.getLayoutManager(), 2) {
             @Override
             public void onLoadMore() {
                 // The loading flag prevents duplicate page requests while one is in flight;
@@ -183,7 +183,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
             posterItems.clear();
             for (int i = 0; i < posterData.getData().size(); i++) {
                 CardSample posterModel = (CardSample) posterData.getData().get(i);
-                posterModel.setLike(likeStore.getLikeState(posterModel.getId()));
+                posterModel.setLike(likeStore.isLiked(posterModel.getId()));
                 posterModel.setRatio(posterModel.getHeight() / posterModel.getWidth());
                 posterItems.add(posterModel);
             }
@@ -222,7 +222,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
     }
 
     public void bindRetry() {
-        binding.layoutError.retryButton.setOnClickListener(v -> onRetryClick(v));
+        binding.layoutError.button.setOnClickListener(v -> onRetryClick(v));
     }
 
     @Override
@@ -240,7 +240,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        binding = CategoryPosterBinding.inflate(getLayoutInflater());
+        binding = CategoryPosterBinding.inflateLayout(getLayoutInflater());
         setContentView(binding.a());
         likeStore = new CardDatabase(this);
         AdManager.getInstance().preloadAds();

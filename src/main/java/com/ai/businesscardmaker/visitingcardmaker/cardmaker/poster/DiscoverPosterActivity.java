@@ -59,18 +59,18 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
                 renderPosters();
             } else {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+                binding.includeFooter.errorLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
             binding.progressBar.setVisibility(View.GONE);
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+            binding.includeFooter.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void setupToolbar() {
-        AdBannerBinding adBannerBinding = binding.adBanner;
-        AdsManager.loadBannerAd(this, adBannerBinding.bannerFrame, adBannerBinding.bannerPlaceholder, adBannerBinding.bannerRoot);
+        AdBannerBinding adBannerBinding = binding.includeHeader;
+        AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
     }
 
     /**
@@ -80,7 +80,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
     public void loadPosterIfOnline(String str) {
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
+            binding.includeFooter.errorLayout.setVisibility(View.VISIBLE);
             return;
         }
         requestPoster(str);
@@ -92,7 +92,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
      */
     public void requestPoster(String str) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.errorLayout.errorContainer.setVisibility(View.GONE);
+        binding.includeFooter.errorLayout.setVisibility(View.GONE);
         HashMap hashMap = new HashMap();
         hashMap.put("poster_id", str);
         // Request code 1 is passed back to onJsonItem, which ignores it.
@@ -108,7 +108,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
             CardSample item = response.getData().get(i);
             // Like state comes from the local database, not the server, so it reflects what this
             // device stored.
-            item.setLike(database.getLikeStatus(item.getId()));
+            item.setLike(database.isLiked(item.getId()));
             // If both getters return integers, this is integer division: 1200 / 900 gives 1, not
             // 1.33.
             item.setRatio(item.getHeight() / item.getWidth());
@@ -122,7 +122,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
     }
 
     public void setRetryListener() {
-        binding.errorLayout.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        binding.includeFooter.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements JsonIte
         AdManager.getInstance().preload();
         database = new CardDatabase(this);
         posterId = getIntent().getStringExtra("posterId");
-        binding.closeButton.setOnClickListener(view -> onCloseClicked(view));
+        binding.imageView.setOnClickListener(view -> onCloseClicked(view));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setupToolbar();
         setRetryListener();

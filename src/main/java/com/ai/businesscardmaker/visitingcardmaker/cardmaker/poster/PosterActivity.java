@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.Nullable;
@@ -56,19 +56,19 @@ public class PosterActivity extends AppCompatActivity {
     public void setupTabs() {
         // The home fragment is added directly so the first screen shows without waiting for a tab
         // selection event.
-        m fm = X().r();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         visitingCardFragment = new PosterHomeFragment();
-        fm.C(binding.posterContainer.getId(), visitingCardFragment);
-        fm.q();
+        fm.replace(binding.posterContainer.getId(), visitingCardFragment);
+        fm.commit();
 
-        binding.tabLayout.i(binding.tabLayout.I().D("Visiting Card"));
-        binding.tabLayout.i(binding.tabLayout.I().D("My Design"));
-        binding.tabLayout.i(binding.tabLayout.I().D("Collection"));
-        binding.tabLayout.i(binding.tabLayout.I().D("Recent"));
-        binding.tabLayout.i(binding.tabLayout.I().D("Profile"));
-        binding.tabLayout.h(new TabLayout.f() {
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Visiting Card"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("My Design"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Collection"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Recent"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Profile"));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.i tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Set before the title checks so every change, including to a tab that is already
                 // current, arms the back-to-first-tab behaviour. The "Visiting Card" branch then
                 // clears it.
@@ -77,7 +77,7 @@ public class PosterActivity extends AppCompatActivity {
 
                 // Tabs are told apart by title, so these strings must match the titles added above
                 // exactly. Any unmatched title falls through to the Recent branch.
-                if (tab.n().equals("Visiting Card")) {
+                if (tab.getText().equals("Visiting Card")) {
                     // Reselecting the current index does nothing. This also stops the first
                     // selection at startup from re-adding the home fragment that setupTabs already
                     // placed.
@@ -93,12 +93,12 @@ public class PosterActivity extends AppCompatActivity {
                     if (visitingCardFragment != null) {
                         visitingCardFragment.refresh();
                     } else {
-                        m f1 = X().r();
+                        FragmentTransaction f1 = getSupportFragmentManager().beginTransaction();
                         visitingCardFragment = new PosterHomeFragment();
-                        f1.C(binding.posterContainer.getId(), visitingCardFragment);
-                        f1.q();
+                        f1.replace(binding.posterContainer.getId(), visitingCardFragment);
+                        f1.commit();
                     }
-                } else if (tab.n().equals("Profile")) {
+                } else if (tab.getText().equals("Profile")) {
 
                     if (currentTabIndex == 1) return;
 
@@ -109,12 +109,12 @@ public class PosterActivity extends AppCompatActivity {
                     if (profileFragment != null) {
                         profileFragment.refresh();
                     } else {
-                        m f1 = X().r();
+                        FragmentTransaction f1 = getSupportFragmentManager().beginTransaction();
                         profileFragment = new BusinessProfileFragment();
-                        f1.C(binding.bannerContainer.getId(), profileFragment);
-                        f1.q();
+                        f1.replace(binding.bannerContainer.getId(), profileFragment);
+                        f1.commit();
                     }
-                } else if (tab.n().equals("My Design")) {
+                } else if (tab.getText().equals("My Design")) {
                     if (currentTabIndex == 2) return;
 
                     currentTabIndex = 2;
@@ -122,14 +122,14 @@ public class PosterActivity extends AppCompatActivity {
                     showOnlyLayout(binding.contentContainer);
 
                     if (myDesignFragment != null) {
-                        myDesignFragment.refresh();
+                        myDesignFragment.refreshDrafts();
                     } else {
-                        m f1 = X().r();
+                        FragmentTransaction f1 = getSupportFragmentManager().beginTransaction();
                         myDesignFragment = new MyDesignFragment();
-                        f1.C(binding.contentContainer.getId(), myDesignFragment);
-                        f1.q();
+                        f1.replace(binding.contentContainer.getId(), myDesignFragment);
+                        f1.commit();
                     }
-                } else if (tab.n().equals("Collection")) {
+                } else if (tab.getText().equals("Collection")) {
                     if (currentTabIndex == 3) return;
 
                     currentTabIndex = 3;
@@ -139,10 +139,10 @@ public class PosterActivity extends AppCompatActivity {
                     if (collectionFragment != null) {
                         collectionFragment.refresh();
                     } else {
-                        m f1 = X().r();
+                        FragmentTransaction f1 = getSupportFragmentManager().beginTransaction();
                         collectionFragment = new CollectionFragment();
-                        f1.C(binding.tabContainer.getId(), collectionFragment);
-                        f1.q();
+                        f1.replace(binding.tabContainer.getId(), collectionFragment);
+                        f1.commit();
                     }
                 } else {
                     if (currentTabIndex == 4) return;
@@ -152,30 +152,30 @@ public class PosterActivity extends AppCompatActivity {
                     showOnlyLayout(binding.footerContainer);
 
                     if (recentFragment != null) {
-                        recentFragment.refresh();
+                        recentFragment.refreshRecent();
                     } else {
-                        m f1 = X().r();
+                        FragmentTransaction f1 = getSupportFragmentManager().beginTransaction();
                         recentFragment = new RecentFragment();
-                        f1.C(binding.footerContainer.getId(), recentFragment);
-                        f1.q();
+                        f1.replace(binding.footerContainer.getId(), recentFragment);
+                        f1.commit();
                     }
                 }
 
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.i tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         // currentTabIndex is an internal index, not a strip position. A value of 1 would select
         // "My Design" here while the listener treats 1 as Profile.
-        binding.tabLayout.R(binding.tabLayout.D(currentTabIndex));
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(currentTabIndex));
     }
 
     // When set, back press returns to the first tab instead of leaving the screen
@@ -189,7 +189,7 @@ public class PosterActivity extends AppCompatActivity {
     public void selectFirstTab() {
         needsTabReset = false;
         binding.tabLayout.setSelected(true);
-        binding.tabLayout.R(binding.tabLayout.D(0));
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
     }
 
     /**
@@ -261,7 +261,7 @@ public class PosterActivity extends AppCompatActivity {
         if (AppUtils.getStoredStringOrDefault(this, "is_show_help_center", "0").equals("1")) {
             binding.backButton.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.a.H(this).m(R.raw.help_gif).u1(binding.backButton);
+            com.bumptech.glide.Glide.with(this).load(R.raw.help_gif).into(binding.backButton);
             binding.backButton.setColorFilter(ColorUtils.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
             binding.backButton.setOnClickListener(this::openHelpCenter);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import androidx.annotation.Nullable;
@@ -26,16 +26,16 @@ public class SearchActivity extends AppCompatActivity {
         binding = SearchBinding3.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AdsManager.loadBannerAd(this, binding.adBanner.adContainer, binding.adBanner.adLayout, binding.adBanner.adPlaceholder);
+        AdsManager.loadBannerAd(this, binding.includeHeader.rootLayout, binding.includeHeader.shimmerText, binding.includeHeader.containerLayout);
 
         // Null when the launching intent has no "text" extra; it is passed on to SearchFragment
         // unchanged.
         String text = getIntent().getStringExtra("text");
 
-        binding.btnBack.setOnClickListener(this::onCloseClick);
-        m transaction = X().r();
-        transaction.C(R.id.framelayout, new SearchFragment(text));
-        transaction.q();
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout, new SearchFragment(text));
+        transaction.commit();
     }
 
     /**

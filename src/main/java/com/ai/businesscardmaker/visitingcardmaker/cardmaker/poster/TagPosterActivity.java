@@ -17,7 +17,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TagPoste
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.PagedResponse;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.nativeads.AdAdapter;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.ads.AdAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AnalyticsLogger;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
@@ -89,14 +89,14 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
     public void initialize() {
         setupBackButton();
 
-        AdsManager.loadBannerAd(this, binding.adBanner.adContainer, binding.adBanner.adLayout, binding.adBanner.adPlaceholder);
+        AdsManager.loadBannerAd(this, binding.includedHeader.rootLayout, binding.includedHeader.shimmerText, binding.includedHeader.containerLayout);
         AnalyticsLogger.logScreenView(this, "CategoryPoster Activity");
         categoryName = getIntent().getStringExtra("name");
         isNotification = getIntent().getBooleanExtra("is_notification", false);
         // categoryName comes from the "name" extra and is also the cache key and the
         // "category_tag" request parameter.
         binding.titleText.setText(capitalizeWords(categoryName));
-        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.imageView.setOnClickListener(this::onBackClick);
         loadData();
     }
 
@@ -182,7 +182,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // Calls onLoadMore as the list nears its end. The guard allows only one request at a time
         // and none once isFinished is non-zero.
-        binding.recyclerView.t(new EndlessRecyclerOnScrollListener(linearLayoutManager, 3) {
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager, 3) {
             @Override
             public void onLoadMore() {
                 if (!loadingMore && isFinished == 0) {
@@ -236,7 +236,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
     }
 
     public void setupBackButton() {
-        binding.includedFooter.retryButton.setOnClickListener(this::onRetryClick);
+        binding.includedFooter.button.setOnClickListener(this::onRetryClick);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
                         }
                         // currentSize is the index where the new items start, so the adapter can
                         // insert from there.
-                        adapter.addItems(currentSize, posters);
+                        adapter.appendItems(currentSize, posters);
                     }
                     // Hide Progress Bar
                     binding.progressBar.setVisibility(View.GONE);

@@ -34,13 +34,13 @@ public class MyCollectionActivity extends AppCompatActivity {
         binding.txtTitle.setText("Collection");
         // Adds the collection fragment into the frame container with the support fragment
         // manager's own transaction calls.
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.C(R.id.framelayout, new CollectionFragment());
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout, new CollectionFragment());
+        transaction.commit();
         CardDatabase cardDatabase = new CardDatabase(this);
         // Banner is hidden for premium users and when no cards are saved yet; a database read
         // happens on every creation of this screen.
-        if (AppUtils.isPremiumUser(this) || cardDatabase.getAllCards().size() <= 0) {
+        if (AppUtils.isPremiumUser(this) || cardDatabase.getLikes().size() <= 0) {
             binding.adBanner.containerLayout.setVisibility(View.GONE);
         } else {
             AdBannerBinding adBannerBinding = binding.adBanner;

@@ -1,5 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -476,5 +478,62 @@ public class AppUtils {
 
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
+    }
+
+    // The home screen's dialogs.
+
+    /**
+     * Counts tab switches across the app's screens with the shared interstitial counter: every
+     * third one shows an interstitial ad.
+     */
+    public static void onTabSwitched(Activity activity) {
+        interstitialCounter++;
+        if (interstitialCounter == 3) {
+            interstitialCounter = 0;
+            AdsManager.showInterstitialAd(activity, () -> {
+            });
+        }
+    }
+
+    /** Lists the update's notes, one line of the text a row; nothing shows for no notes. */
+    public static void showWhatsNew(Activity activity, String notes) {
+        if (notes == null || notes.trim().isEmpty()) {
+            return;
+        }
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(new com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.UpdateNotesAdapter(notes.trim().split("\n")));
+        new AlertDialog.Builder(activity)
+                .setTitle("What's new")
+                .setView(list)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** Offers the unsaved draft kept in "poster_draft", opened from the draft screen. */
+    public static void showDraftDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Unsaved draft")
+                .setMessage("You have a design you did not save. Continue with it?")
+                .setNegativeButton("Later", null)
+                .setPositiveButton("Open", (dialog, which) -> activity.startActivity(
+                        new android.content.Intent(activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.DraftActivity.class)))
+                .show();
+    }
+
+    /** Points a first-time user at the help center. */
+    public static void showHelpDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Help center")
+                .setMessage("Questions about making your card? The help center has the answers.")
+                .setNegativeButton("Later", null)
+                .setPositiveButton("Open", (dialog, which) -> activity.startActivity(
+                        new android.content.Intent(activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.HelpCenterActivity.class)))
+                .show();
+    }
+
+    /** A rating of three stars or fewer asks the user what to improve, on the feedback screen. */
+    public static void handleLowRating(Activity activity) {
+        activity.startActivity(new android.content.Intent(activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity.class));
     }
 }
