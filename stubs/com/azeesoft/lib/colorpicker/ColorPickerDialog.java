@@ -1,7 +1,3 @@
-// Stand-in for com.azeesoft.lib.colorpicker.ColorPickerDialog (the azeesoft colour picker, not
-// served): a dialog with hue, saturation, brightness and opacity bars and a preview; "OK" hands the
-// colour and its hex text to the listener. v, D, P and X are the short names some callers use for
-// createColorPickerDialog, hideOpacityBar, setLastColor and setOnColorPickedListener.
 package com.azeesoft.lib.colorpicker;
 
 import android.app.Dialog;
@@ -13,75 +9,62 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+/**
+ * Stand-in for the azeesoft colour picker dialog (not served), written from the app's calls: a
+ * dialog with opacity, red, green and blue sliders, a swatch and the colour's hex code, and a
+ * button that hands the colour to the listener. The short names are the ones some callers use.
+ */
 public class ColorPickerDialog extends Dialog {
 
   public interface OnColorPickedListener {
     void onColorPicked(int color, String hexVal);
   }
 
-  private final SeekBar hue, saturation, brightness, opacity;
-  private final View preview;
+  private final SeekBar[] bars = new SeekBar[4];
+  private final TextView[] labels = new TextView[4];
+  private final View swatch;
   private final TextView hex;
   private OnColorPickedListener listener;
 
   public ColorPickerDialog(Context context) {
     super(context);
-    setTitle("Pick a colour");
     LinearLayout root = new LinearLayout(context);
     root.setOrientation(LinearLayout.VERTICAL);
     int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
     root.setPadding(pad, pad, pad, pad);
-    preview = new View(context);
-    root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pad * 3));
+    swatch = new View(context);
+    root.addView(swatch, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 3 * pad));
     hex = new TextView(context);
     root.addView(hex);
-    hue = bar(root, 359);
-    saturation = bar(root, 100);
-    brightness = bar(root, 100);
-    opacity = bar(root, 255);
-    Button ok = new Button(context);
-    ok.setText("OK");
-    ok.setOnClickListener(v -> {
-      if (listener != null) {
-        listener.onColorPicked(getColor(), hex.getText().toString());
-      }
-      dismiss();
-    });
-    root.addView(ok);
+    String[] names = {"Opacity", "Red", "Green", "Blue"};
+    for (int k = 0; k < 4; k++) {
+      labels[k] = new TextView(context);
+      labels[k].setText(names[k]);
+      root.addView(labels[k]);
+      bars[k] = new SeekBar(context);
+      bars[k].setMax(255);
+      bars[k].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+          showColor();
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+      });
+      root.addView(bars[k]);
+    }
+    Button pick = new Button(context);
+    pick.setText("Pick");
+    pick.setOnClickListener(v -> pick());
+    root.addView(pick);
     setContentView(root);
-    setLastColor(Color.BLACK);
-  }
-
-  private SeekBar bar(LinearLayout root, int max) {
-    SeekBar bar = new SeekBar(getContext());
-    bar.setMax(max);
-    bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-      @Override
-      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        showColor();
-      }
-
-      @Override
-      public void onStartTrackingTouch(SeekBar seekBar) {
-      }
-
-      @Override
-      public void onStopTrackingTouch(SeekBar seekBar) {
-      }
-    });
-    root.addView(bar);
-    return bar;
-  }
-
-  public int getColor() {
-    return Color.HSVToColor(opacity.getProgress(),
-        new float[] {hue.getProgress(), saturation.getProgress() / 100f, brightness.getProgress() / 100f});
-  }
-
-  private void showColor() {
-    int color = getColor();
-    preview.setBackgroundColor(color);
-    hex.setText(String.format("#%08X", color));
+    P(Color.BLACK);
   }
 
   public static ColorPickerDialog createColorPickerDialog(Context context) {
@@ -89,32 +72,27 @@ public class ColorPickerDialog extends Dialog {
   }
 
   public static ColorPickerDialog v(Context context) {
-    return createColorPickerDialog(context);
+    return new ColorPickerDialog(context);
   }
 
-  /** Hides the opacity bar; the colour is then opaque. */
+  /** Only opaque colours: hides the opacity slider and its label. */
   public void hideOpacityBar() {
-    opacity.setProgress(255);
-    opacity.setVisibility(View.GONE);
+    bars[0].setProgress(255);
+    bars[0].setVisibility(View.GONE);
+    labels[0].setVisibility(View.GONE);
   }
 
   public void D() {
     hideOpacityBar();
   }
 
-  /** The colour that the bars start from. */
-  public void setLastColor(int color) {
-    float[] hsv = new float[3];
-    Color.colorToHSV(color, hsv);
-    hue.setProgress(Math.round(hsv[0]));
-    saturation.setProgress(Math.round(hsv[1] * 100));
-    brightness.setProgress(Math.round(hsv[2] * 100));
-    opacity.setProgress(Color.alpha(color));
-    showColor();
-  }
-
+  /** The colour the dialog opens on. */
   public void P(int color) {
-    setLastColor(color);
+    bars[0].setProgress(Color.alpha(color));
+    bars[1].setProgress(Color.red(color));
+    bars[2].setProgress(Color.green(color));
+    bars[3].setProgress(Color.blue(color));
+    showColor();
   }
 
   public void setOnColorPickedListener(OnColorPickedListener listener) {
@@ -123,5 +101,21 @@ public class ColorPickerDialog extends Dialog {
 
   public void X(OnColorPickedListener listener) {
     setOnColorPickedListener(listener);
+  }
+
+  private int color() {
+    return Color.argb(bars[0].getProgress(), bars[1].getProgress(), bars[2].getProgress(), bars[3].getProgress());
+  }
+
+  private void showColor() {
+    swatch.setBackgroundColor(color());
+    hex.setText(String.format("#%08X", color()));
+  }
+
+  private void pick() {
+    if (listener != null) {
+      listener.onColorPicked(color(), String.format("#%08X", color()));
+    }
+    dismiss();
   }
 }

@@ -936,7 +936,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
             if (sticker instanceof ImageSticker) {
                 ImageSticker imageSticker = (ImageSticker) sticker;
-                imageSticker.syncState(imageSticker, this.stickerView.F(this.currentSticker));
+                imageSticker.setLayerIndex(imageSticker, this.stickerView.F(this.currentSticker));
 
                 this.binding.imageStickerLayout.opacitySeekBar.setProgress(imageSticker.getOpacity());
                 // The opacity is shown as a percentage of 255. For example, a progress of 128
@@ -1888,7 +1888,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         // Anything that is not a TextSticker is treated as an ImageSticker; a
                         // third sticker type would fail this cast.
                         ImageSticker imageSticker = (ImageSticker) sticker;
-                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                        imageSticker.setLayerIndex(imageSticker, binding.stickerView.F(currentSticker));
                     }
                     onStickerSelected(sticker, binding.stickerView);
                 }
@@ -1944,7 +1944,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     if (sticker instanceof ImageSticker) {
                         backgroundDrawable = sticker.getDrawable();
                         ImageSticker imageSticker = (ImageSticker) sticker;
-                        imageSticker.showImageOptions(imageSticker, binding.stickerView.F(currentSticker));
+                        imageSticker.setLayerIndex(imageSticker, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker textSticker = (TextSticker) sticker;
                         textSticker.updateTextControls(textSticker);

@@ -43,11 +43,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyl
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.BitmapSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
@@ -487,7 +486,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             Drawable drawable = new BitmapDrawable(getResources(), bit);
             // The extra pixel on each side makes up for rounding down in the scaled size.
-            BitmapSticker sticker1 = new BitmapSticker(drawable, newWidth + 1, newHeight + 1);
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker sticker1 = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(drawable, newWidth + 1, newHeight + 1);
             sticker1.j0(informationData.getAngle());
             sticker1.k0(1);
 
@@ -771,8 +770,8 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                         TextSticker tst11 = (TextSticker) sticker;
                         tst11.onSelected(tst11);
                     } else {
-                        BitmapSticker imst = (BitmapSticker) sticker;
-                        imst.onSelected(imst, binding.stickerView.F(currentSticker));
+                        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imst = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
+                        imst.setLayerIndex(imst, binding.stickerView.F(currentSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -785,7 +784,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 binding.stickerView.c0(currentSticker, binding.stickerView);
                 onStickerChanged();
                 // stickerCount only counts bitmap stickers, so only their removal decrements it.
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     stickerCount--;
                 }
                 currentSticker = null;
@@ -799,7 +798,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = binding.stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     // Editing a bitmap sticker goes through the active editor's edit button. Text
                     // stickers open the text dialog on the main canvas.
                     AppUtils.currentEditor.binding.editImageButton.performClick();
@@ -822,10 +821,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
                 if (!suppressEvents) {
                     currentSticker = sticker;
-                    if (sticker instanceof BitmapSticker) {
+                    if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                         previousDrawable = sticker.r();
-                        BitmapSticker imST = (BitmapSticker) sticker;
-                        imST.onSelected(imST, binding.stickerView.F(currentSticker));
+                        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
+                        imST.setLayerIndex(imST, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker tst11 = (TextSticker) sticker;
                         tst11.onSelected(tst11);
@@ -921,10 +920,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 if (!suppressEvents) {
                     selectSticker(sticker, currentStickerView);
                 }
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     previousDrawable = sticker.r();
-                    BitmapSticker imST = (BitmapSticker) sticker;
-                    imST.onSelected(imST, stickerView.F(currentSticker));
+                    com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
+                    imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
                 suppressEvents = false;
@@ -938,7 +937,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             @Override
             public void f(@NonNull Sticker sticker) {
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     // Same counting rule as on the main canvas: only bitmap removals decrement
                     // stickerCount.
                     stickerCount--;
@@ -954,7 +953,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     AppUtils.currentEditor.binding.editImageButton.performClick();
                 }
             }
@@ -973,10 +972,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     previousDrawable = sticker.r();
-                    BitmapSticker imST = (BitmapSticker) sticker;
-                    imST.onSelected(imST, stickerView.F(currentSticker));
+                    com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
+                    imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
                 suppressEvents = false;
@@ -1057,7 +1056,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
 
         Drawable drawable = new BitmapDrawable(getResources(), bit);
-        BitmapSticker sticker1 = new BitmapSticker(drawable, newWidth + 1, newHeight + 1);
+        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker sticker1 = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(drawable, newWidth + 1, newHeight + 1);
         sticker1.j0(0);
         sticker1.k0(1);
         sticker1.setColorOption(stickerd.getColor_option());

@@ -43,7 +43,6 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.DrawableSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -325,7 +324,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 bstickerBitmap = appUtils.applyHue(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
-            DrawableSticker imageSticker = new DrawableSticker(oldDrawable, stickerW + 1, stickerH + 1);
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
 
             imageSticker.j0(object.getAngle());
             imageSticker.k0(1);
@@ -845,10 +844,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection)
                     selectSticker(sticker, stickerView);
 
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -864,7 +863,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
             @Override
             public void f(@NonNull b sticker) {
-                if (sticker instanceof DrawableSticker)
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker)
                     stickerCount--;
                 binding.stickerView.c0(selectedSticker, stickerView);
                 refreshStickers();
@@ -877,7 +876,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void g(@NonNull b sticker) {
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     AppUtils.activeEditor.binding.imageEditButton.performClick();
                 }
 
@@ -898,10 +897,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -1022,7 +1021,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
-        DrawableSticker imageSticker = new DrawableSticker(stickerBitmap, stickerW + 1, stickerH + 1);
+        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
 
         // The sticker gets no rotation of its own because its StickerView is already rotated to
         // the layer angle.
@@ -1150,7 +1149,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     if (sticker instanceof TextSticker) {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     } else {
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -1165,7 +1164,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void f(@NonNull b sticker) {
                 binding.stickerView.c0(selectedSticker, binding.stickerView);
                 refreshStickers();
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     stickerCount--;
                 }
                 selectedSticker = null;
@@ -1181,7 +1180,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 selectedSticker = sticker;
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     AppUtils.activeEditor.binding.imageEditButton.performClick();
                 } else {
                     editorActivity.showTextEditDialog((TextSticker) sticker, lastStickerView);
@@ -1203,9 +1202,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void i(@NonNull b sticker) {
                 if (!ignoreSelection) {
                     selectedSticker = sticker;
-                    if (sticker instanceof DrawableSticker) {
+                    if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                         oldDrawable = sticker.r();
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     }

@@ -13,8 +13,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ShapeCategoryAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityStickerBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
@@ -139,10 +139,10 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
         categoryItem.setName("Search");
         this.categoryData.getShapeCategory().add(0, categoryItem);
         String json = new JsonParser().toJson(this.categoryData);
-        ShapeCategoryAdapter shapeCategoryAdapter = new ShapeCategoryAdapter(X(), 0, json);
+        ShapeCategoryAdapter shapeCategoryAdapter = new ShapeCategoryAdapter(getSupportFragmentManager(), 0, json);
         this.binding.viewPager.setAdapter(shapeCategoryAdapter);
         ActivityStickerBinding activityStickerBinding = this.binding;
-        activityStickerBinding.tabLayout.Y(activityStickerBinding.viewPager, false);
+        activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
         this.binding.tabLayout.setVisibility(0);
         this.binding.progressBar.setVisibility(8);
@@ -163,7 +163,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
      */
     public void loadData() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             // An empty string means nothing is cached yet.
@@ -180,7 +180,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             return;
         }
         this.binding.progressBar.setVisibility(8);
-        this.binding.error.container.setVisibility(0);
+        this.binding.error.errorLayout.setVisibility(0);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             // touching the cache.
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } else {
                 // The raw response is cached under the same key loadData reads, so later visits
                 // skip the network.
@@ -257,12 +257,12 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             try {
                 ErrorReporter.logException(e);
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } catch (Exception e2) {
                 ErrorReporter.logException(e2);
                 e2.printStackTrace();
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             }
         }
     }
@@ -273,18 +273,18 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
 
     public void requestCategories() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         // The response comes back through onJsonItem, because this activity is passed as the
         // callback.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
     }
 
     public void selectTab(int i) {
-        this.binding.viewPager.S(i, false);
+        this.binding.viewPager.setCurrentItem(i, false);
     }
 
     public void setupRetryListener() {
-        this.binding.error.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        this.binding.error.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     /**
