@@ -35,6 +35,10 @@ public class ImagePicker {
         openPicker(activity, type);
     }
 
+    public static void show(Activity activity, int type) {
+        openPicker(activity, type);
+    }
+
     public static void openChooser(Activity activity, int type) {
         lastType = type;
         activity.startActivityForResult(Intent.createChooser(galleryIntent(), "Select image"), REQUEST_PICK_IMAGE);

@@ -685,7 +685,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             template.resizeText();
             // A transparent rectangle sized to the new text becomes the sticker drawable, so the
             // bounds follow the new size without painting anything.
-            Drawable shapeDrawable = new ShapeDrawable(new RectShape());
+            ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
             shapeDrawable.setIntrinsicWidth(template.N());
             shapeDrawable.setIntrinsicHeight(template.u());
             ((ShapeDrawable) shapeDrawable).getPaint().setColor(0);
@@ -2215,7 +2215,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
 
         for (int i = 0; i < binding.stickerView.getStickerCount(); i++) {
-            Sticker sticker = binding.stickerView.getStickers().get(i);
+            Sticker sticker = binding.stickerView.<Sticker>getStickers().get(i);
             // Anything on the main sticker view that is not an ImageSticker is cast to
             // TextSticker. Adding a third sticker type there would throw here.
             if (sticker instanceof ImageSticker) {

@@ -55,6 +55,14 @@ public class ImageSticker extends Sticker {
         sticker.layerIndex = index;
     }
 
+    public void setIndex(ImageSticker sticker, int index) {
+        setLayerIndex(sticker, index);
+    }
+
+    public void syncLayer(ImageSticker sticker, int index) {
+        setLayerIndex(sticker, index);
+    }
+
     public void setLayerIndex(int index) {
         layerIndex = index;
     }

@@ -412,4 +412,23 @@ public class TextSticker extends Sticker {
     public void updateLayout() { resizeText(); }
 
     public void refreshBackground() { resizeText(); }
+
+    /**
+     * Lays the given text sticker out again with its style, as the editors do when one is
+     * selected, prepared for editing or copied; the other names call this one.
+     */
+    public void updateTextControls(TextSticker sticker) { sticker.resizeText(); }
+
+    public void onSelected(TextSticker sticker) { updateTextControls(sticker); }
+
+    public void updateFrom(TextSticker sticker) { updateTextControls(sticker); }
+
+    public void refreshStyle(TextSticker sticker) { updateTextControls(sticker); }
+
+    public void prepareEditing(TextSticker sticker) { updateTextControls(sticker); }
+
+    public void attachSticker(TextSticker sticker) { updateTextControls(sticker); }
+
+    /** The text's shadow (its effect) at the given radius in the given colour. */
+    public void setEffectColor(int radius, int color) { setShadow(radius, color); }
 }

@@ -572,4 +572,102 @@ public class AppUtils {
     public static void showSourceDialog(Activity activity, IntCallback callback) {
         showImageSourceDialog(activity, callback);
     }
+
+    // The card editor's dialogs and bitmap tools.
+
+    /** Shows an interstitial ad where one is loaded, then goes on with the callback (0). */
+    public static void showInterstitialAd(Activity activity, IntCallback callback) {
+        AdsManager.showInterstitialAd(activity, () -> callback.accept(0));
+    }
+
+    /** Asks the export's format ("jpg", "png" or "pdf"), then its quality: 1 standard, 2 HD. */
+    public static void showSaveDialog(Activity activity, StringIntCallback callback) {
+        String[] formats = {"jpg", "png", "pdf"};
+        new AlertDialog.Builder(activity).setTitle("Save as")
+                .setItems(new String[] {"JPG", "PNG", "PDF"}, (dialog, which) -> new AlertDialog.Builder(activity)
+                        .setTitle("Quality")
+                        .setItems(new String[] {"Standard", "HD"}, (d, option) -> callback.onSelected(formats[which], option + 1))
+                        .show())
+                .show();
+    }
+
+    /** Tells the user that the permission was refused and offers the app's settings page. */
+    public static void showPermissionDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Permission needed")
+                .setMessage("Allow access to your pictures in the app's settings to add images.")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Settings", (dialog, which) -> activity.startActivity(new android.content.Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.getPackageName(), null))))
+                .show();
+    }
+
+    public static void sendFeedback(Activity activity) {
+        handleLowRating(activity);
+    }
+
+    /** Replaces the sticker's image by one picked on the sticker screen (its result, 1011). */
+    public static void replaceSticker(Activity activity, com.xiaopo.flying.sticker.Sticker sticker) {
+        isReplaceMode = true;
+        // By name: the sticker screen belongs to the editor's compile cycle, which this class is below.
+        activity.startActivityForResult(new android.content.Intent().setClassName(activity,
+                "com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.StickerActivity"), 1011);
+    }
+
+    /** The text of an asset file, or null when it can't be read. */
+    public static String readAssetFile(String name, Context context) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Lets the gallery and other apps see a saved file. */
+    public static void notifyFileSaved(File file, Context context) {
+        android.media.MediaScannerConnection.scanFile(context, new String[] {file.getAbsolutePath()}, null, null);
+    }
+
+    public static void notifyImageSaved(File file, Context context) {
+        notifyFileSaved(file, context);
+    }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, width), Math.max(1, height), true);
+    }
+
+    /** A copy of the bitmap painted in the colour where it is opaque, keeping its alpha. */
+    public static Bitmap tintBitmap(Bitmap bitmap, int color) {
+        return filtered(bitmap, color, android.graphics.PorterDuff.Mode.SRC_IN);
+    }
+
+    public static Bitmap changeBitmapColor(Bitmap bitmap, int color) {
+        return tintBitmap(bitmap, color);
+    }
+
+    public static Bitmap applyStickerColor(Bitmap bitmap, int color) {
+        return tintBitmap(bitmap, color);
+    }
+
+    /** A copy of the bitmap with the colour multiplied in, keeping its shading and alpha. */
+    public static Bitmap blendColor(Bitmap bitmap, int color) {
+        return filtered(bitmap, color, android.graphics.PorterDuff.Mode.MULTIPLY);
+    }
+
+    public static Bitmap applyStickerOutline(Bitmap bitmap, int color) {
+        return blendColor(bitmap, color);
+    }
+
+    private static Bitmap filtered(Bitmap bitmap, int color, android.graphics.PorterDuff.Mode mode) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColorFilter(new android.graphics.PorterDuffColorFilter(color, mode));
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
 }
