@@ -292,9 +292,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onEraserClick(View view) {
-        // The eraser screen reads its input from the shared AppUtils.editBitmap, so this field
+        // The eraser screen reads its input from the shared AppUtils.selectedBitmap, so this field
         // must be set before the activity starts.
-        AppUtils.editBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
+        AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), EraserActivity.class), eraserRequest);
     }
 
@@ -338,7 +338,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         AppUtils.stickerHeight = this.currentSticker.u();
         AppUtils.stickerWidth = this.currentSticker.N();
         isCropping = true;
-        AppUtils.editBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
+        AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), ShapeCropActivity.class), shapeCropRequest);
     }
 
@@ -349,7 +349,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // callbacks from reopening panels.
         this.stickerView.V();
         binding.stickerFrame.setVisibility(View.GONE);
-        AppUtils.editBitmap = renderToBitmap();
+        AppUtils.selectedBitmap = renderToBitmap();
         // The sticker is selected again after the render, so the chosen colour applies to it when
         // the picker returns.
         this.stickerView.setCurrentSticker(this.currentSticker);
@@ -559,7 +559,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.ignoreSelection = true;
         this.stickerView.V();
         binding.stickerFrame.setVisibility(View.GONE);
-        AppUtils.editBitmap = renderToBitmap();
+        AppUtils.selectedBitmap = renderToBitmap();
         this.stickerView.setCurrentSticker(this.currentSticker);
         startActivityIfNeeded(new Intent(getApplicationContext(), PickColorActivity.class), pickColorRequest);
     }
@@ -3419,7 +3419,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // ignoreSelection is set only for this color call and is cleared when
                     // onActivityResult returns.
                     ignoreSelection = true;
-                    applyStickerColor(AppUtils.selectedColor);
+                    applyStickerColor(AppUtils.pickedColor);
                 }
 
                 // This runs for every request code, after the branches above. Picked images are
