@@ -1,0 +1,92 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The card editor, opened as its callers open it. */
+@RunWith(RobolectricTestRunner.class)
+public class CardEditorTest {
+
+  @Test
+  public void blankCardGetsTextAndSavesAsDesign() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    // The blank card that CategoryAdapter2.openPosterEditor hands on.
+    File card = new File(AppUtils.getFolder(context, ".Create"), "bg_temp.png");
+    Bitmap bitmap = Bitmap.createBitmap(150, 216, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(0xFFEEEEEE);
+    try (FileOutputStream out = new FileOutputStream(card)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Intent intent = new Intent(context, CreatePosterActivity.class)
+        .putExtra("isposter", false).putExtra("width", 1500).putExtra("height", 2166)
+        .setData(Uri.fromFile(card));
+    CreatePosterActivity activity = Robolectric.buildActivity(CreatePosterActivity.class, intent).setup().get();
+    LaunchActivityTest.waitFor(() -> activity.imageUtils != null);
+
+    activity.findViewById(R.id.btnAddText).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText("Jane Doe");
+    dialog.findViewById(R.id.btnAddTextSDialog).performClick();
+    TextSticker text = (TextSticker) activity.binding.stickerView.getStickers().get(0);
+    assertEquals("Jane Doe", text.getText());
+
+    activity.binding.bottomLayout.performClick();
+    CardDatabase database = new CardDatabase(context);
+    LaunchActivityTest.waitFor(() -> activity.isFinishing());
+    assertEquals(1, database.getAllPosters().size());
+    int row = database.getAllPosters().get(0).getSaveID();
+    assertEquals("Jane Doe", database.getPosterTemplate(row).getTextInfo().get(0).getText());
+  }
+
+  @Test
+  public void customSizeBelowBoundsIsRefused() {
+    CustomSizeActivity activity = Robolectric.buildActivity(CustomSizeActivity.class).setup().get();
+    CustomSizeFragment fragment = (CustomSizeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+    fragment.showCustomSizeDialog();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    EditText width = dialog.findViewById(R.id.edt_width);
+    EditText height = dialog.findViewById(R.id.edt_height);
+    width.setText("499");
+    height.setText("800");
+    dialog.findViewById(R.id.btn_create).performClick();
+    assertNotNull(width.getError());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+
+    width.setText("600");
+    height.setText("499");
+    dialog.findViewById(R.id.btn_create).performClick();
+    assertNotNull(height.getError());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+
+    height.setText("500");
+    dialog.findViewById(R.id.btn_create).performClick();
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals(600, started.getIntExtra("width", 0));
+    assertEquals(500, started.getIntExtra("height", 0));
+  }
+}
