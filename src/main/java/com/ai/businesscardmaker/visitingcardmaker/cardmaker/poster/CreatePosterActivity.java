@@ -292,9 +292,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onEraserClick(View view) {
-        // The eraser screen reads its input from the shared AppUtils.editBitmap, so this field
+        // The eraser screen reads its input from the shared AppUtils.selectedBitmap, so this field
         // must be set before the activity starts.
-        AppUtils.editBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
+        AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), EraserActivity.class), eraserRequest);
     }
 
@@ -338,7 +338,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         AppUtils.stickerHeight = this.currentSticker.u();
         AppUtils.stickerWidth = this.currentSticker.N();
         isCropping = true;
-        AppUtils.editBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
+        AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), ShapeCropActivity.class), shapeCropRequest);
     }
 
@@ -349,7 +349,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // callbacks from reopening panels.
         this.stickerView.V();
         binding.stickerFrame.setVisibility(View.GONE);
-        AppUtils.editBitmap = renderToBitmap();
+        AppUtils.selectedBitmap = renderToBitmap();
         // The sticker is selected again after the render, so the chosen colour applies to it when
         // the picker returns.
         this.stickerView.setCurrentSticker(this.currentSticker);
@@ -559,7 +559,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.ignoreSelection = true;
         this.stickerView.V();
         binding.stickerFrame.setVisibility(View.GONE);
-        AppUtils.editBitmap = renderToBitmap();
+        AppUtils.selectedBitmap = renderToBitmap();
         this.stickerView.setCurrentSticker(this.currentSticker);
         startActivityIfNeeded(new Intent(getApplicationContext(), PickColorActivity.class), pickColorRequest);
     }
@@ -685,7 +685,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             template.resizeText();
             // A transparent rectangle sized to the new text becomes the sticker drawable, so the
             // bounds follow the new size without painting anything.
-            Drawable shapeDrawable = new ShapeDrawable(new RectShape());
+            ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
             shapeDrawable.setIntrinsicWidth(template.N());
             shapeDrawable.setIntrinsicHeight(template.u());
             ((ShapeDrawable) shapeDrawable).getPaint().setColor(0);
@@ -2215,7 +2215,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
 
         for (int i = 0; i < binding.stickerView.getStickerCount(); i++) {
-            Sticker sticker = binding.stickerView.getStickers().get(i);
+            Sticker sticker = binding.stickerView.<Sticker>getStickers().get(i);
             // Anything on the main sticker view that is not an ImageSticker is cast to
             // TextSticker. Adding a third sticker type there would throw here.
             if (sticker instanceof ImageSticker) {
@@ -3419,7 +3419,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // ignoreSelection is set only for this color call and is cleared when
                     // onActivityResult returns.
                     ignoreSelection = true;
-                    applyStickerColor(AppUtils.selectedColor);
+                    applyStickerColor(AppUtils.pickedColor);
                 }
 
                 // This runs for every request code, after the branches above. Picked images are
