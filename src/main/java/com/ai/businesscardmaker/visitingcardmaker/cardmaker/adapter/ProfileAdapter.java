@@ -113,6 +113,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
         }
 
         holder.primaryLayout.setOnClickListener(view -> onItemClick(businessCard, view));
+        holder.moreIcon.setOnClickListener(view -> setPrimary(businessCard));
     }
 
     private void onItemClick(final BusinessCardInfo businessCard, View view) {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.AddBusinessProfileActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -68,7 +69,7 @@ public class BusinessProfileFragment extends Fragment {
     public void loadProfiles() {
         // A new CardDatabase is made and the listeners are reattached on every resume.
         profileStore = new CardDatabase(getActivity());
-        profiles = profileStore.getAllProfiles();
+        profiles = profileStore.getProfiles();
 
         binding.fabAdd.setOnClickListener(view -> onAddProfileClick(view));
 
@@ -77,7 +78,7 @@ public class BusinessProfileFragment extends Fragment {
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutContainer.setVisibility(View.GONE);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ProfileAdapter profileAdapter = new ProfileAdapter(getActivity(), profiles, 1, pos -> onProfileClick(pos));
+            ProfileAdapter profileAdapter = new ProfileAdapter(getActivity(), profiles, AppUtils.getInt(getActivity(), "is_primary", 0), pos -> onProfileClick(pos));
             binding.recyclerView.setAdapter(profileAdapter);
         } else {
             binding.recyclerView.setVisibility(View.GONE);

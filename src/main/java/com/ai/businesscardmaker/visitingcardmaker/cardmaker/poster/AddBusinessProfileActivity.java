@@ -14,16 +14,16 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropSquareActiv
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityBusinessProfileBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.loader.ColorSelector;
+import com.bumptech.glide.load.engine.GlideException;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.request.ImageLoadListener;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.source.DataSource;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.target.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageUtils;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,7 +99,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
             fillBusinessFromForm();
             JsonParser jsonParser = new JsonParser();
             String s = jsonParser.toJson(business);
-            boolean b = dbHelper.updateBusiness(s, business.getId());
+            boolean b = dbHelper.updateProfile(s, business.getId());
             dbHelper.close();
             if (b) {
                 Toast.makeText(getApplicationContext(), "Business updated successfully", Toast.LENGTH_SHORT).show();
@@ -114,7 +114,7 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
             fillBusinessFromForm();
             JsonParser jsonParser = new JsonParser();
             String s = jsonParser.toJson(business);
-            long l = dbHelper.insertBusiness(s);
+            long l = dbHelper.insertProfile(s);
             // Read before close so the primary check uses the value stored before this insert.
             int primaryId = AppUtils.getInt(AddBusinessProfileActivity.this, "is_primary", 0);
             dbHelper.close();
@@ -228,40 +228,40 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
             // logo and barcode.
             logoPath = business.getBusinessLogo();
             barcodePath = business.getBarcode();
-            a.H(this)
-                    .q(logoPath)
-                    .Z0(new ImageLoadListener<Drawable>() {
+            Glide.with(this)
+                    .load(logoPath)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets the loader handle the failure itself, so the
                             // view keeps its placeholder.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Padding is shrunk only once an image has actually loaded, so the
                             // placeholder keeps its layout padding.
                             binding.imageView3.setPadding(2, 2, 2, 2);
 
                             return false;
                         }
-                    }).u1(binding.imageView3);
-            a.H(this)
-                    .q(barcodePath)
-                    .Z0(new ImageLoadListener<Drawable>() {
+                    }).into(binding.imageView3);
+            Glide.with(this)
+                    .load(barcodePath)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable ColorSelector e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.imageView2.setPadding(2, 2, 2, 2);
 
                             return false;
                         }
-                    }).u1(binding.imageView2);
+                    }).into(binding.imageView2);
         }
     }
 
@@ -350,14 +350,14 @@ public class AddBusinessProfileActivity extends AppCompatActivity {
                 copyFile(new File(sourcePath), photoFile);
                 if (isLogoSelected) {
                     logoPath = photoFile.getAbsolutePath();
-                    a.H(this)
-                            .h(photoFile)
-                            .u1(binding.imageView3);
+                    Glide.with(this)
+                            .load(photoFile)
+                            .into(binding.imageView3);
                     binding.imageView3.setPadding(2, 2, 2, 2);
                     Toast.makeText(getApplicationContext(), "Business Logo Added", Toast.LENGTH_LONG).show();
                 } else {
                     barcodePath = photoFile.getAbsolutePath();
-                    a.H(this).h(photoFile).u1(binding.imageView2);
+                    Glide.with(this).load(photoFile).into(binding.imageView2);
                     binding.imageView2.setPadding(2, 2, 2, 2);
                     Toast.makeText(getApplicationContext(), "Barcode Added", Toast.LENGTH_LONG).show();
                 }

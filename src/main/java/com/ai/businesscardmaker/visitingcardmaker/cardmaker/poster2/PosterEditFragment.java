@@ -197,7 +197,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     public void initPoster() {
         helper = new AppUtils(editorActivity);
         dbHelper = new CardDatabase(editorActivity);
-        businessCardList = dbHelper.getAllBusinessCards();
+        businessCardList = dbHelper.getProfiles();
         if (businessCardList.size() > 0) {
             businessCard = businessCardList.get(0);
         }

@@ -477,4 +477,14 @@ public class AppUtils {
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
     }
+
+    /**
+     * Asks where an image should come from and hands the chosen item's index to the callback.
+     */
+    public static void showSourceDialog(android.app.Activity activity, IntCallback callback) {
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle("Select Image")
+                .setItems(new String[]{"Gallery", "Files"}, (dialog, which) -> callback.accept(which))
+                .show();
+    }
 }
