@@ -4,16 +4,16 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Receives what {@link ImagePicker#handleActivityResult} picked. Callers name the error callback
- * onError or onImagePickerError; the picker calls onError, which hands on to onImagePickerError.
+ * Gets the images that ImagePicker picked, or the error. Callers name the error method either
+ * way; a failed pick reaches both.
  */
 public interface ImagePickerCallback {
-    void onImagesPicked(List<File> imageFiles, ImagePicker.PickerSource source, int type);
-
-    default void onError(Exception e, ImagePicker.PickerSource source, int type) {
-        onImagePickerError(e, source, type);
-    }
+    void onImagesPicked(List<File> files, ImagePicker.PickerSource source, int type);
 
     default void onImagePickerError(Exception e, ImagePicker.PickerSource source, int type) {
+        onError(e, source, type);
+    }
+
+    default void onError(Exception e, ImagePicker.PickerSource source, int type) {
     }
 }

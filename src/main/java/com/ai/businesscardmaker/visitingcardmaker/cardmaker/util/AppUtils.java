@@ -1,5 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -479,12 +481,15 @@ public class AppUtils {
     }
 
     /**
-     * Asks where an image should come from and hands the chosen item's index to the callback.
+     * Asks where a picked image comes from and hands the chosen entry's index to the callback. The
+     * device's gallery is the one source the image picker offers.
      */
-    public static void showSourceDialog(android.app.Activity activity, IntCallback callback) {
-        new android.app.AlertDialog.Builder(activity)
-                .setTitle("Select Image")
-                .setItems(new String[]{"Gallery", "Files"}, (dialog, which) -> callback.accept(which))
-                .show();
+    public static void showImageSourceDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity).setTitle("Select image")
+                .setItems(new String[] {"Gallery"}, (dialog, which) -> callback.accept(which)).show();
+    }
+
+    public static void showSourceDialog(Activity activity, IntCallback callback) {
+        showImageSourceDialog(activity, callback);
     }
 }
