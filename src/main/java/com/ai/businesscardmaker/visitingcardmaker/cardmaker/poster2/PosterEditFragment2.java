@@ -529,7 +529,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         savePoster = editorActivity.getIntent().getBooleanExtra("isSavePoster", false);
 
         dataHelper = new CardDatabase(editorActivity );
-        userCardList = dataHelper.getAllCards();
+        userCardList = dataHelper.getProfiles();
         // Only the first saved card is used to fill in the placeholder fields.
         if (userCardList.size() > 0) {
             cardInfo = userCardList.get(0);
