@@ -49,7 +49,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.FontAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.OverlayAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
 import androidx.annotation.Nullable;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.compat.ResourceHelper;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.content.ColorUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout.EraserActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
@@ -60,8 +60,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.TextStic
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragment.EditFragment;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.BackgroundOption;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.layers.EditFragment;
+import com.google.gson.JsonObject;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
@@ -148,9 +148,9 @@ public class PosterEditActivity extends AppCompatActivity
     public float screenWidth;
     public Fragment currentFragment;
     public float canvasWidth;
-    public BackgroundOption bgOptions;
+    public JsonObject bgOptions;
     public float canvasHeight;
-    public BackgroundOption sampleBgOptions;
+    public JsonObject sampleBgOptions;
     public PosterEditFragment fragmentTwo;
     public PosterEditFragment2 fragmentOne;
     public FontAdapter fontAdapter;
@@ -278,7 +278,7 @@ public class PosterEditActivity extends AppCompatActivity
         notifyChanged();
         // The bounds checks keep the seek bar within 0 to 100. The visible change comes from the
         // progress listener, not from the c0 call above.
-        if (binding.textEdit.seekBar4.getProgress() > 0) binding.textEdit.seekBar4.setProgress(binding.textEdit.seekBar4.getProgress() - 1);
+        if (binding.textStickerLayout.seekBar4.getProgress() > 0) binding.textStickerLayout.seekBar4.setProgress(binding.textStickerLayout.seekBar4.getProgress() - 1);
     }
 
     private void onSizeIncreaseClick(View view) {
@@ -287,19 +287,19 @@ public class PosterEditActivity extends AppCompatActivity
         isMovingSticker = true;
         mainStickerView.c0(currentSticker, activeStickerView);
         notifyChanged();
-        if (binding.textEdit.seekBar4.getProgress() < 100) binding.textEdit.seekBar4.setProgress(binding.textEdit.seekBar4.getProgress() + 1);
+        if (binding.textStickerLayout.seekBar4.getProgress() < 100) binding.textStickerLayout.seekBar4.setProgress(binding.textStickerLayout.seekBar4.getProgress() + 1);
     }
 
     private void onSizeTwoDecreaseClick(View view) {
         mainStickerView.c0(currentSticker, activeStickerView);
         notifyChanged();
-        if (binding.textEdit.seekBar5.getProgress() > 0) binding.textEdit.seekBar5.setProgress(binding.textEdit.seekBar5.getProgress() - 1);
+        if (binding.textStickerLayout.seekBar5.getProgress() > 0) binding.textStickerLayout.seekBar5.setProgress(binding.textStickerLayout.seekBar5.getProgress() - 1);
     }
 
     private void onSizeTwoIncreaseClick(View view) {
         mainStickerView.c0(currentSticker, activeStickerView);
         notifyChanged();
-        if (binding.textEdit.seekBar5.getProgress() < 100) binding.textEdit.seekBar5.setProgress(binding.textEdit.seekBar5.getProgress() + 1);
+        if (binding.textStickerLayout.seekBar5.getProgress() < 100) binding.textStickerLayout.seekBar5.setProgress(binding.textStickerLayout.seekBar5.getProgress() + 1);
     }
 
     private void onColorPickClick(View view) {
@@ -400,11 +400,11 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     private void hideTopPanel() {
-        binding.layExitMenu.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
     private void hideBottomPanel() {
-        binding.layLayers.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
     }
 
     private void onStickerClick(View view) {
@@ -523,7 +523,7 @@ public class PosterEditActivity extends AppCompatActivity
 
     private void onSaveDraftOnlyClick(View view) {
         isSavingDraft = true;
-        binding.layExitMenu.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
         showSavingDialog();
     }
 
@@ -549,18 +549,18 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     private void onCloseBlurClick(View view) {
-        binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
-        binding.effectLayout.layoutEffect.setVisibility(View.GONE);
+        binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
+        binding.effectLayout.effectLayout.setVisibility(View.GONE);
     }
 
     private void onTabOneClick(View view) {
-        ImageStickerEditBinding stickerEdit = binding.stickerEdit;
-        selectEditTab(stickerEdit.txtCropTab, stickerEdit.layCrop);
+        ImageStickerEditBinding stickerEdit = binding.imageStickerLayout;
+        selectEditTab(stickerEdit.labelFour, stickerEdit.opacityLayout);
     }
 
     private void onTabTwoClick(View view) {
-        ImageStickerEditBinding stickerEdit = binding.stickerEdit;
-        selectEditTab(stickerEdit.txtShapeTab, stickerEdit.layShape);
+        ImageStickerEditBinding stickerEdit = binding.imageStickerLayout;
+        selectEditTab(stickerEdit.labelFive, stickerEdit.rotationLayout);
     }
 
     private void onEraserClick(View view) {
@@ -688,19 +688,19 @@ public class PosterEditActivity extends AppCompatActivity
                 sticker.setBgAlpha(255);
                 sticker.setBgWidth(0);
                 sticker.setBgHeight(0);
-                binding.textEdit.seekBar7.setProgress(0);
-                binding.textEdit.seekBar9.setProgress(0);
-                binding.textEdit.seekBar8.setProgress(255);
-                binding.textEdit.customTextView3.setText("100");
-                binding.textEdit.customTextView2.setText("0");
-                binding.textEdit.customTextView4.setText("0");
+                binding.textStickerLayout.seekBar7.setProgress(0);
+                binding.textStickerLayout.seekBar9.setProgress(0);
+                binding.textStickerLayout.seekBar8.setProgress(255);
+                binding.textStickerLayout.customTextView3.setText("100");
+                binding.textStickerLayout.customTextView2.setText("0");
+                binding.textStickerLayout.customTextView4.setText("0");
                 currentSticker.X(sticker.r());
                 activeStickerView.W(currentSticker);
             } else {
                 mainStickerView.c0(currentSticker, activeStickerView);
                 notifyChanged();
-                binding.textEdit.seekBar8.setProgress(255);
-                binding.textEdit.customTextView3.setText("100");
+                binding.textStickerLayout.seekBar8.setProgress(255);
+                binding.textStickerLayout.customTextView3.setText("100");
                 setBackgroundColor(Color.parseColor(((ColorItem) palette.getColors().get(index)).getRgb()), 255);
             }
         } catch (Exception ee) {
@@ -709,8 +709,8 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     private void onBgColorPicked(int color1, String hexColor) {
-        binding.textEdit.seekBar8.setProgress(255);
-        binding.textEdit.customTextView3.setText("100");
+        binding.textStickerLayout.seekBar8.setProgress(255);
+        binding.textStickerLayout.customTextView3.setText("100");
         setBackgroundColor(color1, 255);
     }
 
@@ -893,7 +893,7 @@ public class PosterEditActivity extends AppCompatActivity
                 // isShadowColor is a one-shot flag set by the shadow colour button. It is reset at
                 // the end of the method whichever branch ran.
                 if (isShadowColor) {
-                    sticker.setShadow(binding.textEdit.seekBar10.getProgress(), color);
+                    sticker.setShadow(binding.textStickerLayout.seekBar10.getProgress(), color);
                 } else {
                     sticker.setTextColor(color);
                 }
@@ -1026,7 +1026,7 @@ public class PosterEditActivity extends AppCompatActivity
      * Each sticker takes a fresh id from the shared AppUtils counter.
      */
     public void addTextSticker(String text, StickerView presentView) {
-        Drawable drawable = ResourceHelper.getDrawable(this, R.drawable.sticker_transparent_background);
+        Drawable drawable = ColorUtils.getDrawable(this, R.drawable.sticker_transparent_background);
         TextSticker sticker = new TextSticker(this, drawable);
         sticker.setText(text);
         sticker.setTextColor(Color.BLACK);
@@ -1078,8 +1078,8 @@ public class PosterEditActivity extends AppCompatActivity
      */
     public void saveDraftState() {
         hasStickers = true;
-        bgOptions = new BackgroundOption();
-        sampleBgOptions = new BackgroundOption();
+        bgOptions = new JsonObject();
+        sampleBgOptions = new JsonObject();
         try {
             if (posterData == null) {
                 posterData = new CardTemplate();
@@ -1254,35 +1254,35 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     public void bindListeners() {
-        binding.btnSaveDraft.setOnClickListener(this::onSaveDraftOnlyClick);
-        binding.btnExit.setOnClickListener(v -> onCloseClick(v));
-        binding.stickerEdit.btnFlipHorizontal.setOnClickListener(v -> onFlipHorizontalClick(v));
-        binding.stickerEdit.btnFlipVertical.setOnClickListener(v -> onFlipVerticalClick(v));
-        binding.effectLayout.btnCloseEffect.setOnClickListener(v -> onCloseBlurClick(v));
-        binding.stickerEdit.layCropTab.setOnClickListener(v -> onTabOneClick(v));
-        binding.stickerEdit.layShapeTab.setOnClickListener(v -> onTabTwoClick(v));
-        binding.stickerEdit.btnEraser.setOnClickListener(v -> onEraserClick(v));
-        binding.stickerEdit.btnCrop.setOnClickListener(v -> onCropClick(v));
-        binding.stickerEdit.btnShapeCrop.setOnClickListener(v -> onShapeCropClick(v));
-        binding.stickerEdit.alphaSeekBar.setOnSeekBarChangeListener(this);
-        binding.effectLayout.skOverlayOpacity.setOnSeekBarChangeListener(this);
-        binding.stickerEdit.seekBarZoom.setOnSeekBarChangeListener(this);
-        binding.stickerEdit.seekBarRotation.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar3.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar2.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar4.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar5.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar1.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar10.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar8.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar9.setOnSeekBarChangeListener(this);
-        binding.textEdit.seekBar7.setOnSeekBarChangeListener(this);
-        binding.blurLayout.skBlurOpacity.setOnSeekBarChangeListener(this);
-        binding.stickerEdit.btnPickColor.setOnClickListener(v -> onColorPickerClick(v));
-        binding.btnUndo.setOnClickListener(v -> onUndoClick(v));
-        binding.btnRedo.setOnClickListener(v -> onRedoClick(v));
-        binding.textEdit.btnTextColorPicker.setOnClickListener(v -> onTextColorClick(v));
-        binding.textEdit.btnShadowColorPicker.setOnClickListener(v -> onShadowColorClick(v));
+        binding.posterContainer.setOnClickListener(this::onSaveDraftOnlyClick);
+        binding.toolLayout.setOnClickListener(v -> onCloseClick(v));
+        binding.imageStickerLayout.rotateButton.setOnClickListener(v -> onFlipHorizontalClick(v));
+        binding.imageStickerLayout.fontButton.setOnClickListener(v -> onFlipVerticalClick(v));
+        binding.effectLayout.closeImage.setOnClickListener(v -> onCloseBlurClick(v));
+        binding.imageStickerLayout.outlineLayout.setOnClickListener(v -> onTabOneClick(v));
+        binding.imageStickerLayout.styleLayout.setOnClickListener(v -> onTabTwoClick(v));
+        binding.imageStickerLayout.pasteLayout.setOnClickListener(v -> onEraserClick(v));
+        binding.imageStickerLayout.copyLayout.setOnClickListener(v -> onCropClick(v));
+        binding.imageStickerLayout.lockLayout.setOnClickListener(v -> onShapeCropClick(v));
+        binding.imageStickerLayout.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.effectLayout.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.transparencySeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.rotationSeekBar.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar3.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar2.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar4.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar5.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar1.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar10.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar8.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar9.setOnSeekBarChangeListener(this);
+        binding.textStickerLayout.seekBar7.setOnSeekBarChangeListener(this);
+        binding.blurLayout.blurSeekBar.setOnSeekBarChangeListener(this);
+        binding.imageStickerLayout.lockButton.setOnClickListener(v -> onColorPickerClick(v));
+        binding.undoImage.setOnClickListener(v -> onUndoClick(v));
+        binding.shareImage.setOnClickListener(v -> onRedoClick(v));
+        binding.textStickerLayout.imageView8.setOnClickListener(v -> onTextColorClick(v));
+        binding.textStickerLayout.imageView13.setOnClickListener(v -> onShadowColorClick(v));
         setupOverlayList();
         String json = imageUtils.loadAssetJson("rgbcolors.json", this);
         colorPalette = new JsonParser().fromJson(json, ColorPalette.class);
@@ -1292,56 +1292,56 @@ public class PosterEditActivity extends AppCompatActivity
         ColorPalette item = new JsonParser().fromJson(json, ColorPalette.class);
         item.getColors().add(0, null);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.stickerEdit.rvStickerColors.setLayoutManager(llm);
-        binding.textEdit.rvTextColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.textEdit.rvBgColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.imageStickerLayout.itemList.setLayoutManager(llm);
+        binding.textStickerLayout.recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.textStickerLayout.recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         ColorAdapter adapter = new ColorAdapter(item.getColors());
-        binding.stickerEdit.rvStickerColors.setAdapter(adapter);
-        binding.textEdit.rvBgColors.setAdapter(adapter);
-        binding.stickerEdit.rvStickerColors.s(new RecyclerItemClickListener(PosterEditActivity.this, position -> onColorItemSelected(item, position)));
-        binding.textEdit.rvTextColors.s(new RecyclerItemClickListener(PosterEditActivity.this, position -> onFontColorSelected(position)));
-        binding.textEdit.rvBgColors.s(new RecyclerItemClickListener(PosterEditActivity.this, position -> onTextBgColorSelected(item, position)));
-        binding.textEdit.btnBgColorPicker.setOnClickListener(v -> onBgColorPickerClick(v));
-        binding.stickerEdit.btnColorPicker.setOnClickListener(v -> onStickerColorPickerClick(v));
-        binding.btnLayers.setOnClickListener(v -> onLayersClick(v));
-        binding.btnBack.setOnClickListener(v -> onBackButtonClick(v));
-        binding.btnSave.setOnClickListener(v -> onSaveClick(v));
+        binding.imageStickerLayout.itemList.setAdapter(adapter);
+        binding.textStickerLayout.recyclerView2.setAdapter(adapter);
+        binding.imageStickerLayout.itemList.addOnItemTouchListener(new RecyclerItemClickListener(PosterEditActivity.this, position -> onColorItemSelected(item, position)));
+        binding.textStickerLayout.recyclerView4.addOnItemTouchListener(new RecyclerItemClickListener(PosterEditActivity.this, position -> onFontColorSelected(position)));
+        binding.textStickerLayout.recyclerView2.addOnItemTouchListener(new RecyclerItemClickListener(PosterEditActivity.this, position -> onTextBgColorSelected(item, position)));
+        binding.textStickerLayout.imageView2.setOnClickListener(v -> onBgColorPickerClick(v));
+        binding.imageStickerLayout.flipButton.setOnClickListener(v -> onStickerColorPickerClick(v));
+        binding.saveImage.setOnClickListener(v -> onLayersClick(v));
+        binding.bannerImage.setOnClickListener(v -> onBackButtonClick(v));
+        binding.titleText.setOnClickListener(v -> onSaveClick(v));
 
-        binding.stickerEdit.btnDownS.setOnTouchListener(this);
-        binding.stickerEdit.btnUpS.setOnTouchListener(this);
-        binding.stickerEdit.btnLeftS.setOnTouchListener(this);
-        binding.stickerEdit.btnRightS.setOnTouchListener(this);
-        binding.stickerEdit.imgStickerMinus.setOnTouchListener(this);
-        binding.stickerEdit.imgStickerPlus.setOnTouchListener(this);
+        binding.imageStickerLayout.redoButton.setOnTouchListener(this);
+        binding.imageStickerLayout.colorButton.setOnTouchListener(this);
+        binding.imageStickerLayout.alignButton.setOnTouchListener(this);
+        binding.imageStickerLayout.duplicateButton.setOnTouchListener(this);
+        binding.imageStickerLayout.italicIcon.setOnTouchListener(this);
+        binding.imageStickerLayout.underlineIcon.setOnTouchListener(this);
 
-        binding.stickerEdit.imgStickerLeft.setOnTouchListener(this);
-        binding.stickerEdit.imgStickerRight.setOnTouchListener(this);
+        binding.imageStickerLayout.boldIcon.setOnTouchListener(this);
+        binding.imageStickerLayout.alignIcon.setOnTouchListener(this);
 
-        binding.textEdit.btnDown.setOnTouchListener(this);
+        binding.textStickerLayout.imageView7.setOnTouchListener(this);
 
-        binding.textEdit.btnUp.setOnTouchListener(this);
-        binding.textEdit.btnLeft.setOnTouchListener(this);
-        binding.textEdit.btnRight.setOnTouchListener(this);
+        binding.textStickerLayout.imageView15.setOnTouchListener(this);
+        binding.textStickerLayout.imageView10.setOnTouchListener(this);
+        binding.textStickerLayout.imageView11.setOnTouchListener(this);
 
-        binding.textEdit.imgTextMinus.setOnTouchListener(this);
-        binding.textEdit.imgTextPlus.setOnTouchListener(this);
-        binding.textEdit.imgTextLeft.setOnTouchListener(this);
-        binding.textEdit.imgTextRight.setOnTouchListener(this);
+        binding.textStickerLayout.imageView23.setOnTouchListener(this);
+        binding.textStickerLayout.imageView24.setOnTouchListener(this);
+        binding.textStickerLayout.imageView22.setOnTouchListener(this);
+        binding.textStickerLayout.imageView25.setOnTouchListener(this);
 
-        binding.textEdit.btnLetterSpacingMinus.setOnClickListener(v -> onSizeDecreaseClick(v));
-        binding.textEdit.btnLetterSpacingPlus.setOnClickListener(v -> onSizeIncreaseClick(v));
-        binding.textEdit.btnLineSpacingMinus.setOnClickListener(v -> onSizeTwoDecreaseClick(v));
-        binding.textEdit.btnLineSpacingPlus.setOnClickListener(v -> onSizeTwoIncreaseClick(v));
+        binding.textStickerLayout.imageView18.setOnClickListener(v -> onSizeDecreaseClick(v));
+        binding.textStickerLayout.imageView19.setOnClickListener(v -> onSizeIncreaseClick(v));
+        binding.textStickerLayout.imageView20.setOnClickListener(v -> onSizeTwoDecreaseClick(v));
+        binding.textStickerLayout.imageView21.setOnClickListener(v -> onSizeTwoIncreaseClick(v));
 
-        binding.textEdit.btnPickColor.setOnClickListener(v -> onColorPickClick(v));
-        binding.textEdit.btnLayerUp.setOnClickListener(v -> onBringForwardClick(v));
-        binding.textEdit.btnLayerDown.setOnClickListener(v -> onSendBackwardClick(v));
-        binding.stickerEdit.btnLayerUp.setOnClickListener(v -> onLayerUpClick(v));
-        binding.stickerEdit.btnLayerDown.setOnClickListener(v -> onLayerDownClick(v));
+        binding.textStickerLayout.imageView16.setOnClickListener(v -> onColorPickClick(v));
+        binding.textStickerLayout.imageView5.setOnClickListener(v -> onBringForwardClick(v));
+        binding.textStickerLayout.imageView17.setOnClickListener(v -> onSendBackwardClick(v));
+        binding.imageStickerLayout.undoButton.setOnClickListener(v -> onLayerUpClick(v));
+        binding.imageStickerLayout.layerButton.setOnClickListener(v -> onLayerDownClick(v));
 
         loadFonts();
-        binding.textEdit.rvTextColors.setAdapter(new ColorAdapter(this.colorPalette.getColors()));
+        binding.textStickerLayout.recyclerView4.setAdapter(new ColorAdapter(this.colorPalette.getColors()));
     }
 
     /**
@@ -1363,8 +1363,8 @@ public class PosterEditActivity extends AppCompatActivity
         FontAdapter fontAdapter = new FontAdapter(fontPaths, this::applyFont);
         this.fontAdapter = fontAdapter;
 
-        binding.textEdit.rvFonts.setAdapter(fontAdapter);
-        binding.textEdit.rvTextColors.setAdapter(new ColorAdapter(colorPalette.getColors()));
+        binding.textStickerLayout.recyclerView1.setAdapter(fontAdapter);
+        binding.textStickerLayout.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
     }
 
     /**
@@ -1416,15 +1416,15 @@ public class PosterEditActivity extends AppCompatActivity
      * notifyChanged therefore rewrites the draft preference.
      */
     public void refreshToolbarState() {
-        binding.btnUndo.setImageResource(R.drawable.ic_editor_undo_arrow_disable);
-        binding.btnRedo.setImageResource(R.drawable.ic_editor_redo_arrow_disable);
+        binding.undoImage.setImageResource(R.drawable.ic_editor_undo_arrow_disable);
+        binding.shareImage.setImageResource(R.drawable.ic_editor_redo_arrow_disable);
 
         if (mainStickerView != null) {
             if (mainStickerView.I()) {
-                binding.btnUndo.setImageResource(R.drawable.ic_editor_undo_arrow);
+                binding.undoImage.setImageResource(R.drawable.ic_editor_undo_arrow);
             }
             if (mainStickerView.d()) {
-                binding.btnRedo.setImageResource(R.drawable.ic_editor_redo_arrow);
+                binding.shareImage.setImageResource(R.drawable.ic_editor_redo_arrow);
             }
         }
 
@@ -1439,11 +1439,11 @@ public class PosterEditActivity extends AppCompatActivity
         overlayAdapter = new OverlayAdapter();
         LinearLayoutManager overlayLayoutManager = new LinearLayoutManager(PosterEditActivity.this, LinearLayoutManager.HORIZONTAL, false);
 
-        binding.effectLayout.rvOverlays.setLayoutManager(overlayLayoutManager);
-        binding.effectLayout.rvOverlays.setHasFixedSize(true);
+        binding.effectLayout.overlayRecycler.setLayoutManager(overlayLayoutManager);
+        binding.effectLayout.overlayRecycler.setHasFixedSize(true);
 
-        binding.effectLayout.rvOverlays.setAdapter(overlayAdapter);
-        binding.effectLayout.rvOverlays.s(new RecyclerItemClickListener(PosterEditActivity.this, position -> onOverlaySelected(position)));
+        binding.effectLayout.overlayRecycler.setAdapter(overlayAdapter);
+        binding.effectLayout.overlayRecycler.addOnItemTouchListener(new RecyclerItemClickListener(PosterEditActivity.this, position -> onOverlaySelected(position)));
     }
 
     public void openCropScreen() {
@@ -1568,37 +1568,37 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     public void selectEditTab(TextView selectedTab, LinearLayout layout) {
-        binding.stickerEdit.txtStickerColor.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerOpacity.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerControl.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerRotation.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerZoom.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerHue.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtCropTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtShapeTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.stickerEdit.txtStickerFlip.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelTwo.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelEight.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelThree.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelNine.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelTen.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelSeven.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelFour.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelFive.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.imageStickerLayout.labelSix.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.stickerEdit.txtStickerColor.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerOpacity.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerControl.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerRotation.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerZoom.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerHue.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtCropTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtShapeTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.stickerEdit.txtStickerFlip.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelTwo.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelEight.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelThree.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelNine.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelTen.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelSeven.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelFour.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelFive.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.imageStickerLayout.labelSix.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        binding.stickerEdit.layStickerColor.setVisibility(View.GONE);
-        binding.stickerEdit.layStickerOpacity.setVisibility(View.GONE);
-        binding.stickerEdit.layStickerRotation.setVisibility(View.GONE);
-        binding.stickerEdit.layStickerZoom.setVisibility(View.GONE);
-        binding.stickerEdit.layStickerControl.setVisibility(View.GONE);
-        binding.stickerEdit.layCrop.setVisibility(View.GONE);
-        binding.stickerEdit.layShape.setVisibility(View.GONE);
-        binding.stickerEdit.layShape.setVisibility(View.GONE);
-        binding.stickerEdit.layStickerFlip.setVisibility(View.GONE);
+        binding.imageStickerLayout.gradientLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.alignLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.arrangeLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.layerLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.borderLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.opacityLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.rotationLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.deleteLayout.setVisibility(View.GONE);
 
-        selectedTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_selected));
+        selectedTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
         selectedTab.setBackgroundResource(R.drawable.bg_text_select);
         layout.setVisibility(View.VISIBLE);
     }
@@ -1610,11 +1610,11 @@ public class PosterEditActivity extends AppCompatActivity
     public void onStickerSelected(Sticker sticker) {
         isMovingHorizontally = false;
         isMovingVertically = false;
-        binding.stickerEdit.layDuplicateTab.setVisibility(View.GONE);
-        binding.stickerEdit.layEraserTab.setVisibility(View.GONE);
-        binding.stickerEdit.layCropTab.setVisibility(View.GONE);
-        binding.stickerEdit.layReplaceTab.setVisibility(View.GONE);
-        binding.layLayers.setVisibility(View.GONE);
+        binding.imageStickerLayout.resetIcon.setVisibility(View.GONE);
+        binding.imageStickerLayout.styleLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.outlineLayout.setVisibility(View.GONE);
+        binding.imageStickerLayout.previewIcon.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
         if (sticker != null && sticker.Q()) {
             activeStickerView.setLocked(true);
             activeStickerView.V();
@@ -1623,66 +1623,66 @@ public class PosterEditActivity extends AppCompatActivity
         } else if (sticker != null) {
             // Frame stickers get fewer options than stickers on the main view
             if (activeStickerView == mainStickerView) {
-                binding.stickerEdit.layDuplicateTab.setVisibility(View.VISIBLE);
-                binding.stickerEdit.layEraserTab.setVisibility(View.VISIBLE);
-                binding.stickerEdit.layCropTab.setVisibility(View.VISIBLE);
-                binding.stickerEdit.layReplaceTab.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.resetIcon.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.styleLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.outlineLayout.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.previewIcon.setVisibility(View.VISIBLE);
             }
             currentSticker = activeStickerView.getCurrentSticker();
-            binding.effectLayout.layoutEffect.setVisibility(View.GONE);
-            binding.bottomBar.layToolbar.setVisibility(View.INVISIBLE);
+            binding.effectLayout.effectLayout.setVisibility(View.GONE);
+            binding.includedLayout.panelLeft.setVisibility(View.INVISIBLE);
             if (sticker instanceof ImageSticker) {
                 stickerDrawable = sticker.r();
                 ImageSticker imageSticker = (ImageSticker) sticker;
                 imageSticker.setLayerIndex(imageSticker, activeStickerView.F(currentSticker));
-                binding.stickerEdit.alphaSeekBar.setProgress(imageSticker.getStickerAlpha());
+                binding.imageStickerLayout.opacitySeekBar.setProgress(imageSticker.getStickerAlpha());
                 // Alpha from 0 to 255 is shown as a percentage, so 128 is shown as 50.
-                int percentage = binding.stickerEdit.alphaSeekBar.getProgress() * 100 / 255;
-                binding.stickerEdit.txtAlphaValue.setText("" + percentage);
-                if (binding.textEdit.layTextEdit.getVisibility() == View.VISIBLE) {
-                    binding.textEdit.layTextEdit.setVisibility(View.GONE);
+                int percentage = binding.imageStickerLayout.opacitySeekBar.getProgress() * 100 / 255;
+                binding.imageStickerLayout.subtitleText.setText("" + percentage);
+                if (binding.textStickerLayout.linearLayout16.getVisibility() == View.VISIBLE) {
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
                 }
-                binding.stickerEdit.scrollSticker.smoothScrollTo(0, 0);
-                ImageStickerEditBinding stickerEdit = binding.stickerEdit;
-                selectEditTab(stickerEdit.txtStickerControl, stickerEdit.layStickerControl);
-                if (binding.stickerEdit.layStickerEdit.getVisibility() != View.VISIBLE) {
-                    binding.stickerEdit.layStickerEdit.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.toolScroll.smoothScrollTo(0, 0);
+                ImageStickerEditBinding stickerEdit = binding.imageStickerLayout;
+                selectEditTab(stickerEdit.labelThree, stickerEdit.borderLayout);
+                if (binding.imageStickerLayout.tabLayout.getVisibility() != View.VISIBLE) {
+                    binding.imageStickerLayout.tabLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 TextSticker textSticker = (TextSticker) sticker;
-                binding.textEdit.seekBar1.setProgress(textSticker.getTextAlpha());
-                binding.textEdit.seekBar8.setProgress(textSticker.getBgAlpha());
-                binding.textEdit.scrollText.smoothScrollTo(0, 0);
+                binding.textStickerLayout.seekBar1.setProgress(textSticker.getTextAlpha());
+                binding.textStickerLayout.seekBar8.setProgress(textSticker.getBgAlpha());
+                binding.textStickerLayout.horizontalScrollView.smoothScrollTo(0, 0);
                 textSticker.refreshStyle(textSticker);
-                int opacity = binding.textEdit.seekBar1.getProgress() * 100 / 255;
-                binding.textEdit.txtOpacityValue.setText("" + opacity);
+                int opacity = binding.textStickerLayout.seekBar1.getProgress() * 100 / 255;
+                binding.textStickerLayout.customTextView5.setText("" + opacity);
                 // Stored letter spacing runs from 0 to 2 and the slider from 0 to 100. The slider
                 // value is spacing × 100 / 2, so a spacing of 0.5 shows as 25, the inverse of the
                 // mapping in onProgressChanged.
                 int letterSpacing = (int) (textSticker.getLetterSpacing() * 100.0F) / 2;
-                binding.textEdit.seekBar4.setProgress(letterSpacing);
-                binding.textEdit.txtLetterSpacingValue.setText("" + letterSpacing);
+                binding.textStickerLayout.seekBar4.setProgress(letterSpacing);
+                binding.textStickerLayout.textView1.setText("" + letterSpacing);
                 int lineSpacing = (int) textSticker.getLineSpacing();
-                binding.textEdit.txtLineSpacingValue.setText("" + lineSpacing);
-                binding.textEdit.seekBar5.setProgress(lineSpacing);
-                int bgOpacity = binding.textEdit.seekBar8.getProgress() * 100 / 255;
-                binding.textEdit.customTextView3.setText("" + bgOpacity);
-                binding.textEdit.seekBar10.setProgress((int) textSticker.getShadowRadius());
-                binding.textEdit.txtShadowValue.setText("" + (int) textSticker.getShadowRadius());
-                binding.textEdit.seekBar9.setProgress(textSticker.getBgWidth());
-                binding.textEdit.customTextView4.setText("" + textSticker.getBgWidth());
-                binding.textEdit.seekBar7.setProgress(textSticker.getBgHeight());
-                binding.textEdit.customTextView2.setText("" + textSticker.getBgHeight());
-                if (binding.stickerEdit.layStickerEdit.getVisibility() == View.VISIBLE) {
-                    binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
+                binding.textStickerLayout.customTextView7.setText("" + lineSpacing);
+                binding.textStickerLayout.seekBar5.setProgress(lineSpacing);
+                int bgOpacity = binding.textStickerLayout.seekBar8.getProgress() * 100 / 255;
+                binding.textStickerLayout.customTextView3.setText("" + bgOpacity);
+                binding.textStickerLayout.seekBar10.setProgress((int) textSticker.getShadowRadius());
+                binding.textStickerLayout.customTextView6.setText("" + (int) textSticker.getShadowRadius());
+                binding.textStickerLayout.seekBar9.setProgress(textSticker.getBgWidth());
+                binding.textStickerLayout.customTextView4.setText("" + textSticker.getBgWidth());
+                binding.textStickerLayout.seekBar7.setProgress(textSticker.getBgHeight());
+                binding.textStickerLayout.customTextView2.setText("" + textSticker.getBgHeight());
+                if (binding.imageStickerLayout.tabLayout.getVisibility() == View.VISIBLE) {
+                    binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
                 }
-                if (binding.textEdit.layTextEdit.getVisibility() == View.INVISIBLE || binding.textEdit.layTextEdit.getVisibility() == View.GONE) {
-                    binding.textEdit.layTextEdit.setVisibility(View.VISIBLE);
+                if (binding.textStickerLayout.linearLayout16.getVisibility() == View.INVISIBLE || binding.textStickerLayout.linearLayout16.getVisibility() == View.GONE) {
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.VISIBLE);
                 }
-                TextStickerEditBinding textEdit = binding.textEdit;
-                selectTextTab(textEdit.layEditControl, textEdit.txtEditTab);
-                if (binding.textEdit.layTextEdit.getVisibility() != View.VISIBLE) {
-                    binding.textEdit.layTextEdit.setVisibility(View.VISIBLE);
+                TextStickerEditBinding textEdit = binding.textStickerLayout;
+                selectTextTab(textEdit.linearLayout1, textEdit.customTextView20);
+                if (binding.textStickerLayout.linearLayout16.getVisibility() != View.VISIBLE) {
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1696,11 +1696,11 @@ public class PosterEditActivity extends AppCompatActivity
             activeStickerView.setLocked(true);
             activeStickerView.setLocked(false);
         }
-        binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
-        binding.textEdit.layTextEdit.setVisibility(View.GONE);
-        binding.blurLayout.layoutBlur.setVisibility(View.GONE);
-        binding.effectLayout.layoutEffect.setVisibility(View.GONE);
-        binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
+        binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
+        binding.blurLayout.blurLayout.setVisibility(View.GONE);
+        binding.effectLayout.effectLayout.setVisibility(View.GONE);
+        binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
     }
 
     public void applyOverlay() {
@@ -1734,21 +1734,21 @@ public class PosterEditActivity extends AppCompatActivity
         binding.viewPager.invalidate();
         binding.viewPager.requestLayout();
         if (posterData.getColor_option() == 1) {
-            pagerAdapter = new PosterPagerAdapter(X(), canvasWidth, canvasHeight, this, 2);
+            pagerAdapter = new PosterPagerAdapter(getSupportFragmentManager(), canvasWidth, canvasHeight, this, 2);
             binding.viewPager.setAdapter(pagerAdapter);
-            binding.bottomBar.layPageControl.setVisibility(View.INVISIBLE);
-            binding.layPageTabs.setVisibility(View.GONE);
+            binding.includedLayout.panelRight.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
 
-            binding.bottomBar.pageIndicator.setViewPager(binding.viewPager);
-            binding.bottomBar.btnNextPage.setOnClickListener(v -> onNextPageClick(v));
-            binding.bottomBar.btnPrevPage.setOnClickListener(v -> onPreviousPageClick(v));
+            binding.includedLayout.pageIndicator.setViewPager(binding.viewPager);
+            binding.includedLayout.imageRight.setOnClickListener(v -> onNextPageClick(v));
+            binding.includedLayout.imageLeft.setOnClickListener(v -> onPreviousPageClick(v));
 
-            binding.bottomBar.layPageControl.setVisibility(View.VISIBLE);
+            binding.includedLayout.panelRight.setVisibility(View.VISIBLE);
         } else {
-            pagerAdapter = new PosterPagerAdapter(X(), canvasWidth, canvasHeight, this, 1);
+            pagerAdapter = new PosterPagerAdapter(getSupportFragmentManager(), canvasWidth, canvasHeight, this, 1);
             binding.viewPager.setAdapter(pagerAdapter);
-            binding.layPageTabs.setVisibility(View.GONE);
-            binding.bottomBar.layPageControl.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.includedLayout.panelRight.setVisibility(View.INVISIBLE);
         }
         if (isComeFromDb) {
 
@@ -1763,7 +1763,7 @@ public class PosterEditActivity extends AppCompatActivity
                     String str = option.getOverlayname().replace("o", "");
                     int index = Integer.parseInt(str);
                     overlayAdapter.setSelected(index);
-                    binding.effectLayout.skOverlayOpacity.setProgress(option.getOverlayOpcity());
+                    binding.effectLayout.opacitySeekBar.setProgress(option.getOverlayOpcity());
 
                 }
 
@@ -1818,12 +1818,12 @@ public class PosterEditActivity extends AppCompatActivity
                             break;
                         // 69 is the uCrop request code, and its output URI is sent as a background
                         // image. 77 means the filter screen left its result in
-                        // FilterLoader.filteredPath.
+                        // FilterLoader.tempPath.
                         case 69:
                             posterCallback.onAction(2, ImageUtils.getPath(PosterEditActivity.this, com.yalantis.ucrop.UCrop.e(data)), 0f);
                             break;
                         case 77:
-                            posterCallback.onAction(2, FilterLoader.filteredPath, 0f);
+                            posterCallback.onAction(2, FilterLoader.tempPath, 0f);
                             break;
                         case backgroundRequest:
                             posterCallback.onAction(1, ImageUtils.getPath(PosterEditActivity.this, data.getData()), 0f);
@@ -1884,17 +1884,17 @@ public class PosterEditActivity extends AppCompatActivity
     public void onBackPressed() {
         try {
             posterCallback.onAction(7, null, 0f);
-            if (binding.textEdit.layTextEdit.getVisibility() == View.VISIBLE || binding.stickerEdit.layStickerEdit.getVisibility() == View.VISIBLE || binding.blurLayout.layoutBlur.getVisibility() == View.VISIBLE || binding.effectLayout.layoutEffect.getVisibility() == View.VISIBLE) {
+            if (binding.textStickerLayout.linearLayout16.getVisibility() == View.VISIBLE || binding.imageStickerLayout.tabLayout.getVisibility() == View.VISIBLE || binding.blurLayout.blurLayout.getVisibility() == View.VISIBLE || binding.effectLayout.effectLayout.getVisibility() == View.VISIBLE) {
                 activeStickerView.h0();
                 activeStickerView.setLocked(true);
-                binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
-                binding.textEdit.layTextEdit.setVisibility(View.GONE);
-                binding.blurLayout.layoutBlur.setVisibility(View.GONE);
-                binding.effectLayout.layoutEffect.setVisibility(View.GONE);
-                binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
+                binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
+                binding.blurLayout.blurLayout.setVisibility(View.GONE);
+                binding.effectLayout.effectLayout.setVisibility(View.GONE);
+                binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
                 activeStickerView.setLocked(false);
-            } else if (binding.layLayers.getVisibility() == View.VISIBLE) {
-                binding.layLayers.setVisibility(View.GONE);
+            } else if (binding.frameLayout.getVisibility() == View.VISIBLE) {
+                binding.frameLayout.setVisibility(View.GONE);
             } else {
                 toggleTopPanel();
             }
@@ -1935,11 +1935,11 @@ public class PosterEditActivity extends AppCompatActivity
                     }
                     return;
                 case R.id.btnBlur:
-                    binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
-                    binding.textEdit.layTextEdit.setVisibility(View.GONE);
-                    binding.effectLayout.layoutEffect.setVisibility(View.GONE);
-                    binding.bottomBar.layToolbar.setVisibility(View.GONE);
-                    binding.blurLayout.layoutBlur.setVisibility(View.VISIBLE);
+                    binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
+                    binding.effectLayout.effectLayout.setVisibility(View.GONE);
+                    binding.includedLayout.panelLeft.setVisibility(View.GONE);
+                    binding.blurLayout.blurLayout.setVisibility(View.VISIBLE);
                     return;
                 case R.id.btnBoldFont:
                     if (currentSticker instanceof TextSticker) {
@@ -2035,11 +2035,11 @@ public class PosterEditActivity extends AppCompatActivity
                     }
                     return;
                 case R.id.btnEffect:
-                    binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
-                    binding.textEdit.layTextEdit.setVisibility(View.GONE);
-                    binding.effectLayout.layoutEffect.setVisibility(View.VISIBLE);
-                    binding.bottomBar.layToolbar.setVisibility(View.GONE);
-                    binding.blurLayout.layoutBlur.setVisibility(View.GONE);
+                    binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
+                    binding.effectLayout.effectLayout.setVisibility(View.VISIBLE);
+                    binding.includedLayout.panelLeft.setVisibility(View.GONE);
+                    binding.blurLayout.blurLayout.setVisibility(View.GONE);
                     return;
                 case R.id.btnItalicFont:
                     if (currentSticker instanceof TextSticker) {
@@ -2102,43 +2102,43 @@ public class PosterEditActivity extends AppCompatActivity
                     currentSticker = null;
                     activeStickerView.h0();
                     activeStickerView.setLocked(true);
-                    binding.stickerEdit.layStickerEdit.setVisibility(View.GONE);
+                    binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
 
-                    binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
+                    binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
                     activeStickerView.setLocked(false);
                     return;
                 case R.id.btn_up_down1:
                     currentSticker = null;
                     activeStickerView.h0();
                     activeStickerView.setLocked(true);
-                    binding.textEdit.layTextEdit.setVisibility(View.GONE);
-                    binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
+                    binding.textStickerLayout.linearLayout16.setVisibility(View.GONE);
+                    binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
                     activeStickerView.setLocked(false);
                     return;
                 case R.id.iv_close_layoutblurView:
-                    binding.bottomBar.layToolbar.setVisibility(View.VISIBLE);
-                    binding.effectLayout.layoutEffect.setVisibility(View.GONE);
-                    binding.blurLayout.layoutBlur.setVisibility(View.GONE);
+                    binding.includedLayout.panelLeft.setVisibility(View.VISIBLE);
+                    binding.effectLayout.effectLayout.setVisibility(View.GONE);
+                    binding.blurLayout.blurLayout.setVisibility(View.GONE);
                     return;
                 case R.id.lay_backgnd_control:
-                    LinearLayout lay_backgnd_control = binding.textEdit.layBackgroundControl;
-                    selectTextTab(lay_backgnd_control, binding.textEdit.txtBackgroundTab);
+                    LinearLayout lay_backgnd_control = binding.textStickerLayout.linearLayout23;
+                    selectTextTab(lay_backgnd_control, binding.textStickerLayout.customTextView8);
                     return;
                 case R.id.lay_bg_height:
-                    LinearLayout lay_bg_height = binding.textEdit.layBgHeight;
-                    selectTextTab(lay_bg_height, binding.textEdit.txtBgHeightTab);
+                    LinearLayout lay_bg_height = binding.textStickerLayout.linearLayout24;
+                    selectTextTab(lay_bg_height, binding.textStickerLayout.customTextView9);
                     return;
                 case R.id.lay_bg_opacity:
-                    LinearLayout lay_bg_opacity = binding.textEdit.layBgOpacity;
-                    selectTextTab(lay_bg_opacity, binding.textEdit.txtBgOpacityTab);
+                    LinearLayout lay_bg_opacity = binding.textStickerLayout.linearLayout25;
+                    selectTextTab(lay_bg_opacity, binding.textStickerLayout.customTextView10);
                     return;
                 case R.id.lay_bg_width:
-                    LinearLayout lay_bg_width = binding.textEdit.layBgWidth;
-                    selectTextTab(lay_bg_width, binding.textEdit.txtBgWidthTab);
+                    LinearLayout lay_bg_width = binding.textStickerLayout.linearLayout26;
+                    selectTextTab(lay_bg_width, binding.textStickerLayout.customTextView11);
                     return;
                 case R.id.lay_colors_control:
-                    LinearLayout lay_colors_control = binding.textEdit.layColorsControl;
-                    selectTextTab(lay_colors_control, binding.textEdit.txtColorsTab);
+                    LinearLayout lay_colors_control = binding.textStickerLayout.linearLayout27;
+                    selectTextTab(lay_colors_control, binding.textStickerLayout.customTextView12);
                     return;
                 case R.id.lay_edit:
                     if (currentSticker instanceof TextSticker) {
@@ -2147,8 +2147,8 @@ public class PosterEditActivity extends AppCompatActivity
                     }
                     return;
                 case R.id.lay_edit_control:
-                    LinearLayout lay_edit_control = binding.textEdit.layEditControl;
-                    selectTextTab(lay_edit_control, binding.textEdit.txtEditTab);
+                    LinearLayout lay_edit_control = binding.textStickerLayout.linearLayout1;
+                    selectTextTab(lay_edit_control, binding.textStickerLayout.customTextView20);
                     return;
                 case R.id.lay_fonts_control:
                     // The cast assumes a text sticker is selected. If not, the exception is caught
@@ -2158,59 +2158,59 @@ public class PosterEditActivity extends AppCompatActivity
                         int position = fontPaths.indexOf(font);
                         fontAdapter.setSelected(position);
                         try {
-                            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.textEdit.rvFonts.getLayoutManager();
+                            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.textStickerLayout.recyclerView1.getLayoutManager();
                             // The offset is half the visible item range, so the chosen font
                             // appears near the middle of the list.
-                            int voffset = (linearLayoutManager.D2() - linearLayoutManager.z2()) / 2;
-                            linearLayoutManager.i3(position, 0);
-                            binding.textEdit.rvFonts.setScrollY(voffset);
+                            int voffset = (linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition()) / 2;
+                            linearLayoutManager.scrollToPositionWithOffset(position, 0);
+                            binding.textStickerLayout.recyclerView1.setScrollY(voffset);
                         } catch (Exception ee) {
                             ee.printStackTrace();
                         }
                     }
-                    LinearLayout lay_fonts_control = binding.textEdit.layFontsControl;
-                    selectTextTab(lay_fonts_control, binding.textEdit.txtFontsTab);
+                    LinearLayout lay_fonts_control = binding.textStickerLayout.linearLayout28;
+                    selectTextTab(lay_fonts_control, binding.textStickerLayout.textView2);
                     return;
                 case R.id.lay_letterspacing_control:
                     isSeeking = false;
-                    LinearLayout lay_letterspacing_control = binding.textEdit.layLetterSpacingControl;
-                    selectTextTab(lay_letterspacing_control, binding.textEdit.txtLetterSpacingTab);
+                    LinearLayout lay_letterspacing_control = binding.textStickerLayout.linearLayout30;
+                    selectTextTab(lay_letterspacing_control, binding.textStickerLayout.customTextView13);
                     return;
                 case R.id.lay_linespace_control:
                     isSeeking = false;
-                    LinearLayout lay_linespace_control = binding.textEdit.layLineSpacingControl;
-                    selectTextTab(lay_linespace_control, binding.textEdit.txtLineSpacingTab);
+                    LinearLayout lay_linespace_control = binding.textStickerLayout.linearLayout31;
+                    selectTextTab(lay_linespace_control, binding.textStickerLayout.customTextView14);
                     return;
                 case R.id.lay_opacity:
                     isSeeking = false;
-                    LinearLayout lay_opacity = binding.textEdit.layOpacityControl;
-                    selectTextTab(lay_opacity, binding.textEdit.txtOpacityTab);
+                    LinearLayout lay_opacity = binding.textStickerLayout.linearLayout32;
+                    selectTextTab(lay_opacity, binding.textStickerLayout.textView3);
                     return;
                 case R.id.lay_pattern_control:
-                    LinearLayout lay_pattern_control = binding.textEdit.layPatternControl;
-                    selectTextTab(lay_pattern_control, binding.textEdit.txtPatternTab);
+                    LinearLayout lay_pattern_control = binding.textStickerLayout.linearLayout33;
+                    selectTextTab(lay_pattern_control, binding.textStickerLayout.customTextView18);
                     return;
                 case R.id.lay_shadow_control:
                     isSeeking = false;
-                    LinearLayout lay_shadow_control = binding.textEdit.layShadowControl;
-                    selectTextTab(lay_shadow_control, binding.textEdit.txtShadowTab);
+                    LinearLayout lay_shadow_control = binding.textStickerLayout.linearLayout34;
+                    selectTextTab(lay_shadow_control, binding.textStickerLayout.customTextView19);
                     return;
                 case R.id.lay_sticker_Zoom:
-                    binding.stickerEdit.seekBarZoom.setProgress(50);
-                    TextView zoomTab = binding.stickerEdit.txtStickerZoom;
-                    selectEditTab(zoomTab, binding.stickerEdit.layStickerZoom);
+                    binding.imageStickerLayout.transparencySeekBar.setProgress(50);
+                    TextView zoomTab = binding.imageStickerLayout.labelTen;
+                    selectEditTab(zoomTab, binding.imageStickerLayout.layerLayout);
                     return;
                 case R.id.lay_sticker_color:
                     isHueMode = false;
 
-                    binding.stickerEdit.layStickerColor.setVisibility(View.GONE);
-                    binding.stickerEdit.rvStickerColors.E1(0);
-                    TextView tabColor = binding.stickerEdit.txtStickerColor;
-                    selectEditTab(tabColor, binding.stickerEdit.layStickerColor);
+                    binding.imageStickerLayout.gradientLayout.setVisibility(View.GONE);
+                    binding.imageStickerLayout.itemList.scrollToPosition(0);
+                    TextView tabColor = binding.imageStickerLayout.labelTwo;
+                    selectEditTab(tabColor, binding.imageStickerLayout.gradientLayout);
                     return;
                 case R.id.lay_sticker_control:
-                    TextView tabControl = binding.stickerEdit.txtStickerControl;
-                    selectEditTab(tabControl, binding.stickerEdit.layStickerControl);
+                    TextView tabControl = binding.imageStickerLayout.labelThree;
+                    selectEditTab(tabControl, binding.imageStickerLayout.borderLayout);
                     return;
                 case R.id.lay_sticker_duplicate:
                 case R.id.lay_text_duplicate:
@@ -2218,20 +2218,20 @@ public class PosterEditActivity extends AppCompatActivity
                     return;
                 case R.id.lay_sticker_flip:
                     isHueMode = true;
-                    binding.stickerEdit.rvStickerColors.E1(0);
-                    TextView tabFlip = binding.stickerEdit.txtStickerFlip;
-                    selectEditTab(tabFlip, binding.stickerEdit.layStickerFlip);
+                    binding.imageStickerLayout.itemList.scrollToPosition(0);
+                    TextView tabFlip = binding.imageStickerLayout.labelSix;
+                    selectEditTab(tabFlip, binding.imageStickerLayout.deleteLayout);
                     return;
                 case R.id.lay_sticker_hue:
                     isHueMode = true;
-                    binding.stickerEdit.rvStickerColors.E1(0);
-                    TextView tabHue = binding.stickerEdit.txtStickerHue;
-                    selectEditTab(tabHue, binding.stickerEdit.layStickerColor);
+                    binding.imageStickerLayout.itemList.scrollToPosition(0);
+                    TextView tabHue = binding.imageStickerLayout.labelSeven;
+                    selectEditTab(tabHue, binding.imageStickerLayout.gradientLayout);
                     return;
                 case R.id.lay_sticker_opacity:
                     isSeeking = false;
-                    TextView tabOpacity = binding.stickerEdit.txtStickerOpacity;
-                    selectEditTab(tabOpacity, binding.stickerEdit.layStickerOpacity);
+                    TextView tabOpacity = binding.imageStickerLayout.labelEight;
+                    selectEditTab(tabOpacity, binding.imageStickerLayout.alignLayout);
                     return;
                 case R.id.lay_sticker_replace:
                     isReplacingSticker = true;
@@ -2240,23 +2240,23 @@ public class PosterEditActivity extends AppCompatActivity
                 case R.id.lay_sticker_rotation:
                     // Rotation sliders store angle + 180 so that -180 to 180 degrees fits a range
                     // starting at 0.
-                    binding.stickerEdit.seekBarRotation.setProgress(((int) (currentSticker.m()) + 180));
-                    TextView tabRotation = binding.stickerEdit.txtStickerRotation;
-                    selectEditTab(tabRotation, binding.stickerEdit.layStickerRotation);
+                    binding.imageStickerLayout.rotationSeekBar.setProgress(((int) (currentSticker.m()) + 180));
+                    TextView tabRotation = binding.imageStickerLayout.labelNine;
+                    selectEditTab(tabRotation, binding.imageStickerLayout.arrangeLayout);
                     return;
                 case R.id.lay_text_rotation:
-                    binding.textEdit.seekBar2.setProgress(((int) (currentSticker.m()) + 180));
-                    LinearLayout lay_text_rotation = binding.textEdit.layTextRotation;
-                    selectTextTab(lay_text_rotation, binding.textEdit.txtRotationTab);
+                    binding.textStickerLayout.seekBar2.setProgress(((int) (currentSticker.m()) + 180));
+                    LinearLayout lay_text_rotation = binding.textStickerLayout.linearLayout20;
+                    selectTextTab(lay_text_rotation, binding.textStickerLayout.customTextView15);
                     return;
                 case R.id.lay_text_style_control:
-                    LinearLayout lay_text_style_control = binding.textEdit.layTextStyleControl;
-                    selectTextTab(lay_text_style_control, binding.textEdit.txtTextStyleTab);
+                    LinearLayout lay_text_style_control = binding.textStickerLayout.linearLayout35;
+                    selectTextTab(lay_text_style_control, binding.textStickerLayout.customTextView21);
                     return;
                 case R.id.lay_text_zoom:
-                    binding.textEdit.seekBar3.setProgress(50);
-                    LinearLayout lay_text_zoom = binding.textEdit.layTextZoom;
-                    selectTextTab(lay_text_zoom, binding.textEdit.txtZoomTab);
+                    binding.textStickerLayout.seekBar3.setProgress(50);
+                    LinearLayout lay_text_zoom = binding.textStickerLayout.linearLayout21;
+                    selectTextTab(lay_text_zoom, binding.textStickerLayout.customTextView16);
                     return;
                 default:
             }
@@ -2270,7 +2270,7 @@ public class PosterEditActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         binding = CardStore.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        CardExportUtil.binding = binding;
+        CardExportUtil.cardStore = binding;
         // Editor setup is delayed by 200 ms on a background thread and then moved to the UI thread
         // by showFragments.
         int delay = 100 + 100;
@@ -2288,13 +2288,13 @@ public class PosterEditActivity extends AppCompatActivity
                 posterCallback.onAction(3, null, progress / 100.0f);
                 saveDraftState();
             } else if (seekBar.getId() == R.id.sk_blur_opacity) {
-                binding.blurLayout.txtBlurValue.setText("" + binding.blurLayout.skBlurOpacity.getProgress());
+                binding.blurLayout.blurLabel.setText("" + binding.blurLayout.blurSeekBar.getProgress());
             } else if (currentSticker != null) {
                 TextSticker sticker;
                 switch (seekBar.getId()) {
                     case R.id.alpha_seekBar:
                         int percentage = (progress * 100) / 255;
-                        binding.stickerEdit.txtAlphaValue.setText("" + percentage);
+                        binding.imageStickerLayout.subtitleText.setText("" + percentage);
                         currentSticker.V(progress);
                         activeStickerView.W(currentSticker);
                         return;
@@ -2322,7 +2322,7 @@ public class PosterEditActivity extends AppCompatActivity
                         lastTextZoom = progress;
                         return;
                     case R.id.seekLetterSpacing:
-                        binding.textEdit.txtLetterSpacingValue.setText("" + progress);
+                        binding.textStickerLayout.textView1.setText("" + progress);
                         // Letter spacing from 0 to 100 on the slider maps to 0 to 2, so 25 gives
                         // 0.5.
                         setLetterSpacing((float) progress * 2 / 100);
@@ -2334,7 +2334,7 @@ public class PosterEditActivity extends AppCompatActivity
 
                         if (line > 0) setLineSpacing(line);
 
-                        binding.textEdit.txtLineSpacingValue.setText("" + progress);
+                        binding.textStickerLayout.customTextView7.setText("" + progress);
                         ((TextSticker) currentSticker).setLineSpacingProgress(progress);
 
                         return;
@@ -2342,14 +2342,14 @@ public class PosterEditActivity extends AppCompatActivity
                         sticker = (TextSticker) currentSticker;
 
                         int percentage2 = (progress * 100) / 255;
-                        binding.textEdit.customTextView3.setText("" + percentage2);
+                        binding.textStickerLayout.customTextView3.setText("" + percentage2);
 
                         setBackgroundColor(sticker.getBgColor(), progress);
 
                         return;
                     case R.id.sk_shadow:
                         sticker = ((TextSticker) currentSticker);
-                        binding.textEdit.txtShadowValue.setText("" + progress);
+                        binding.textStickerLayout.customTextView6.setText("" + progress);
                         sticker.setShadow(progress, sticker.getShadowColor());
                         sticker.resizeText();
                         return;
@@ -2368,8 +2368,8 @@ public class PosterEditActivity extends AppCompatActivity
             // blur state, and other sliders record the sticker.
             if (!isSeeking) {
                 isSeeking = true;
-                if (seekBar.getId() == binding.blurLayout.skBlurOpacity.getId()) {
-                    mainStickerView.b0(blurImageView, binding.blurLayout.skBlurOpacity.getProgress());
+                if (seekBar.getId() == binding.blurLayout.blurSeekBar.getId()) {
+                    mainStickerView.b0(blurImageView, binding.blurLayout.blurSeekBar.getProgress());
                 } else {
                     mainStickerView.c0(currentSticker, activeStickerView);
                 }
@@ -2392,22 +2392,22 @@ public class PosterEditActivity extends AppCompatActivity
         isSeeking = false;
         // The zoom baselines are taken again after every drag so the next relative step starts
         // from the value where the slider was left.
-        lastStickerZoom = binding.stickerEdit.seekBarZoom.getProgress();
-        lastTextZoom = binding.textEdit.seekBar3.getProgress();
+        lastStickerZoom = binding.imageStickerLayout.transparencySeekBar.getProgress();
+        lastTextZoom = binding.textStickerLayout.seekBar3.getProgress();
 
         try {
 
             if (seekBar.getId() == R.id.sk_blur_opacity) {
                 notifyChanged();
-                blurValues.put(binding.viewPager.getCurrentItem(), binding.blurLayout.skBlurOpacity.getProgress());
-                binding.blurLayout.txtBlurValue.setText("" + binding.blurLayout.skBlurOpacity.getProgress());
-                posterCallback.onAction(9, null, binding.blurLayout.skBlurOpacity.getProgress());
+                blurValues.put(binding.viewPager.getCurrentItem(), binding.blurLayout.blurSeekBar.getProgress());
+                binding.blurLayout.blurLabel.setText("" + binding.blurLayout.blurSeekBar.getProgress());
+                posterCallback.onAction(9, null, binding.blurLayout.blurSeekBar.getProgress());
                 saveDraftState();
             } else if (seekBar.getId() == R.id.sk_bg_width) {
-                binding.textEdit.customTextView4.setText("" + seekBar.getProgress());
+                binding.textStickerLayout.customTextView4.setText("" + seekBar.getProgress());
                 resizeBackground(seekBar.getProgress(), true);
             } else if (seekBar.getId() == R.id.sk_bg_height) {
-                binding.textEdit.customTextView2.setText("" + seekBar.getProgress());
+                binding.textStickerLayout.customTextView2.setText("" + seekBar.getProgress());
                 resizeBackground(seekBar.getProgress(), false);
             }
         } catch (Exception ee) {
@@ -2537,11 +2537,11 @@ public class PosterEditActivity extends AppCompatActivity
         }
         attachEditFragment();
         refreshToolbarState();
-        binding.effectLayout.skOverlayOpacity.setProgress(20);
+        binding.effectLayout.opacitySeekBar.setProgress(20);
         overlayAdapter.setSelected(0);
         if (overlayOpacities != null && overlayOpacities.containsKey(binding.viewPager.getCurrentItem())) {
             int opacity = overlayOpacities.get(binding.viewPager.getCurrentItem());
-            binding.effectLayout.skOverlayOpacity.setProgress(opacity);
+            binding.effectLayout.opacitySeekBar.setProgress(opacity);
         }
         if (overlayNames != null && overlayNames.containsKey(binding.viewPager.getCurrentItem())) {
             String overlayName = overlayNames.get(binding.viewPager.getCurrentItem());
@@ -2559,8 +2559,8 @@ public class PosterEditActivity extends AppCompatActivity
             }
         }
         if (blurValues.containsKey(binding.viewPager.getCurrentItem())) {
-            binding.blurLayout.txtBlurValue.setText("" + String.valueOf(blurValues.get(binding.viewPager.getCurrentItem())));
-            binding.blurLayout.skBlurOpacity.setProgress(blurValues.get(binding.viewPager.getCurrentItem()));
+            binding.blurLayout.blurLabel.setText("" + String.valueOf(blurValues.get(binding.viewPager.getCurrentItem())));
+            binding.blurLayout.blurSeekBar.setProgress(blurValues.get(binding.viewPager.getCurrentItem()));
         }
     }
 
@@ -2571,9 +2571,9 @@ public class PosterEditActivity extends AppCompatActivity
     public void downloadEffect(Context context, String str, String str2) {
         String fileName = str.substring(str.lastIndexOf('/') + 1);
         File file = new File(str2, fileName);
-        overlayOpacities.put(binding.viewPager.getCurrentItem(), binding.effectLayout.skOverlayOpacity.getProgress());
+        overlayOpacities.put(binding.viewPager.getCurrentItem(), binding.effectLayout.opacitySeekBar.getProgress());
         if (file.exists()) {
-            posterCallback.onAction(3, file.getAbsolutePath(), (float) binding.effectLayout.skOverlayOpacity.getProgress() / 100);
+            posterCallback.onAction(3, file.getAbsolutePath(), (float) binding.effectLayout.opacitySeekBar.getProgress() / 100);
         } else {
             ProgressDialog pDialog = new ProgressDialog(context);
             pDialog.setMessage("Downloading Effect...");
@@ -2598,7 +2598,7 @@ public class PosterEditActivity extends AppCompatActivity
                                 ee.printStackTrace();
                             }
                             File file2 = new File(str2, fileName);
-                            posterCallback.onAction(3, file2.getAbsolutePath(), (float) binding.effectLayout.skOverlayOpacity.getProgress() / 100);
+                            posterCallback.onAction(3, file2.getAbsolutePath(), (float) binding.effectLayout.opacitySeekBar.getProgress() / 100);
                         }
                     });
         }
@@ -2664,69 +2664,69 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     public void selectTextTab(LinearLayout drawer, TextView selectedTab) {
-        binding.textEdit.layTextStyleControl.setVisibility(View.GONE);
-        binding.textEdit.layEditControl.setVisibility(View.GONE);
-        binding.textEdit.layFontsControl.setVisibility(View.GONE);
-        binding.textEdit.layColorsControl.setVisibility(View.GONE);
-        binding.textEdit.layLineSpacingControl.setVisibility(View.GONE);
-        binding.textEdit.layOpacityControl.setVisibility(View.GONE);
-        binding.textEdit.layLetterSpacingControl.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout35.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout1.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout28.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout27.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout31.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout32.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout30.setVisibility(View.GONE);
 
-        binding.textEdit.layTextRotation.setVisibility(View.GONE);
-        binding.textEdit.layTextZoom.setVisibility(View.GONE);
-        binding.textEdit.layTextPosition.setVisibility(View.GONE);
-        binding.textEdit.layShadowControl.setVisibility(View.GONE);
-        binding.textEdit.layBackgroundControl.setVisibility(View.GONE);
-        binding.textEdit.layBgOpacity.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout20.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout21.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout22.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout34.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout23.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout25.setVisibility(View.GONE);
 
-        binding.textEdit.layBgWidth.setVisibility(View.GONE);
-        binding.textEdit.layBgHeight.setVisibility(View.GONE);
-        binding.textEdit.layPatternControl.setVisibility(View.GONE);
-        binding.textEdit.layTextExtra.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout26.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout24.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout33.setVisibility(View.GONE);
+        binding.textStickerLayout.linearLayout29.setVisibility(View.GONE);
 
         drawer.setVisibility(View.VISIBLE);
 
-        binding.textEdit.txtOpacityTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtRotationTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtZoomTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtEditTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtTextStyleTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtFontsTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.textView3.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView15.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView16.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView20.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView21.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.textView2.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.textEdit.txtColorsTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtLetterSpacingTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtLineSpacingTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtShadowTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView12.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView13.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView14.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView19.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.textEdit.txtBackgroundTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtBgOpacityTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtBgWidthTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtBgHeightTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView8.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView10.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView11.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView9.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.textEdit.txtPatternTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.textEdit.txtExtraTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView18.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
+        binding.textStickerLayout.customTextView17.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_normal));
 
-        binding.textEdit.txtOpacityTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtRotationTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtZoomTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtEditTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtTextStyleTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtFontsTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.textView3.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView15.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView16.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView20.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView21.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.textView2.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        binding.textEdit.txtColorsTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtLetterSpacingTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtLineSpacingTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtShadowTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView12.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView13.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView14.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView19.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        binding.textEdit.txtBackgroundTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtBgOpacityTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtBgWidthTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtBgHeightTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView8.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView10.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView11.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView9.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        binding.textEdit.txtPatternTab.setBackgroundResource(R.drawable.bg_text_unselect);
-        binding.textEdit.txtExtraTab.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView18.setBackgroundResource(R.drawable.bg_text_unselect);
+        binding.textStickerLayout.customTextView17.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        selectedTab.setTextColor(ResourceHelper.getColor(this, R.color.tabtextcolor_selected));
+        selectedTab.setTextColor(ColorUtils.getColor(this, R.color.tabtextcolor_selected));
         selectedTab.setBackgroundResource(R.drawable.bg_text_select);
     }
 
@@ -2800,29 +2800,29 @@ public class PosterEditActivity extends AppCompatActivity
     public void setStickerOpacity(int progress) {
         // The text opacity label shows alpha as a percentage, so 255 shows 100.
         int percentage = (progress * 100) / 255;
-        binding.textEdit.txtOpacityValue.setText("" + percentage);
+        binding.textStickerLayout.customTextView5.setText("" + percentage);
 
         currentSticker.V(progress);
         activeStickerView.W(currentSticker);
     }
 
     public final void toggleTopPanel() {
-        if (binding.layExitMenu.getVisibility() == View.GONE) {
-            binding.layExitMenu.setVisibility(View.VISIBLE);
+        if (binding.linearLayout.getVisibility() == View.GONE) {
+            binding.linearLayout.setVisibility(View.VISIBLE);
             activeStickerView.setLocked(true);
 
-            binding.layExitMenu.animate()
-                    .translationX(binding.layExitMenu.getLeft())
+            binding.linearLayout.animate()
+                    .translationX(binding.linearLayout.getLeft())
                     .setDuration(200)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
 
-            binding.layExitMenu.setOnClickListener(PosterEditActivity::onOverlayCloseClick);
+            binding.linearLayout.setOnClickListener(PosterEditActivity::onOverlayCloseClick);
         } else {
             activeStickerView.setLocked(false);
 
-            binding.layExitMenu.animate()
-                    .translationX(-binding.layExitMenu.getRight())
+            binding.linearLayout.animate()
+                    .translationX(-binding.linearLayout.getRight())
                     .setDuration(200)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
@@ -2832,18 +2832,18 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     public void toggleBottomPanel() {
-        if (binding.layLayers.getVisibility() == View.GONE) {
-            stickerFragment.refresh(mainStickerView, binding.layLayers);
-            binding.layLayers.setVisibility(View.VISIBLE);
-            binding.layLayers.animate()
-                    .translationX(binding.layLayers.getLeft())
+        if (binding.frameLayout.getVisibility() == View.GONE) {
+            stickerFragment.loadStickers(mainStickerView, binding.frameLayout);
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            binding.frameLayout.animate()
+                    .translationX(binding.frameLayout.getLeft())
                     .setDuration(200)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
         } else {
-            binding.layLayers.setVisibility(View.VISIBLE);
-            binding.layLayers.animate()
-                    .translationX(-binding.layLayers.getRight())
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            binding.frameLayout.animate()
+                    .translationX(-binding.frameLayout.getRight())
                     .setDuration(200)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
@@ -2857,18 +2857,18 @@ public class PosterEditActivity extends AppCompatActivity
      * is only logged.
      */
     public final void attachEditFragment() {
-        FragmentManager manager = X();
-        FragmentTransaction fragmentTransaction = manager.r();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
-        stickerFragment = (EditFragment) manager.q0("fragment");
+        stickerFragment = (EditFragment) manager.findFragmentByTag("fragment");
         if (stickerFragment != null) {
-            fragmentTransaction.B(stickerFragment);
+            fragmentTransaction.remove(stickerFragment);
         }
-        stickerFragment = EditFragment.newInstance(mainStickerView, binding.layLayers);
+        stickerFragment = EditFragment.newInstance(mainStickerView, binding.frameLayout);
 
-        fragmentTransaction.g(R.id.lay_container, stickerFragment, "fragment");
+        fragmentTransaction.add(R.id.lay_container, stickerFragment, "fragment");
         try {
-            fragmentTransaction.q();
+            fragmentTransaction.commit();
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -2883,7 +2883,7 @@ public class PosterEditActivity extends AppCompatActivity
 
     public void initEditor() {
         imageUtils = new AppUtils(this);
-        CardExportUtil.binding = binding;
+        CardExportUtil.cardStore = binding;
         gson = new JsonParser();
         databaseHelper = new CardDatabase(this);
         // This allows all disk and network work on the main thread, which the save path needs
@@ -2891,7 +2891,7 @@ public class PosterEditActivity extends AppCompatActivity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        binding.bottomBar.btnAddImage.setOnClickListener(this);
+        binding.includedLayout.rowOne.setOnClickListener(this);
         bindListeners();
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -2931,22 +2931,22 @@ public class PosterEditActivity extends AppCompatActivity
             }
         }
 
-        binding.bottomBar.btnSticker.setOnClickListener(this::onStickerClick);
-        binding.bottomBar.btnShapeSticker.setOnClickListener(this::onShapeStickerClick);
-        binding.bottomBar.btnTextArt.setOnClickListener(this::onTextArtClick);
-        binding.bottomBar.btnBlankImage.setOnClickListener(this::onBlankImageClick);
+        binding.includedLayout.rowSeven.setOnClickListener(this::onStickerClick);
+        binding.includedLayout.rowSix.setOnClickListener(this::onShapeStickerClick);
+        binding.includedLayout.rowEight.setOnClickListener(this::onTextArtClick);
+        binding.includedLayout.btnBlankImage.setOnClickListener(this::onBlankImageClick);
 
-        binding.bottomBar.btnBackground.setOnClickListener(this::onBackgroundClick);
-        binding.btnFeedback.setOnClickListener(this::onFeedbackClick);
+        binding.includedLayout.rowThree.setOnClickListener(this::onBackgroundClick);
+        binding.helpImage.setOnClickListener(this::onFeedbackClick);
         if (AppUtils.getPreferenceOrDefault(PosterEditActivity.this, "is_show_help_center", "0").equals("1")) {
-            binding.imgHelp.setVisibility(View.VISIBLE);
+            binding.closeImage.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.Glide.H(this)
-                    .m(R.raw.help_gif)
-                    .u1(binding.imgHelp);
-            binding.imgHelp.setColorFilter(ResourceHelper.getColor(PosterEditActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
+            com.bumptech.glide.Glide.with(this)
+                    .load(R.raw.help_gif)
+                    .into(binding.closeImage);
+            binding.closeImage.setColorFilter(ColorUtils.getColor(PosterEditActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
         }
-        binding.imgHelp.setOnClickListener(this::onHelpCenterClick);
+        binding.closeImage.setOnClickListener(this::onHelpCenterClick);
     }
 
     public class SaveDraftTask extends AsyncTask<String, Void, Void> {

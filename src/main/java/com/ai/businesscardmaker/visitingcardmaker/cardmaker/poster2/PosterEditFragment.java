@@ -50,6 +50,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.BitmapSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.xiaopo.flying.sticker.Sticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.page.PosterSetupListener;
 import com.xiaopo.flying.sticker.StickerView;
 import com.yalantis.ucrop.UCrop;
 
@@ -73,11 +74,11 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     public int selectedId = 0;
     public int stickerCount;
     public PosterEditActivity editorActivity;
-    public EditorController editorController;
+    public PosterSetupListener editorController;
     public Matrix matrix;
 
     public HashMap<Integer, ImageSticker> imageSliderItem = new HashMap<>();
-    public HashMap<Integer, StickerView> sliderItem = new HashMap<>();
+    public HashMap<Integer, StickerView> frameStickerViews = new HashMap<>();
 
     public boolean motionDown = false;
     public Drawable previousDrawable;
@@ -114,7 +115,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
      * width and height are the pixel size used for the canvas, the background, the frame and the
      * capture layer.
      */
-    public PosterEditFragment(float width, float height, EditorController listener) {
+    public PosterEditFragment(float width, float height, PosterSetupListener listener) {
         remvH = height;
         remvW = width;
 
@@ -186,10 +187,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                     binding.canvasFrame.setVisibility(View.GONE);
                 }
                 currentSticker = activeStickerView.getCurrentSticker();
-                editorController.onStickerSelected(currentSticker, binding.stickerView, activeStickerView, this);
+                editorController.setupPoster(currentSticker, binding.stickerView, activeStickerView, this);
             } else {
                 currentSticker = null;
-                editorController.onStickerSelected(null, binding.stickerView, activeStickerView, this);
+                editorController.setupPoster(null, binding.stickerView, activeStickerView, this);
             }
         }
     }
@@ -197,7 +198,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     public void initPoster() {
         helper = new AppUtils(editorActivity);
         dbHelper = new CardDatabase(editorActivity);
-        businessCardList = dbHelper.getAllBusinessCards();
+        businessCardList = dbHelper.getProfiles();
         if (businessCardList.size() > 0) {
             businessCard = businessCardList.get(0);
         }
@@ -272,7 +273,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 JSONObject jsonbject = new JSONObject(posterInfo.getBg_option_color());
                 String color = (jsonbject.getString("bg_option_2"));
                 // The color string goes to the view for display and is also stored with setColor,
-                // which collectBackground reads back through getFile.
+                // which getBackgroundStyle reads back through getFile.
                 binding.customImage.setBackgroundColor(Color.parseColor(color));
                 binding.customImage.setColor(color);
             } catch (Exception e) {
@@ -304,7 +305,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     }
 
     @Override
-    public void onEditAction(int actionType, String path, float value) {
+    public void onAction(int actionType, String path, float value) {
         if (actionType == 1) {
             binding.customImage.setFile(path);
             bgBitmap = loadBitmap(Uri.fromFile(new File(path)));
@@ -329,23 +330,23 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
             }
         } else if (actionType == 5) {
             if (value == 1) {
-                binding.stickerView.p0(binding.customImage, CardExportUtil.activityBinding.bgBlurLayout.blurSeekBar, CardExportUtil.activityBinding.bgBlurLayout.blurLabel);
+                binding.stickerView.p0(binding.customImage, CardExportUtil.cardStore.blurLayout.blurSeekBar, CardExportUtil.cardStore.blurLayout.blurLabel);
             }
             if (value == 2) {
-                binding.stickerView.S(binding.customImage, CardExportUtil.activityBinding.bgBlurLayout.blurSeekBar, CardExportUtil.activityBinding.bgBlurLayout.blurLabel);
+                binding.stickerView.S(binding.customImage, CardExportUtil.cardStore.blurLayout.blurSeekBar, CardExportUtil.cardStore.blurLayout.blurLabel);
             }
             try {
-                if (binding.customImage.getDrawable() != null && CardExportUtil.activityBinding.backgroundMenu.blurOption.getVisibility() == View.VISIBLE) {
+                if (binding.customImage.getDrawable() != null && CardExportUtil.cardStore.includedLayout.rowFour.getVisibility() == View.VISIBLE) {
                     // bgBitmap is refreshed from the view after a blur step so that later blurs
                     // start from the current image. If there is no drawable, the blur option is
                     // hidden.
                     bgBitmap = AppUtils.drawableToBitmap(binding.customImage.getDrawable());
                 } else {
-                    CardExportUtil.activityBinding.backgroundMenu.blurOption.setVisibility(View.GONE);
+                    CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CardExportUtil.activityBinding.backgroundMenu.blurOption.setVisibility(View.GONE);
+                CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
             }
         } else if (actionType == 6) {
             // The frame is 4px larger than the sticker and shifted 2px up and left, which leaves a
@@ -384,7 +385,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                     // Request code 77 reads its image from FilterLoader.tempPath, not from the
                     // intent, and treats it as a new slot image.
                     if (requestCode == 77) {
-                        onEditAction(2, FilterLoader.tempPath, 0);
+                        onAction(2, FilterLoader.tempPath, 0);
                     }
                 }
             }
@@ -802,9 +803,9 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 if (sticker instanceof BitmapSticker) {
                     // Editing a bitmap sticker goes through the active editor's edit button. Text
                     // stickers open the text dialog on the main canvas.
-                    AppUtils.currentEditor.binding.editImageButton.performClick();
+                    binding.frontImage.performClick();
                 } else {
-                    editorActivity.showTextEditDialog((TextSticker) sticker, stictkerview);
+                    editorActivity.showTextDialog((TextSticker) sticker, stictkerview);
                 }
             }
 
@@ -844,7 +845,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
     }
 
-    public BackgroundStyle collectBackground() {
+    public BackgroundStyle getBackgroundStyle() {
         BackgroundStyle bd = new BackgroundStyle();
         // A colored background stores its color string in the file field, so exactly one of color
         // or image is filled in the result.
@@ -859,21 +860,21 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         return bd;
     }
 
-    public void updateToolbarVisibility() {
-        editorController.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
+    public void onPageShown() {
+        editorController.setupPoster(null, binding.stickerView, binding.stickerView, this);
         // Once any image slot exists, all background options are hidden. Blur is also hidden for a
         // color background.
         if (imageSliderItem.size() > 0) {
-            CardExportUtil.activityBinding.backgroundMenu.blurOption.setVisibility(View.GONE);
-            CardExportUtil.activityBinding.backgroundMenu.imageOption.setVisibility(View.GONE);
-            CardExportUtil.activityBinding.backgroundMenu.colorOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.GONE);
         } else {
-            CardExportUtil.activityBinding.backgroundMenu.blurOption.setVisibility(View.VISIBLE);
-            CardExportUtil.activityBinding.backgroundMenu.imageOption.setVisibility(View.VISIBLE);
-            CardExportUtil.activityBinding.backgroundMenu.colorOption.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.VISIBLE);
         }
         if (binding.customImage.isColored()) {
-            CardExportUtil.activityBinding.backgroundMenu.blurOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
         }
     }
 
@@ -955,7 +956,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
                 if (sticker instanceof BitmapSticker) {
-                    AppUtils.currentEditor.binding.editImageButton.performClick();
+                    binding.frontImage.performClick();
                 }
             }
 
@@ -1025,7 +1026,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         // The slot was made 2px larger than the template box. Moving it back by 2px keeps the
         // template position inside that margin.
         stickerView.animate().x((int) (x - 2)).y((int) (y - 2)).setDuration(0);
-        sliderItem.put(index, stickerView);
+        frameStickerViews.put(index, stickerView);
 
         stickerView.animate().rotation(stickerData.getAngle()).setDuration(0);
         // selectStickerSlot finds a slot with bottomBar.getChildAt(id). That lookup only works
@@ -1102,7 +1103,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
     }
 
-    public StickerView getCanvas() {
+    public StickerView getStickerView() {
         return binding.stickerView;
     }
 

@@ -49,6 +49,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.page.PosterSetupListener;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.b;
 
@@ -74,11 +76,11 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public Bitmap overlayBitmap, bgBitmap, frameBitmap;
     public String bgImagePath, framePath, imagesDir;
     public float posterWidth, posterHeight, scaleX, scaleY;
-    public StickerSelectionListener listener;
+    public PosterSetupListener listener;
     public String overlayName;
     public ImageSticker currentStickerData;
     public HashMap<Integer, ImageSticker> sDataMap = new HashMap<>();
-    public HashMap<Integer, StickerView> svMap = new HashMap<>();
+    public HashMap<Integer, StickerView> frameStickerViews = new HashMap<>();
     public int selectedId = 0;
     public Drawable oldDrawable;
     public File stickerFile;
@@ -91,7 +93,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public BusinessCardInfo cardInfo;
     public Matrix matrixTemp;
     public String photoPath;
-    public PosterEditFragment2(float width, float height, StickerSelectionListener handler) {
+    public PosterEditFragment2(float width, float height, PosterSetupListener handler) {
         posterHeight = height;
         posterWidth = width;
         listener = handler;
@@ -103,7 +105,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
      * selection frame, 7 hides it, 8 crops a file and 9 sets the background blur level.
      */
     @Override
-    public void b(int fontSize, String mini_code, float textSize) {
+    public void onAction(int fontSize, String mini_code, float textSize) {
         if (fontSize == 1) {
             binding.customImage.setFile(mini_code);
             bgBitmap = decodeUri(Uri.fromFile(new File(mini_code)));
@@ -142,8 +144,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 // The blur option is hidden when there is no background drawable or when it is
                 // already not visible. Otherwise bgBitmap is refreshed from what is shown and the
                 // method returns early.
-                if (binding.customImage.getDrawable() == null || CardExportUtil.cardStore.backgroundLayout.blurOption.getVisibility() != View.VISIBLE)
-                    CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+                if (binding.customImage.getDrawable() == null || CardExportUtil.cardStore.includedLayout.rowFour.getVisibility() != View.VISIBLE)
+                    CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
 
 
                 else {
@@ -157,7 +159,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             } catch (Exception e) {
 
                 e.printStackTrace();
-                CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+                CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
             }
 
         } else if (fontSize == 6) {
@@ -209,7 +211,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // Code 77 is the photo editor started from onPhotoEditClick. Its output path is read
             // from FilterLoader.tempPath and applied to the current placeholder through action 2.
             if (resultCode != 0 && data != null && wrequestCode == 77) {
-                b(2, FilterLoader.tempPath, 0);
+                onAction(2, FilterLoader.tempPath, 0);
             }
             ImagePicker.handleActivityResult(wrequestCode, resultCode, data, editorActivity, new ImagePickerCallback() {
                 @Override
@@ -529,7 +531,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         savePoster = editorActivity.getIntent().getBooleanExtra("isSavePoster", false);
 
         dataHelper = new CardDatabase(editorActivity );
-        userCardList = dataHelper.getAllCards();
+        userCardList = dataHelper.getProfiles();
         // Only the first saved card is used to fill in the placeholder fields.
         if (userCardList.size() > 0) {
             cardInfo = userCardList.get(0);
@@ -681,7 +683,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
     private void onImageAddClick(View v) {
         currentStickerData = sDataMap.get(selectedId);
-        currentStickerView = svMap.get(selectedId);
+        currentStickerView = frameStickerViews.get(selectedId);
         // The selected sticker is taken from the placeholder chosen by selectedId before the
         // source dialog opens.
         selectedSticker = currentStickerView.getCurrentSticker();
@@ -693,7 +695,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // The photo editor reads the image to edit from FilterLoader.tempPath. Its result
             // comes back in onActivityResult under code 77.
             FilterLoader.tempPath = photoPath;
-            currentStickerView = svMap.get(selectedId);
+            currentStickerView = frameStickerViews.get(selectedId);
             currentStickerData = sDataMap.get(selectedId);
             Intent galleryIntent = new Intent(editorActivity, PhotoEditorActivity.class);
             startActivityForResult(galleryIntent, 77);
@@ -763,11 +765,11 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 binding.canvasFrame.setVisibility(View.GONE);
             }
             selectedSticker = sticker;
-            listener.onStickerSelected(sticker, binding.stickerView, lastStickerView, this);
+            listener.setupPoster((Sticker) sticker, binding.stickerView, lastStickerView, this);
 
         } else {
             selectedSticker = null;
-            listener.onStickerSelected(null, binding.stickerView, lastStickerView, this);
+            listener.setupPoster(null, binding.stickerView, lastStickerView, this);
         }
     }
 
@@ -794,12 +796,12 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             }
         }
         // Loading ends with nothing selected.
-        listener.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
+        listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
     }
 
     public void addImageSticker(ImageSticker object, int zIndex) {
         // The list index serves as the layer id, the data-map key and the view id, and it is how
-        // svMap and sDataMap find this placeholder again.
+        // frameStickerViews and sDataMap find this placeholder again.
         object.setId(zIndex);
         sDataMap.put(zIndex, object);
         StickerView stickerView = new StickerView(editorActivity);
@@ -878,7 +880,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
                 if (sticker instanceof DrawableSticker) {
-                    AppUtils.activeEditor.binding.imageEditButton.performClick();
+                    binding.frontImage.performClick();
                 }
 
             }
@@ -947,7 +949,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         // in effect.
         binding.backImage.setOnClickListener(v -> onStickerDeleteClick(v));
         stickerView.animate().x(x - 2).y(y - 2).setDuration(0);
-        svMap.put(zIndex, stickerView);
+        frameStickerViews.put(zIndex, stickerView);
         stickerView.animate().rotation(object.getAngle()).setDuration(0);
         binding.bottomBar.addView(stickerView, stickerW, stickerH);
         // Restored placeholders are filled at once. restoring keeps the new sticker from becoming
@@ -1071,7 +1073,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         restoring = false;
     }
 
-    public BackgroundStyle buildBackgroundInfo() {
+    public BackgroundStyle getBackgroundStyle() {
         BackgroundStyle backgroundStyle = new BackgroundStyle();
         // getFile holds either the colour string or the image path, depending on isColored.
         if (binding.customImage.isColored()) {
@@ -1085,21 +1087,21 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
 
-    public void refreshPlaceholders() {
-        listener.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
+    public void onPageShown() {
+        listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
         // While photo placeholders exist, the background blur, filter and overlay options are
         // hidden. A solid colour background also hides blur.
         if (sDataMap.size() > 0) {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
-            CardExportUtil.cardStore.backgroundLayout.filterOption.setVisibility(View.GONE);
-            CardExportUtil.cardStore.backgroundLayout.overlayOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.GONE);
         } else {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.VISIBLE);
-            CardExportUtil.cardStore.backgroundLayout.filterOption.setVisibility(View.VISIBLE);
-            CardExportUtil.cardStore.backgroundLayout.overlayOption.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.VISIBLE);
         }
         if (binding.customImage.isColored()) {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
         }
     }
     public void setupListeners() {
@@ -1182,9 +1184,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
                 if (sticker instanceof DrawableSticker) {
-                    AppUtils.activeEditor.binding.imageEditButton.performClick();
+                    binding.frontImage.performClick();
                 } else {
-                    editorActivity.showTextEditDialog((TextSticker) sticker, lastStickerView);
+                    editorActivity.showTextDialog((TextSticker) sticker, lastStickerView);
                 }
             }
 
