@@ -51,6 +51,9 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
   public final LinearLayoutCompat rowNine;
 
   @NonNull
+  public final LinearLayoutCompat rowTen;
+
+  @NonNull
   public final AppCompatImageView imageLeft;
 
   @NonNull
@@ -71,7 +74,7 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
       LinearLayoutCompat rowThree, LinearLayoutCompat rowFour, LinearLayoutCompat rowFive,
       LinearLayoutCompat rowSix, LinearLayoutCompat rowSeven, LinearLayoutCompat rowEight,
       LinearLayoutCompat rowNine, AppCompatImageView imageLeft, AppCompatImageView imageRight,
-      LinearLayout panelLeft, LinearLayout panelRight) {
+      LinearLayout panelLeft, LinearLayout panelRight, LinearLayoutCompat rowTen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageIndicator = pageIndicator;
     this.rowOne = rowOne;
@@ -87,6 +90,7 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
     this.imageRight = imageRight;
     this.panelLeft = panelLeft;
     this.panelRight = panelRight;
+    this.rowTen = rowTen;
   }
 
   /**

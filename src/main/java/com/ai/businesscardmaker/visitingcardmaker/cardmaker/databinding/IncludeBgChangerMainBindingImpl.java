@@ -37,12 +37,13 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
         sViewsWithIds.put(R.id.btnlayers, 11);
         sViewsWithIds.put(R.id.btnEffect, 12);
         sViewsWithIds.put(R.id.btnBlur, 13);
+        sViewsWithIds.put(R.id.btnBlankImage, 14);
     }
 
     public IncludeBgChangerMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 14 here is the array size and must stay one more than the highest slot in
+        // The 15 here is the array size and must stay one more than the highest slot in
         // sViewsWithIds; adding a view means adding an entry and raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public IncludeBgChangerMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, not slot order; each cast index
@@ -62,6 +63,7 @@ public class IncludeBgChangerMainBindingImpl extends IncludeBgChangerMainBinding
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[14]
             );
         // Clears the root's layout tag so it is not processed again as a binding marker once
         // bound.

@@ -2934,7 +2934,7 @@ public class PosterEditActivity extends AppCompatActivity
         binding.includedLayout.rowSeven.setOnClickListener(this::onStickerClick);
         binding.includedLayout.rowSix.setOnClickListener(this::onShapeStickerClick);
         binding.includedLayout.rowEight.setOnClickListener(this::onTextArtClick);
-        binding.includedLayout.btnBlankImage.setOnClickListener(this::onBlankImageClick);
+        binding.includedLayout.rowTen.setOnClickListener(this::onBlankImageClick);
 
         binding.includedLayout.rowThree.setOnClickListener(this::onBackgroundClick);
         binding.helpImage.setOnClickListener(this::onFeedbackClick);
