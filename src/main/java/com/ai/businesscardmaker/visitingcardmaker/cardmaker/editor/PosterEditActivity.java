@@ -71,8 +71,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.StickerInfo;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextInfo;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterActionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment2;
@@ -89,8 +89,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.shapecrop.ShapeCropA
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ShapeStickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.StickerActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextArtStickerActivity;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.ImageSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.stickers.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdCompletionListener;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AdsManager;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
@@ -184,8 +184,8 @@ public class PosterEditActivity extends AppCompatActivity
     public int posterWidth = 0;
     public int posterHeight = 0;
     public boolean isSavingDraft = false;
-    public ArrayList<TextInfo> textInfoList = new ArrayList<>();
-    public ArrayList<StickerInfo> stickerInfoList = new ArrayList<>();
+    public ArrayList<TextLayer> textInfoList = new ArrayList<>();
+    public ArrayList<LayerItem> stickerInfoList = new ArrayList<>();
     public boolean isShadowColor = false;
     public ArrayList<ImageStickerInfo> imageStickerList = new ArrayList<>();
     public HashMap<Integer, String> overlayNames = new HashMap<>();
@@ -231,8 +231,8 @@ public class PosterEditActivity extends AppCompatActivity
                 }
                 // The break leaves only this frame loop. The outer page loop keeps going, but
                 // canProceed can no longer become true again.
-                for (Integer key : fragmentOne.frameStickerViews.keySet()) {
-                    StickerView stickerView = fragmentOne.frameStickerViews.get(key);
+                for (Integer key : fragmentOne.svMap.keySet()) {
+                    StickerView stickerView = fragmentOne.svMap.get(key);
                     if (stickerView != null && stickerView.getStickers().size() == 0) {
                         canProceed = false;
                         break;
@@ -247,8 +247,8 @@ public class PosterEditActivity extends AppCompatActivity
                         textInfoList.add(AppUtils.toTextInfo((TextSticker) sticker));
                     }
                 }
-                for (Integer key : fragmentTwo.frameStickerViews.keySet()) {
-                    StickerView stickerView = fragmentTwo.frameStickerViews.get(key);
+                for (Integer key : fragmentTwo.sliderItem.keySet()) {
+                    StickerView stickerView = fragmentTwo.sliderItem.get(key);
                     if (stickerView != null && stickerView.getStickers().size() == 0) {
                         canProceed = false;
                         break;
@@ -1128,8 +1128,8 @@ public class PosterEditActivity extends AppCompatActivity
                             textInfoList.add(AppUtils.toTextInfo((TextSticker) currSticker));
                         }
                     }
-                    for (Integer key : fragmentOne.frameStickerViews.keySet()) {
-                        stickerView = fragmentOne.frameStickerViews.get(key);
+                    for (Integer key : fragmentOne.svMap.keySet()) {
+                        stickerView = fragmentOne.svMap.get(key);
                         List<Sticker> stickers = stickerView.getStickers();
 
                         // hasStickers is reset for each frame view, so only the last frame view
@@ -1166,8 +1166,8 @@ public class PosterEditActivity extends AppCompatActivity
                         }
                     }
 
-                    for (Integer key : fragmentTwo.frameStickerViews.keySet()) {
-                        stickerView = fragmentTwo.frameStickerViews.get(key);
+                    for (Integer key : fragmentTwo.sliderItem.keySet()) {
+                        stickerView = fragmentTwo.sliderItem.get(key);
                         List<Sticker> stickers = stickerView.getStickers();
 
                         hasStickers = false;

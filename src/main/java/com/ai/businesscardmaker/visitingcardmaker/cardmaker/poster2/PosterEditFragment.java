@@ -41,13 +41,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.tj.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.BitmapSticker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.jf.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.xiaopo.flying.sticker.Sticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.page.PosterSetupListener;
@@ -70,15 +70,15 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     public StickerView currentStickerView;
 
     public boolean savePoster;
-    public ImageSticker selectedSticker;
+    public ImageStickerInfo selectedSticker;
     public int selectedId = 0;
     public int stickerCount;
     public PosterEditActivity editorActivity;
     public PosterSetupListener editorController;
     public Matrix matrix;
 
-    public HashMap<Integer, ImageSticker> imageSliderItem = new HashMap<>();
-    public HashMap<Integer, StickerView> frameStickerViews = new HashMap<>();
+    public HashMap<Integer, ImageStickerInfo> imageSliderItem = new HashMap<>();
+    public HashMap<Integer, StickerView> sliderItem = new HashMap<>();
 
     public boolean motionDown = false;
     public Drawable previousDrawable;
@@ -132,7 +132,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         return false;
     }
 
-    private void selectStickerSlot(ImageSticker stickerData, View view) {
+    private void selectStickerSlot(ImageStickerInfo stickerData, View view) {
         selectedId = view.getId();
         selectedSticker = imageSliderItem.get(selectedId);
         currentStickerView = (StickerView) binding.bottomBar.getChildAt(selectedId);
@@ -488,7 +488,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             Drawable drawable = new BitmapDrawable(getResources(), bit);
             // The extra pixel on each side makes up for rounding down in the scaled size.
-            BitmapSticker sticker1 = new BitmapSticker(drawable, newWidth + 1, newHeight + 1);
+            ImageSticker sticker1 = new ImageSticker(drawable, newWidth + 1, newHeight + 1);
             sticker1.j0(informationData.getAngle());
             sticker1.k0(1);
 
@@ -705,8 +705,8 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         // Only entries whose getDropShadowDistance() is 2 are restored; all others are skipped.
         for (int i = 0; i < posterInfo.getImageStickerJson().size(); i++) {
             // The loop index becomes the slot id, so skipped entries leave gaps in the ids.
-            if (((ImageSticker) posterInfo.getImageStickerJson().get(i)).getDropShadowDistance() == 2) {
-                addImageSlot((ImageSticker) posterInfo.getImageStickerJson().get(i), i);
+            if (((ImageStickerInfo) posterInfo.getImageStickerJson().get(i)).getDropShadowDistance() == 2) {
+                addImageSlot((ImageStickerInfo) posterInfo.getImageStickerJson().get(i), i);
             }
         }
 
@@ -772,8 +772,8 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                         TextSticker tst11 = (TextSticker) sticker;
                         tst11.onSelected(tst11);
                     } else {
-                        BitmapSticker imst = (BitmapSticker) sticker;
-                        imst.onSelected(imst, binding.stickerView.F(currentSticker));
+                        ImageSticker imst = (ImageSticker) sticker;
+                        imst.setLayerIndex(imst, binding.stickerView.F(currentSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -786,7 +786,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 binding.stickerView.c0(currentSticker, binding.stickerView);
                 onStickerChanged();
                 // stickerCount only counts bitmap stickers, so only their removal decrements it.
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     stickerCount--;
                 }
                 currentSticker = null;
@@ -800,7 +800,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = binding.stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     // Editing a bitmap sticker goes through the active editor's edit button. Text
                     // stickers open the text dialog on the main canvas.
                     binding.frontImage.performClick();
@@ -823,10 +823,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
                 if (!suppressEvents) {
                     currentSticker = sticker;
-                    if (sticker instanceof BitmapSticker) {
+                    if (sticker instanceof ImageSticker) {
                         previousDrawable = sticker.r();
-                        BitmapSticker imST = (BitmapSticker) sticker;
-                        imST.onSelected(imST, binding.stickerView.F(currentSticker));
+                        ImageSticker imST = (ImageSticker) sticker;
+                        imST.setLayerIndex(imST, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker tst11 = (TextSticker) sticker;
                         tst11.onSelected(tst11);
@@ -878,7 +878,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
     }
 
-    public void addImageSlot(ImageSticker stickerData, int index) {
+    public void addImageSlot(ImageStickerInfo stickerData, int index) {
         stickerData.setId(index);
         imageSliderItem.put(index, stickerData);
 
@@ -922,10 +922,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 if (!suppressEvents) {
                     selectSticker(sticker, currentStickerView);
                 }
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     previousDrawable = sticker.r();
-                    BitmapSticker imST = (BitmapSticker) sticker;
-                    imST.onSelected(imST, stickerView.F(currentSticker));
+                    ImageSticker imST = (ImageSticker) sticker;
+                    imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
                 suppressEvents = false;
@@ -939,7 +939,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             @Override
             public void f(@NonNull Sticker sticker) {
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     // Same counting rule as on the main canvas: only bitmap removals decrement
                     // stickerCount.
                     stickerCount--;
@@ -955,7 +955,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     binding.frontImage.performClick();
                 }
             }
@@ -974,10 +974,10 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof BitmapSticker) {
+                if (sticker instanceof ImageSticker) {
                     previousDrawable = sticker.r();
-                    BitmapSticker imST = (BitmapSticker) sticker;
-                    imST.onSelected(imST, stickerView.F(currentSticker));
+                    ImageSticker imST = (ImageSticker) sticker;
+                    imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
                 suppressEvents = false;
@@ -1026,7 +1026,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         // The slot was made 2px larger than the template box. Moving it back by 2px keeps the
         // template position inside that margin.
         stickerView.animate().x((int) (x - 2)).y((int) (y - 2)).setDuration(0);
-        frameStickerViews.put(index, stickerView);
+        sliderItem.put(index, stickerView);
 
         stickerView.animate().rotation(stickerData.getAngle()).setDuration(0);
         // selectStickerSlot finds a slot with bottomBar.getChildAt(id). That lookup only works
@@ -1040,7 +1040,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
     }
 
-    public void loadStickerImage(ImageSticker stickerd, int i, StickerView stickerView) {
+    public void loadStickerImage(ImageStickerInfo stickerd, int i, StickerView stickerView) {
         Uri fileUri = Uri.fromFile(new File(stickerd.getImageStickerImage()));
         Bitmap bit = loadBitmap(fileUri);
         int newWidth = (int) (stickerd.getWidth() * scaleX) + 1;
@@ -1058,7 +1058,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
 
         Drawable drawable = new BitmapDrawable(getResources(), bit);
-        BitmapSticker sticker1 = new BitmapSticker(drawable, newWidth + 1, newHeight + 1);
+        ImageSticker sticker1 = new ImageSticker(drawable, newWidth + 1, newHeight + 1);
         sticker1.j0(0);
         sticker1.k0(1);
         sticker1.setColorOption(stickerd.getColor_option());

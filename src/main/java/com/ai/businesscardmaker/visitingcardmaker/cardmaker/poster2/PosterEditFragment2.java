@@ -37,13 +37,13 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.DrawableSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -78,9 +78,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public float posterWidth, posterHeight, scaleX, scaleY;
     public PosterSetupListener listener;
     public String overlayName;
-    public ImageSticker currentStickerData;
-    public HashMap<Integer, ImageSticker> sDataMap = new HashMap<>();
-    public HashMap<Integer, StickerView> frameStickerViews = new HashMap<>();
+    public ImageStickerInfo currentStickerData;
+    public HashMap<Integer, ImageStickerInfo> sDataMap = new HashMap<>();
+    public HashMap<Integer, StickerView> svMap = new HashMap<>();
     public int selectedId = 0;
     public Drawable oldDrawable;
     public File stickerFile;
@@ -327,7 +327,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 bstickerBitmap = appUtils.applyHue(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
-            DrawableSticker imageSticker = new DrawableSticker(oldDrawable, stickerW + 1, stickerH + 1);
+            ImageSticker imageSticker = new ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
 
             imageSticker.j0(object.getAngle());
             imageSticker.k0(1);
@@ -683,7 +683,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
     private void onImageAddClick(View v) {
         currentStickerData = sDataMap.get(selectedId);
-        currentStickerView = frameStickerViews.get(selectedId);
+        currentStickerView = svMap.get(selectedId);
         // The selected sticker is taken from the placeholder chosen by selectedId before the
         // source dialog opens.
         selectedSticker = currentStickerView.getCurrentSticker();
@@ -695,7 +695,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // The photo editor reads the image to edit from FilterLoader.tempPath. Its result
             // comes back in onActivityResult under code 77.
             FilterLoader.tempPath = photoPath;
-            currentStickerView = frameStickerViews.get(selectedId);
+            currentStickerView = svMap.get(selectedId);
             currentStickerData = sDataMap.get(selectedId);
             Intent galleryIntent = new Intent(editorActivity, PhotoEditorActivity.class);
             startActivityForResult(galleryIntent, 77);
@@ -781,8 +781,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             scaleY = 1.0f;
         }
         for (int i = 0; i < poster.getImageStickerJson().size(); i++) {
-            if (((ImageSticker) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
-                addImageSticker((ImageSticker) poster.getImageStickerJson().get(i), i);
+            if (((ImageStickerInfo) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
+                addImageSticker((ImageStickerInfo) poster.getImageStickerJson().get(i), i);
             }
         }
         for (int i = 0; i < poster.getStickerInfo().size(); i++) {
@@ -799,9 +799,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
     }
 
-    public void addImageSticker(ImageSticker object, int zIndex) {
+    public void addImageSticker(ImageStickerInfo object, int zIndex) {
         // The list index serves as the layer id, the data-map key and the view id, and it is how
-        // frameStickerViews and sDataMap find this placeholder again.
+        // svMap and sDataMap find this placeholder again.
         object.setId(zIndex);
         sDataMap.put(zIndex, object);
         StickerView stickerView = new StickerView(editorActivity);
@@ -847,10 +847,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection)
                     selectSticker(sticker, stickerView);
 
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -866,7 +866,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
             @Override
             public void f(@NonNull b sticker) {
-                if (sticker instanceof DrawableSticker)
+                if (sticker instanceof ImageSticker)
                     stickerCount--;
                 binding.stickerView.c0(selectedSticker, stickerView);
                 refreshStickers();
@@ -879,7 +879,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void g(@NonNull b sticker) {
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     binding.frontImage.performClick();
                 }
 
@@ -900,10 +900,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((DrawableSticker) sticker).getImagePath();
+                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -949,7 +949,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         // in effect.
         binding.backImage.setOnClickListener(v -> onStickerDeleteClick(v));
         stickerView.animate().x(x - 2).y(y - 2).setDuration(0);
-        frameStickerViews.put(zIndex, stickerView);
+        svMap.put(zIndex, stickerView);
         stickerView.animate().rotation(object.getAngle()).setDuration(0);
         binding.bottomBar.addView(stickerView, stickerW, stickerH);
         // Restored placeholders are filled at once. restoring keeps the new sticker from becoming
@@ -962,7 +962,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
 
-    private void onStickerAddClick(ImageSticker object, View v) {
+    private void onStickerAddClick(ImageStickerInfo object, View v) {
         selectedId = v.getId();
         currentStickerData = sDataMap.get(selectedId);
         // The child is looked up by index in bottomBar using the id, so placeholders must be added
@@ -987,7 +987,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
     }
 
-    public void applyStickerImage(ImageSticker object, int stickerId, StickerView stickerView) {
+    public void applyStickerImage(ImageStickerInfo object, int stickerId, StickerView stickerView) {
 
         Bitmap imageBitmap = decodeUri(Uri.fromFile(new File(object.getImageStickerImage())));
 
@@ -1024,7 +1024,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
-        DrawableSticker imageSticker = new DrawableSticker(stickerBitmap, stickerW + 1, stickerH + 1);
+        ImageSticker imageSticker = new ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
 
         // The sticker gets no rotation of its own because its StickerView is already rotated to
         // the layer angle.
@@ -1152,7 +1152,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     if (sticker instanceof TextSticker) {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     } else {
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -1167,7 +1167,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void f(@NonNull b sticker) {
                 binding.stickerView.c0(selectedSticker, binding.stickerView);
                 refreshStickers();
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     stickerCount--;
                 }
                 selectedSticker = null;
@@ -1183,7 +1183,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 selectedSticker = sticker;
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
-                if (sticker instanceof DrawableSticker) {
+                if (sticker instanceof ImageSticker) {
                     binding.frontImage.performClick();
                 } else {
                     editorActivity.showTextDialog((TextSticker) sticker, lastStickerView);
@@ -1205,9 +1205,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void i(@NonNull b sticker) {
                 if (!ignoreSelection) {
                     selectedSticker = sticker;
-                    if (sticker instanceof DrawableSticker) {
+                    if (sticker instanceof ImageSticker) {
                         oldDrawable = sticker.r();
-                        ((DrawableSticker) sticker).updateFrom((DrawableSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     }
