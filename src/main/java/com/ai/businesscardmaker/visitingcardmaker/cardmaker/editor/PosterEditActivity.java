@@ -224,9 +224,9 @@ public class PosterEditActivity extends AppCompatActivity
                 for (int k = 0; k < fragmentOne.getStickerView().getStickerCount(); k++) {
                     Sticker sticker = (Sticker) fragmentOne.getStickerView().getStickers().get(k);
                     if (sticker instanceof ImageSticker) {
-                        stickerInfoList.add(AppUtils.toStickerInfo((ImageSticker) sticker));
+                        stickerInfoList.add(CardExportUtil.toStickerInfo((ImageSticker) sticker, this));
                     } else {
-                        textInfoList.add(AppUtils.toTextInfo((TextSticker) sticker));
+                        textInfoList.add(CardExportUtil.toTextStickerInfo((TextSticker) sticker));
                     }
                 }
                 // The break leaves only this frame loop. The outer page loop keeps going, but
@@ -242,9 +242,9 @@ public class PosterEditActivity extends AppCompatActivity
                 for (int j = 0; j < fragmentTwo.getStickerView().getStickerCount(); j++) {
                     Sticker sticker = (Sticker) fragmentTwo.getStickerView().getStickers().get(j);
                     if (sticker instanceof ImageSticker) {
-                        stickerInfoList.add(AppUtils.toStickerInfo((ImageSticker) sticker));
+                        stickerInfoList.add(CardExportUtil.toStickerInfo((ImageSticker) sticker, this));
                     } else {
-                        textInfoList.add(AppUtils.toTextInfo((TextSticker) sticker));
+                        textInfoList.add(CardExportUtil.toTextStickerInfo((TextSticker) sticker));
                     }
                 }
                 for (Integer key : fragmentTwo.sliderItem.keySet()) {
@@ -740,7 +740,7 @@ public class PosterEditActivity extends AppCompatActivity
      * and every format other than "png", including "pdf", is written as JPEG.
      */
     public final void saveBitmapToFile(Bitmap bitmap) {
-        outputFile = CardExportUtil.createOutputFile(outputFormat);
+        outputFile = CardExportUtil.createImageFile(outputFormat);
         try {
             FileOutputStream fos = new FileOutputStream(outputFile);
             bitmap.compress(outputFormat.equalsIgnoreCase("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
@@ -1123,9 +1123,9 @@ public class PosterEditActivity extends AppCompatActivity
                     for (int j = 0; j < fragmentOne.getStickerView().getStickerCount(); j++) {
                         Sticker currSticker = (Sticker) fragmentOne.getStickerView().getStickers().get(j);
                         if (currSticker instanceof ImageSticker) {
-                            stickerInfoList.add(AppUtils.toStickerInfo((ImageSticker) currSticker));
+                            stickerInfoList.add(CardExportUtil.toStickerInfo((ImageSticker) currSticker, this));
                         } else {
-                            textInfoList.add(AppUtils.toTextInfo((TextSticker) currSticker));
+                            textInfoList.add(CardExportUtil.toTextStickerInfo((TextSticker) currSticker));
                         }
                     }
                     for (Integer key : fragmentOne.svMap.keySet()) {
@@ -1140,7 +1140,7 @@ public class PosterEditActivity extends AppCompatActivity
                             hasStickers = true;
                             for (int k2 = 0; k2 < stickers.size(); k2++) {
                                 ImageSticker sticker = (ImageSticker) stickers.get(k2);
-                                imageStickerList.add(imageUtils.toImageStickerInfo(sticker));
+                                imageStickerList.add(CardExportUtil.toImageStickerInfo(sticker, stickerView));
                             }
                         }
                     }
@@ -1160,9 +1160,9 @@ public class PosterEditActivity extends AppCompatActivity
                     for (int j = 0; j < fragmentTwo.getStickerView().getStickerCount(); j++) {
                         Sticker currSticker = (Sticker) fragmentTwo.getStickerView().getStickers().get(j);
                         if (currSticker instanceof ImageSticker) {
-                            stickerInfoList.add(AppUtils.toStickerInfo((ImageSticker) currSticker));
+                            stickerInfoList.add(CardExportUtil.toStickerInfo((ImageSticker) currSticker, this));
                         } else {
-                            textInfoList.add(AppUtils.toTextInfo((TextSticker) currSticker));
+                            textInfoList.add(CardExportUtil.toTextStickerInfo((TextSticker) currSticker));
                         }
                     }
 
@@ -1175,7 +1175,7 @@ public class PosterEditActivity extends AppCompatActivity
                             hasStickers = true;
                             for (int k2 = 0; k2 < stickers.size(); k2++) {
                                 ImageSticker sticker = (ImageSticker) stickers.get(k2);
-                                imageStickerList.add(imageUtils.toImageStickerInfo(sticker));
+                                imageStickerList.add(CardExportUtil.toImageStickerInfo(sticker, stickerView));
                             }
                         }
                     }
@@ -1507,7 +1507,7 @@ public class PosterEditActivity extends AppCompatActivity
         // For PDF, all collected page bitmaps go into one file, and its path replaces the image
         // path in the sample.
         if (outputFormat.equalsIgnoreCase("pdf")) {
-            String pdfPath = CardExportUtil.createPdf(bitmapsToSave);
+            String pdfPath = CardExportUtil.saveBitmapsAsPdf(bitmapsToSave);
             if (pdfPath != null) {
                 pdfFile = new File(pdfPath);
                 sample.setImagepath(pdfPath);
@@ -1762,7 +1762,7 @@ public class PosterEditActivity extends AppCompatActivity
                     // list position, so "o7" becomes 7.
                     String str = option.getOverlayname().replace("o", "");
                     int index = Integer.parseInt(str);
-                    overlayAdapter.setSelected(index);
+                    overlayAdapter.setSelectedIndex(index);
                     binding.effectLayout.opacitySeekBar.setProgress(option.getOverlayOpcity());
 
                 }
@@ -2156,7 +2156,7 @@ public class PosterEditActivity extends AppCompatActivity
                     String font = ((TextSticker) currentSticker).getFontName();
                     if (fontPaths.contains(font) && fontAdapter != null) {
                         int position = fontPaths.indexOf(font);
-                        fontAdapter.setSelected(position);
+                        fontAdapter.setSelectedIndex(position);
                         try {
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.textStickerLayout.recyclerView1.getLayoutManager();
                             // The offset is half the visible item range, so the chosen font
@@ -2538,7 +2538,7 @@ public class PosterEditActivity extends AppCompatActivity
         attachEditFragment();
         refreshToolbarState();
         binding.effectLayout.opacitySeekBar.setProgress(20);
-        overlayAdapter.setSelected(0);
+        overlayAdapter.setSelectedIndex(0);
         if (overlayOpacities != null && overlayOpacities.containsKey(binding.viewPager.getCurrentItem())) {
             int opacity = overlayOpacities.get(binding.viewPager.getCurrentItem());
             binding.effectLayout.opacitySeekBar.setProgress(opacity);
@@ -2555,7 +2555,7 @@ public class PosterEditActivity extends AppCompatActivity
 
                 String str = overlayName.replace("o", "");
                 int index = Integer.parseInt(str);
-                overlayAdapter.setSelected(index);
+                overlayAdapter.setSelectedIndex(index);
             }
         }
         if (blurValues.containsKey(binding.viewPager.getCurrentItem())) {
@@ -2981,7 +2981,7 @@ public class PosterEditActivity extends AppCompatActivity
                 if (isSavingDraft) {
                     finish();
                 } else {
-                    AdsManager.showInterstitial(PosterEditActivity.this, PosterEditActivity.this);
+                    AdsManager.showInterstitialAd(PosterEditActivity.this, PosterEditActivity.this);
                 }
             } else {
                 Toast.makeText(getBaseContext(), "Please try again", Toast.LENGTH_SHORT).show();

@@ -317,14 +317,14 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // Type 1 tints with the layer colour, type 2 shifts the hue and type 3 does both, tint
             // first. Any other type keeps the flipped bitmap unchanged.
             if (object.getType() == 1) {
-                Bitmap bstickerBitmap = appUtils.tintBitmap(newBitmap, object.getColor());
+                Bitmap bstickerBitmap = appUtils.applyColorFilter(newBitmap, object.getColor());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             } else if (object.getType() == 2) {
-                Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
+                Bitmap bstickerBitmap = appUtils.applyHueFilter(newBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             } else if (object.getType() == 3) {
-                Bitmap bstickerBitmap = appUtils.tintBitmap(newBitmap, object.getColor());
-                bstickerBitmap = appUtils.applyHue(bstickerBitmap, object.getHue());
+                Bitmap bstickerBitmap = appUtils.applyColorFilter(newBitmap, object.getColor());
+                bstickerBitmap = appUtils.applyHueFilter(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
             ImageSticker imageSticker = new ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
@@ -1021,7 +1021,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
         BitmapDrawable stickerBitmap = new BitmapDrawable(getResources(), newBitmap);
         if (object.getType() == 2) {
-            Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
+            Bitmap bstickerBitmap = appUtils.applyHueFilter(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
         ImageSticker imageSticker = new ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
