@@ -1,19 +1,36 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.media.MediaScannerConnection;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.util.Patterns;
 
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity;
+import com.xiaopo.flying.sticker.Sticker;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Shared settings, stored data, folders and flags. Every stored value lives in one
@@ -476,5 +493,125 @@ public class AppUtils {
 
     public static Bitmap resizeBitmap(Bitmap bitmap, int maxSize) {
         return scaleBitmap(bitmap, maxSize);
+    }
+
+    // The template editor's dialogs and picture work.
+
+    /** Thumbnails of the template editor's overlays; entry i is overlay "o" + i, entry 0 none. */
+    public static Integer[] overlays = {R.drawable.ph_close, R.drawable.te_overlay_1, R.drawable.te_overlay_2, R.drawable.te_overlay_3};
+
+    /** Asks before a card is saved; the callback gets 0 when the user goes on. */
+    public static void showSaveDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Save")
+                .setMessage("Save this card?")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Save", (dialog, which) -> callback.accept(0))
+                .show();
+    }
+
+    /** Asks the file type and size of a saved card: the callback gets "jpg", "png" or "pdf", and 2 for HD. */
+    public void showSaveFormatDialog(Activity activity, StringIntCallback callback) {
+        String[] formats = {"jpg", "jpg", "png", "png", "pdf"};
+        new AlertDialog.Builder(activity)
+                .setTitle("Save as")
+                .setItems(new String[] {"JPG", "JPG (HD)", "PNG", "PNG (HD)", "PDF"}, (dialog, which) -> callback.onSelected(formats[which], which == 1 || which == 3 ? 2 : 1))
+                .show();
+    }
+
+    /** Explains a refused permission and offers the app's settings page, where it can be given. */
+    public static void showPermissionDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Permission needed")
+                .setMessage("Allow access to photos and camera to add images.")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Settings", (dialog, which) -> activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.getPackageName(), null))))
+                .show();
+    }
+
+    public static void sendFeedback(Activity activity) {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
+    }
+
+    /**
+     * Offers a new picture for the selected image sticker: the editor picks and crops it, and it
+     * takes the old sticker's place, size and turn.
+     */
+    public static void showReplaceDialog(Activity activity, Sticker sticker) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Replace image")
+                .setItems(new String[] {"Gallery"}, (dialog, which) -> {
+                    isReplaceMode = true;
+                    ((PosterEditActivity) activity).openCropScreen();
+                })
+                .show();
+    }
+
+    /** The text of a file in the app's assets, null when it can't be read. */
+    public String loadAssetJson(String name, Context context) {
+        try (InputStream in = context.getAssets().open(name)) {
+            byte[] bytes = new byte[in.available()];
+            in.read(bytes);
+            return new String(bytes, "UTF-8");
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+            return null;
+        }
+    }
+
+    /** The picture's shape in the given colour, its alpha kept. */
+    public Bitmap applyColorFilter(Bitmap bitmap, int color) {
+        return filtered(bitmap, new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+    }
+
+    /** The picture with its hues turned by the hue of the given colour. */
+    public Bitmap applyHueFilter(Bitmap bitmap, int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setRotate(0, hsv[0]);
+        ColorMatrix g = new ColorMatrix();
+        g.setRotate(1, hsv[0]);
+        matrix.postConcat(g);
+        ColorMatrix b = new ColorMatrix();
+        b.setRotate(2, hsv[0]);
+        matrix.postConcat(b);
+        return filtered(bitmap, new ColorMatrixColorFilter(matrix));
+    }
+
+    private static Bitmap filtered(Bitmap bitmap, android.graphics.ColorFilter filter) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(filter);
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
+
+    /** Width and height that fit the picture into a square of the given side, its shape kept. */
+    public int[] getScaledSize(Bitmap bitmap, int side) {
+        float scale = side / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return new int[] {Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale))};
+    }
+
+    public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, width), Math.max(1, height), true);
+    }
+
+    /** Makes a saved file known to the media store, so galleries show it. */
+    public void scanFile(File file, Context context) {
+        MediaScannerConnection.scanFile(context, new String[] {file.getAbsolutePath()}, null, null);
+    }
+
+    /** The next number of the saved designs' order (newest first), the sequence the card editor keeps too. */
+    public int getTemplateId() {
+        int order;
+        try {
+            order = Integer.parseInt(getPreference(context, "order", "0"));
+        } catch (Exception e) {
+            order = 0;
+        }
+        setPreference(context, "order", "" + (order + 1));
+        return order;
     }
 }
