@@ -52,6 +52,8 @@ public final class ContentServer {
   static final String ASSETS = "lEGIMOXUgpqzDYFiiLh3hqPe+CPCztYDo39HKhfsmJLNBvj9eIpohbk9/wTjLXJ/";
   static final String ITEMS = "XOzqbxWU7XS9ZqXiEaOBrcuM013TqvwPsaN7MH7yclc=";
   static final String APPS = "getAdsApps/";
+  /** A template's pages and layers, as the template editor reads them (CardTemplate). */
+  static final String TEMPLATE_DATA = "getTemplateData";
   /** The photo editor's effect images: base + a path of its asset packs (blend.json, light.json, ...). */
   static final String EFFECTS = "/effects/";
   /** Reply fields that StaticConfigClient/ConfigClient.storeDecodedJson decrypt. */
@@ -275,6 +277,24 @@ public final class ContentServer {
       }
       Map<String, Object> r = ok();
       r.put("ads_data", list);
+      return r;
+    }
+    if (path.endsWith(TEMPLATE_DATA)) {
+      // The template's id, size and sample from the templates file; its pages and layers from the
+      // layout of its category, the first text being the template's name.
+      List<Object> found = templates(t -> String.valueOf(t.get("id")).equals(p.get("poster_id")));
+      Map<String, Object> layouts = (Map<String, Object>) read("template_layouts.json");
+      if (found.isEmpty() || !layouts.containsKey(String.valueOf(((Map<String, Object>) found.get(0)).get("category_id")))) {
+        return fail("no such template");
+      }
+      Map<String, Object> t = (Map<String, Object>) found.get(0);
+      Map<String, Object> data = (Map<String, Object>) layouts.get(String.valueOf(t.get("category_id")));
+      for (String k : new String[] {"id", "width", "height", "sample_image"}) {
+        data.put(k, t.get(k));
+      }
+      ((Map<String, Object>) ((List<Object>) data.get("text_json")).get(0)).put("text", t.get("name"));
+      Map<String, Object> r = ok();
+      r.put("data", data);
       return r;
     }
     return null;
