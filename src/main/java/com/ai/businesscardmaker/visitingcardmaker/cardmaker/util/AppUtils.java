@@ -23,7 +23,6 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.util.Patterns;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity;
 import com.xiaopo.flying.sticker.Sticker;
@@ -496,9 +495,6 @@ public class AppUtils {
     }
 
     // The template editor's dialogs and picture work.
-
-    /** Thumbnails of the template editor's overlays; entry i is overlay "o" + i, entry 0 none. */
-    public static Integer[] overlays = {R.drawable.ph_close, R.drawable.te_overlay_1, R.drawable.te_overlay_2, R.drawable.te_overlay_3};
 
     /** Asks before a card is saved; the callback gets 0 when the user goes on. */
     public static void showSaveDialog(Activity activity, IntCallback callback) {
