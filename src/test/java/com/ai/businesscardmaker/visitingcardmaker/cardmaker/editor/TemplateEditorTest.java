@@ -1,0 +1,223 @@
+package com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment2;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ContentServer;
+
+/**
+ * The template editor as the lists start it: a template from a list, edited and saved; a saved
+ * design re-opened from the saved-card list and from My Design.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateEditorTest {
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.setPreference(app, AppUtils.BASE_URL, ContentServer.start());
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** A list's tap on a template: its sample under "template", then the template's screen. */
+    Intent openFromList(String id) throws InterruptedException {
+        CardSample sample = new CardSample();
+        sample.setId(id);
+        sample.setSample_image("images/template/" + id + ".png");
+        AppUtils.putPreference(app, "template", new JsonParser().toJson(sample));
+        Robolectric.buildActivity(PosterEditViewActivity.class, new Intent(app, PosterEditViewActivity.class)).setup();
+        return nextStarted();
+    }
+
+    /** The editor that an intent opens, once its first page has placed the design's layers. */
+    PosterEditActivity editor(Intent intent) throws InterruptedException {
+        PosterEditActivity editor = Robolectric.buildActivity(PosterEditActivity.class, intent).setup().get();
+        waitFor(() -> editor.mainStickerView != null && editor.mainStickerView.getStickerCount() > 0);
+        return editor;
+    }
+
+    static TextSticker text(StickerView view, String text) {
+        for (Object sticker : view.getStickers()) {
+            if (sticker instanceof TextSticker && text.equals(((TextSticker) sticker).getText())) {
+                return (TextSticker) sticker;
+            }
+        }
+        return null;
+    }
+
+    static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    /** Selects the text on the first page and changes it through the text dialog. */
+    static void changeText(PosterEditActivity editor, String from, String to) {
+        PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        page.selectSticker(text(page.getStickerView(), from), page.getStickerView());
+        editor.onClick(editor.binding.textStickerLayout.imageView26);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(to);
+        dialog.findViewById(R.id.btnAddTextSDialog).performClick();
+    }
+
+    /** Save, as JPG: the saved design's row id that the editor hands to the saved-card screen. */
+    int save(PosterEditActivity editor) throws InterruptedException {
+        editor.binding.titleText.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent saved = nextStarted();
+        assertEquals(ImageSaveActivity.class.getName(), saved.getComponent().getClassName());
+        return saved.getIntExtra("myposterId", 0);
+    }
+
+    @Test
+    public void templateFromAListOpensWithItsLayersAndPictures() throws Exception {
+        Intent intent = openFromList("t1");
+        assertEquals(PosterEditActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isposter", false));
+        assertEquals("t1", intent.getStringExtra("posterId"));
+        assertTrue(new File(AppUtils.getFolderPath(app, ".Stickers"), "logo_c1.png").exists());
+
+        PosterEditActivity editor = editor(intent);
+        PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        assertNotNull(text(page.getStickerView(), "Blue corporate"));
+        assertNotNull(text(page.getStickerView(), "+1 555 0100"));
+        assertEquals(1, page.svMap.size());
+        assertEquals(1, editor.pagerAdapter.getCount());
+    }
+
+    @Test
+    public void templateThatFailsToLoadOffersRetryAndOpensNoEditor() throws Exception {
+        CardSample sample = new CardSample();
+        sample.setId("no-such-template");
+        AppUtils.putPreference(app, "template", new JsonParser().toJson(sample));
+        PosterEditViewActivity screen = Robolectric.buildActivity(PosterEditViewActivity.class, new Intent()).setup().get();
+        waitFor(() -> screen.binding.topLayout.errorLayout.getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void textPhotoAndStickerEditsAreSavedWithTheCard() throws Exception {
+        PosterEditActivity editor = editor(openFromList("t1"));
+        PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        changeText(editor, "Your Name", "Ann Lee");
+        assertNotNull(text(page.getStickerView(), "Ann Lee"));
+
+        // The photo frame: its add button, then the crop's result.
+        StickerView frame = page.svMap.get(0);
+        frame.getChildAt(0).performClick();
+        editor.onActivityResult(69, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("photo.png"))));
+        assertEquals(1, frame.getStickerCount());
+
+        // A sticker from the sticker screen.
+        int stickers = page.getStickerView().getStickerCount();
+        editor.onActivityResult(editor.addImageRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("sticker.png"))));
+        assertEquals(stickers + 1, page.getStickerView().getStickerCount());
+
+        CardTemplate saved = new CardDatabase(app).getPosterTemplate(save(editor));
+        assertTrue(editor.isFinishing());
+        assertEquals("Ann Lee", saved.getTextInfo().get(1).getText());
+        assertEquals(2, saved.getStickerInfo().size());
+        assertEquals(1, saved.getImageStickerJson().size());
+    }
+
+    @Test
+    public void savedCardReopensFromTheSavedListAndItsChangeReplacesIt() throws Exception {
+        int id = save(editor(openFromList("t9")));
+
+        Robolectric.buildActivity(RePosterEditViewActivity.class, new Intent().putExtra("myposterId", id)).setup();
+        Intent intent = nextStarted();
+        assertTrue(intent.getBooleanExtra("isComeFromDb", false));
+        PosterEditActivity editor = editor(intent);
+        changeText(editor, "White simple", "Open studio");
+        int newId = save(editor);
+
+        CardDatabase database = new CardDatabase(app);
+        assertNull(database.getPosterTemplate(id));
+        boolean found = false;
+        for (TextLayer layer : database.getPosterTemplate(newId).getTextInfo()) {
+            found |= "Open studio".equals(layer.getText());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void savedIdNoLongerThereClosesWithoutAnEditor() throws Exception {
+        RePosterEditViewActivity screen = Robolectric.buildActivity(RePosterEditViewActivity.class,
+                new Intent().putExtra("myposterId", 4242)).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals("This design is no longer saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void draftReopensFromMyDesignWithItsEdits() throws Exception {
+        PosterEditActivity editor = editor(openFromList("t9"));
+        changeText(editor, "White simple", "Draft card");
+
+        // My Design's tap: the draft under "poster", opened as a design from the database.
+        AppUtils.setPrefString(app, "poster", AppUtils.getPrefString(app, "poster_draft", ""));
+        PosterEditActivity reopened = editor(new Intent().putExtra("isposter", true).putExtra("isComeFromDb", true));
+        PosterEditFragment2 page = (PosterEditFragment2) reopened.pagerAdapter.fragments.get(0);
+        assertNotNull(text(page.getStickerView(), "Draft card"));
+    }
+}
