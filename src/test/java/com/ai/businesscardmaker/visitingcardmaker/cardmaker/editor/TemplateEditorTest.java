@@ -17,11 +17,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
@@ -112,6 +114,7 @@ public class TemplateEditorTest {
     /** Selects the text on the first page and changes it through the text dialog. */
     static void changeText(PosterEditActivity editor, String from, String to) {
         PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        page.getStickerView().setCurrentSticker(text(page.getStickerView(), from));
         page.selectSticker(text(page.getStickerView(), from), page.getStickerView());
         editor.onClick(editor.binding.textStickerLayout.imageView26);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -121,6 +124,7 @@ public class TemplateEditorTest {
 
     /** Save, as JPG: the saved design's row id that the editor hands to the saved-card screen. */
     int save(PosterEditActivity editor) throws InterruptedException {
+        shadowOf(app).clearNextStartedActivities();
         editor.binding.titleText.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -162,10 +166,15 @@ public class TemplateEditorTest {
         changeText(editor, "Your Name", "Ann Lee");
         assertNotNull(text(page.getStickerView(), "Ann Lee"));
 
-        // The photo frame: its add button, then the crop's result.
+        // The photo frame: its add button opens the picker, the picked picture the crop, whose
+        // result fills the frame.
         StickerView frame = page.svMap.get(0);
         frame.getChildAt(0).performClick();
-        editor.onActivityResult(69, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("photo.png"))));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).getNextStartedActivityForResult().intent.getAction());
+        Intent photo = new Intent().setData(Uri.fromFile(picture("photo.png")));
+        page.onActivityResult(ImagePicker.REQUEST_PICK_IMAGE, Activity.RESULT_OK, photo);
+        assertEquals(CropActivity.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        editor.onActivityResult(69, Activity.RESULT_OK, photo);
         assertEquals(1, frame.getStickerCount());
 
         // A sticker from the sticker screen.
