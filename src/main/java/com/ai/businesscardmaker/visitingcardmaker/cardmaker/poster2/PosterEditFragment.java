@@ -370,7 +370,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 binding.customImage.setBlur(0);
             } else {
                 binding.customImage.setBlur((int) value);
-                binding.customImage.setImageBitmap(AppUtils.blurBitmap(editorActivity, (value / 4), bgBitmap));
+                binding.customImage.setImageBitmap(AppUtils.applySeekEffect(editorActivity, (value / 4), bgBitmap));
             }
             binding.customImage.invalidate();
         }

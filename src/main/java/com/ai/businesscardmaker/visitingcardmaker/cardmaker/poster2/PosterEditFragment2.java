@@ -184,7 +184,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 binding.customImage.setBlur(0);
             } else {
                 binding.customImage.setBlur((int) textSize);
-                binding.customImage.setImageBitmap(AppUtils.blurBitmap(editorActivity, textSize / 4, bgBitmap));
+                binding.customImage.setImageBitmap(AppUtils.applySeekEffect(editorActivity, textSize / 4, bgBitmap));
             }
             binding.customImage.invalidate();
         }
@@ -610,7 +610,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     // here, not divided by 4 as in action 9.
                     if(backgroundStyle.getBlur()>0) {
                         binding.customImage.setBlur(backgroundStyle.getBlur());
-                        binding.customImage.setImageBitmap(AppUtils.blurBitmap(editorActivity, backgroundStyle.getBlur(), bgBitmap));
+                        binding.customImage.setImageBitmap(AppUtils.applySeekEffect(editorActivity, backgroundStyle.getBlur(), bgBitmap));
                         binding.customImage.invalidate();
                     }
                 }
