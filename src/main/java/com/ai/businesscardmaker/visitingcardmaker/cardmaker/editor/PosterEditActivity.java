@@ -2235,7 +2235,7 @@ public class PosterEditActivity extends AppCompatActivity
                     return;
                 case R.id.lay_sticker_replace:
                     isReplacingSticker = true;
-                    AppUtils.showReplaceDialog(PosterEditActivity.this, currentSticker);
+                    AppUtils.showImageSourceDialog(PosterEditActivity.this, source -> openCropScreen());
                     return;
                 case R.id.lay_sticker_rotation:
                     // Rotation sliders store angle + 180 so that -180 to 180 degrees fits a range

@@ -23,9 +23,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.util.Patterns;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity;
-import com.xiaopo.flying.sticker.Sticker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -528,20 +526,6 @@ public class AppUtils {
 
     public static void sendFeedback(Activity activity) {
         activity.startActivity(new Intent(activity, FeedbackActivity.class));
-    }
-
-    /**
-     * Offers a new picture for the selected image sticker: the editor picks and crops it, and it
-     * takes the old sticker's place, size and turn.
-     */
-    public static void showReplaceDialog(Activity activity, Sticker sticker) {
-        new AlertDialog.Builder(activity)
-                .setTitle("Replace image")
-                .setItems(new String[] {"Gallery"}, (dialog, which) -> {
-                    isReplaceMode = true;
-                    ((PosterEditActivity) activity).openCropScreen();
-                })
-                .show();
     }
 
     /** The text of a file in the app's assets, null when it can't be read. */
