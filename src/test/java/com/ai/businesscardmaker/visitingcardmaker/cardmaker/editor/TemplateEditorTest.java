@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -127,6 +128,7 @@ public class TemplateEditorTest {
         shadowOf(app).clearNextStartedActivities();
         editor.binding.titleText.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent saved = nextStarted();
         assertEquals(ImageSaveActivity.class.getName(), saved.getComponent().getClassName());
@@ -177,7 +179,8 @@ public class TemplateEditorTest {
         editor.onActivityResult(69, Activity.RESULT_OK, photo);
         assertEquals(1, frame.getStickerCount());
 
-        // A sticker from the sticker screen.
+        // A tap on the background, then a sticker from the sticker screen.
+        page.binding.customImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         int stickers = page.getStickerView().getStickerCount();
         editor.onActivityResult(editor.addImageRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("sticker.png"))));
         assertEquals(stickers + 1, page.getStickerView().getStickerCount());
