@@ -1479,6 +1479,9 @@ public class PosterEditActivity extends AppCompatActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The layer lists are built again from the pages, so what the frame check appended to
+        // them is not saved twice.
+        saveDraftState();
         // Deletes the previous database row before inserting the new one, so re-saving replaces
         // the entry instead of duplicating it.
         if (posterData.getSaveID() > 0) {

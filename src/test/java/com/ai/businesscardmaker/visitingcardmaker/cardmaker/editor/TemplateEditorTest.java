@@ -23,7 +23,6 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabas
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
@@ -205,11 +204,8 @@ public class TemplateEditorTest {
 
         CardDatabase database = new CardDatabase(app);
         assertNull(database.getPosterTemplate(id));
-        boolean found = false;
-        for (TextLayer layer : database.getPosterTemplate(newId).getTextInfo()) {
-            found |= "Open studio".equals(layer.getText());
-        }
-        assertTrue(found);
+        assertEquals(1, database.getPosterTemplate(newId).getTextInfo().size());
+        assertEquals("Open studio", database.getPosterTemplate(newId).getTextInfo().get(0).getText());
     }
 
     @Test
