@@ -70,7 +70,6 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ColorPalette;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FrameItem;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterActionListener;
@@ -187,7 +186,7 @@ public class PosterEditActivity extends AppCompatActivity
     public ArrayList<TextLayer> textInfoList = new ArrayList<>();
     public ArrayList<LayerItem> stickerInfoList = new ArrayList<>();
     public boolean isShadowColor = false;
-    public ArrayList<ImageStickerInfo> imageStickerList = new ArrayList<>();
+    public ArrayList<com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker> imageStickerList = new ArrayList<>();
     public HashMap<Integer, String> overlayNames = new HashMap<>();
     public HashMap<Integer, Integer> blurValues = new HashMap<>();
     public HashMap<Integer, Integer> overlayOpacities = new HashMap<>();

@@ -41,12 +41,11 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 import com.xiaopo.flying.sticker.Sticker;
@@ -70,14 +69,14 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     public StickerView currentStickerView;
 
     public boolean savePoster;
-    public ImageStickerInfo selectedSticker;
+    public ImageSticker selectedSticker;
     public int selectedId = 0;
     public int stickerCount;
     public PosterEditActivity editorActivity;
     public PosterSetupListener editorController;
     public Matrix matrix;
 
-    public HashMap<Integer, ImageStickerInfo> imageSliderItem = new HashMap<>();
+    public HashMap<Integer, ImageSticker> imageSliderItem = new HashMap<>();
     public HashMap<Integer, StickerView> sliderItem = new HashMap<>();
 
     public boolean motionDown = false;
@@ -132,7 +131,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         return false;
     }
 
-    private void selectStickerSlot(ImageStickerInfo stickerData, View view) {
+    private void selectStickerSlot(ImageSticker stickerData, View view) {
         selectedId = view.getId();
         selectedSticker = imageSliderItem.get(selectedId);
         currentStickerView = (StickerView) binding.bottomBar.getChildAt(selectedId);
@@ -488,7 +487,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             Drawable drawable = new BitmapDrawable(getResources(), bit);
             // The extra pixel on each side makes up for rounding down in the scaled size.
-            ImageSticker sticker1 = new ImageSticker(drawable, newWidth + 1, newHeight + 1);
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker sticker1 = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(drawable, newWidth + 1, newHeight + 1);
             sticker1.j0(informationData.getAngle());
             sticker1.k0(1);
 
@@ -705,8 +704,8 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         // Only entries whose getDropShadowDistance() is 2 are restored; all others are skipped.
         for (int i = 0; i < posterInfo.getImageStickerJson().size(); i++) {
             // The loop index becomes the slot id, so skipped entries leave gaps in the ids.
-            if (((ImageStickerInfo) posterInfo.getImageStickerJson().get(i)).getDropShadowDistance() == 2) {
-                addImageSlot((ImageStickerInfo) posterInfo.getImageStickerJson().get(i), i);
+            if (((ImageSticker) posterInfo.getImageStickerJson().get(i)).getDropShadowDistance() == 2) {
+                addImageSlot((ImageSticker) posterInfo.getImageStickerJson().get(i), i);
             }
         }
 
@@ -772,7 +771,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                         TextSticker tst11 = (TextSticker) sticker;
                         tst11.onSelected(tst11);
                     } else {
-                        ImageSticker imst = (ImageSticker) sticker;
+                        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imst = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
                         imst.setLayerIndex(imst, binding.stickerView.F(currentSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
@@ -786,7 +785,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 binding.stickerView.c0(currentSticker, binding.stickerView);
                 onStickerChanged();
                 // stickerCount only counts bitmap stickers, so only their removal decrements it.
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     stickerCount--;
                 }
                 currentSticker = null;
@@ -800,7 +799,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = binding.stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     // Editing a bitmap sticker goes through the active editor's edit button. Text
                     // stickers open the text dialog on the main canvas.
                     binding.frontImage.performClick();
@@ -823,9 +822,9 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
                 if (!suppressEvents) {
                     currentSticker = sticker;
-                    if (sticker instanceof ImageSticker) {
+                    if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                         previousDrawable = sticker.r();
-                        ImageSticker imST = (ImageSticker) sticker;
+                        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
                         imST.setLayerIndex(imST, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker tst11 = (TextSticker) sticker;
@@ -878,7 +877,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
     }
 
-    public void addImageSlot(ImageStickerInfo stickerData, int index) {
+    public void addImageSlot(ImageSticker stickerData, int index) {
         stickerData.setId(index);
         imageSliderItem.put(index, stickerData);
 
@@ -922,9 +921,9 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 if (!suppressEvents) {
                     selectSticker(sticker, currentStickerView);
                 }
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     previousDrawable = sticker.r();
-                    ImageSticker imST = (ImageSticker) sticker;
+                    com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
                     imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
@@ -939,7 +938,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
             @Override
             public void f(@NonNull Sticker sticker) {
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     // Same counting rule as on the main canvas: only bitmap removals decrement
                     // stickerCount.
                     stickerCount--;
@@ -955,7 +954,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 StickerView stictkerview = stickerView;
                 activeStickerView = stictkerview;
                 currentSticker = sticker;
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     binding.frontImage.performClick();
                 }
             }
@@ -974,9 +973,9 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     previousDrawable = sticker.r();
-                    ImageSticker imST = (ImageSticker) sticker;
+                    com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imST = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
                     imST.setLayerIndex(imST, stickerView.F(currentSticker));
                     stickerText = imST.getImagePath();
                 }
@@ -1040,7 +1039,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
     }
 
-    public void loadStickerImage(ImageStickerInfo stickerd, int i, StickerView stickerView) {
+    public void loadStickerImage(ImageSticker stickerd, int i, StickerView stickerView) {
         Uri fileUri = Uri.fromFile(new File(stickerd.getImageStickerImage()));
         Bitmap bit = loadBitmap(fileUri);
         int newWidth = (int) (stickerd.getWidth() * scaleX) + 1;
@@ -1058,7 +1057,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         }
 
         Drawable drawable = new BitmapDrawable(getResources(), bit);
-        ImageSticker sticker1 = new ImageSticker(drawable, newWidth + 1, newHeight + 1);
+        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker sticker1 = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(drawable, newWidth + 1, newHeight + 1);
         sticker1.j0(0);
         sticker1.k0(1);
         sticker1.setColorOption(stickerd.getColor_option());

@@ -37,13 +37,12 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BackgroundStyle;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.photoeditor.PhotoEditorActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
@@ -78,8 +77,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public float posterWidth, posterHeight, scaleX, scaleY;
     public PosterSetupListener listener;
     public String overlayName;
-    public ImageStickerInfo currentStickerData;
-    public HashMap<Integer, ImageStickerInfo> sDataMap = new HashMap<>();
+    public ImageSticker currentStickerData;
+    public HashMap<Integer, ImageSticker> sDataMap = new HashMap<>();
     public HashMap<Integer, StickerView> svMap = new HashMap<>();
     public int selectedId = 0;
     public Drawable oldDrawable;
@@ -327,7 +326,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 bstickerBitmap = appUtils.applyHueFilter(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
-            ImageSticker imageSticker = new ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
 
             imageSticker.j0(object.getAngle());
             imageSticker.k0(1);
@@ -781,8 +780,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             scaleY = 1.0f;
         }
         for (int i = 0; i < poster.getImageStickerJson().size(); i++) {
-            if (((ImageStickerInfo) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
-                addImageSticker((ImageStickerInfo) poster.getImageStickerJson().get(i), i);
+            if (((ImageSticker) poster.getImageStickerJson().get(i)).getDropShadowDistance() == 1) {
+                addImageSticker((ImageSticker) poster.getImageStickerJson().get(i), i);
             }
         }
         for (int i = 0; i < poster.getStickerInfo().size(); i++) {
@@ -799,7 +798,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
     }
 
-    public void addImageSticker(ImageStickerInfo object, int zIndex) {
+    public void addImageSticker(ImageSticker object, int zIndex) {
         // The list index serves as the layer id, the data-map key and the view id, and it is how
         // svMap and sDataMap find this placeholder again.
         object.setId(zIndex);
@@ -847,10 +846,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection)
                     selectSticker(sticker, stickerView);
 
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((ImageSticker) sticker).getImagePath();
+                    ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -866,7 +865,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
             @Override
             public void f(@NonNull b sticker) {
-                if (sticker instanceof ImageSticker)
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker)
                     stickerCount--;
                 binding.stickerView.c0(selectedSticker, stickerView);
                 refreshStickers();
@@ -879,7 +878,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void g(@NonNull b sticker) {
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     binding.frontImage.performClick();
                 }
 
@@ -900,10 +899,10 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     selectSticker(sticker, stickerView);
                 }
                 currentStickerView = stickerView;
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     oldDrawable = sticker.r();
-                    ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, stickerView.F(selectedSticker));
-                    photoPath = ((ImageSticker) sticker).getImagePath();
+                    ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, stickerView.F(selectedSticker));
+                    photoPath = ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).getImagePath();
                 }
                 ignoreSelection = false;
 
@@ -962,7 +961,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
 
-    private void onStickerAddClick(ImageStickerInfo object, View v) {
+    private void onStickerAddClick(ImageSticker object, View v) {
         selectedId = v.getId();
         currentStickerData = sDataMap.get(selectedId);
         // The child is looked up by index in bottomBar using the id, so placeholders must be added
@@ -987,7 +986,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
     }
 
-    public void applyStickerImage(ImageStickerInfo object, int stickerId, StickerView stickerView) {
+    public void applyStickerImage(ImageSticker object, int stickerId, StickerView stickerView) {
 
         Bitmap imageBitmap = decodeUri(Uri.fromFile(new File(object.getImageStickerImage())));
 
@@ -1024,7 +1023,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             Bitmap bstickerBitmap = appUtils.applyHueFilter(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
-        ImageSticker imageSticker = new ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
+        com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);
 
         // The sticker gets no rotation of its own because its StickerView is already rotated to
         // the layer angle.
@@ -1152,7 +1151,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     if (sticker instanceof TextSticker) {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     } else {
-                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
                     selectSticker(sticker, binding.stickerView);
                 }
@@ -1167,7 +1166,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void f(@NonNull b sticker) {
                 binding.stickerView.c0(selectedSticker, binding.stickerView);
                 refreshStickers();
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     stickerCount--;
                 }
                 selectedSticker = null;
@@ -1183,7 +1182,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 selectedSticker = sticker;
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
-                if (sticker instanceof ImageSticker) {
+                if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                     binding.frontImage.performClick();
                 } else {
                     editorActivity.showTextDialog((TextSticker) sticker, lastStickerView);
@@ -1205,9 +1204,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             public void i(@NonNull b sticker) {
                 if (!ignoreSelection) {
                     selectedSticker = sticker;
-                    if (sticker instanceof ImageSticker) {
+                    if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
                         oldDrawable = sticker.r();
-                        ((ImageSticker) sticker).setLayerIndex((ImageSticker) sticker, binding.stickerView.F(selectedSticker));
+                        ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
                         ((TextSticker) sticker).updateFrom((TextSticker) sticker);
                     }

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.StickerCategoryAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.ActivityStickerBinding;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePicker;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.imagepicker.ImagePickerCallback;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePickerCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
@@ -132,10 +132,10 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         categoryItem.setName("Search");
         this.categoryData.getStickerCategory().add(0, categoryItem);
         String json = new JsonParser().toJson(this.categoryData);
-        StickerCategoryAdapter stickerCategoryAdapter = new StickerCategoryAdapter(X(), 0, json);
+        StickerCategoryAdapter stickerCategoryAdapter = new StickerCategoryAdapter(getSupportFragmentManager(), 0, json);
         this.binding.viewPager.setAdapter(stickerCategoryAdapter);
         ActivityStickerBinding activityStickerBinding = this.binding;
-        activityStickerBinding.tabLayout.Y(activityStickerBinding.viewPager, false);
+        activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
         this.binding.tabLayout.setVisibility(0);
         this.binding.progressBar.setVisibility(8);
@@ -155,7 +155,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
      */
     public void loadData() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             if (!cached.equals("")) {
@@ -171,7 +171,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
             return;
         }
         this.binding.progressBar.setVisibility(8);
-        this.binding.error.container.setVisibility(0);
+        this.binding.error.errorLayout.setVisibility(0);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         try {
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
                 this.binding.progressBar.setVisibility(8);
-                this.binding.error.container.setVisibility(0);
+                this.binding.error.errorLayout.setVisibility(0);
             } else {
                 // Stored under the key loadData reads, so the next open can skip the network.
                 AppUtils.putString(this, "bgCategory", jSONObject.toString());
@@ -241,7 +241,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         } catch (Exception e) {
             ErrorReporter.logException(e);
             this.binding.progressBar.setVisibility(8);
-            this.binding.error.container.setVisibility(0);
+            this.binding.error.errorLayout.setVisibility(0);
         }
     }
 
@@ -251,17 +251,17 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
 
     public void requestCategories() {
         this.binding.progressBar.setVisibility(0);
-        this.binding.error.container.setVisibility(8);
+        this.binding.error.errorLayout.setVisibility(8);
         // The result is delivered asynchronously to onJsonItem.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
     }
 
     public void selectTab(int i) {
-        this.binding.viewPager.S(i, true);
+        this.binding.viewPager.setCurrentItem(i, true);
     }
 
     public void setupRetryListener() {
-        this.binding.error.retryButton.setOnClickListener(view -> onRetryClicked(view));
+        this.binding.error.button.setOnClickListener(view -> onRetryClicked(view));
     }
 
     /**

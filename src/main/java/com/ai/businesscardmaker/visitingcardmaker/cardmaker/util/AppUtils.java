@@ -572,6 +572,19 @@ public class AppUtils {
         activity.startActivity(new android.content.Intent(activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity.class));
     }
 
+    /**
+     * Asks where a picked image comes from and hands the chosen entry's index to the callback. The
+     * device's gallery is the one source the image picker offers.
+     */
+    public static void showImageSourceDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity).setTitle("Select image")
+                .setItems(new String[] {"Gallery"}, (dialog, which) -> callback.accept(which)).show();
+    }
+
+    public static void showSourceDialog(Activity activity, IntCallback callback) {
+        showImageSourceDialog(activity, callback);
+    }
+
     // The template editor's dialogs and picture work.
 
     /** Asks before a card is saved; the callback gets 0 when the user goes on. */

@@ -18,7 +18,6 @@ import android.view.View;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.CardStore;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageStickerInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.LayerItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.TextLayer;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
@@ -185,7 +184,7 @@ public class CardExportUtil {
                     }
                 }
                 imageSticker2.setStickerId(AppUtils.stickerIdCounter++);
-                imageSticker2.setLayerPosition(imageSticker2, prevPos);
+                imageSticker2.setLayerIndex(imageSticker2, prevPos);
                 cardHolderView.g(imageSticker2, prevPos);
             }
         } catch (Exception e3) {
@@ -242,7 +241,7 @@ public class CardExportUtil {
         }
     }
 
-    public static ImageStickerInfo toImageStickerInfo(ImageSticker imageSticker, StickerView stickerView) {
+    public static com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker toImageStickerInfo(ImageSticker imageSticker, StickerView stickerView) {
 
         Matrix matrix = imageSticker.getMatrix();
 
@@ -251,7 +250,7 @@ public class CardExportUtil {
 
         if (drawable instanceof BitmapDrawable) {
             Bitmap srcBitmap = ((BitmapDrawable) drawable).getBitmap();
-            ImageStickerInfo imageStickerInfo = new ImageStickerInfo();
+            com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker imageStickerInfo = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.ImageSticker();
 
             imageStickerInfo.setWidth(stickerView.getWidth());
             imageStickerInfo.setHeight(stickerView.getHeight());
@@ -295,7 +294,7 @@ public class CardExportUtil {
         Matrix matrix = textSticker.getMatrix();
         int alignmentInt = 1;
 
-        Layout.Alignment alignment = textSticker.getAlignment();
+        Layout.Alignment alignment = textSticker.getTextAlign();
         if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {
             alignmentInt = 3;
         } else if (alignment == Layout.Alignment.ALIGN_CENTER) {
