@@ -1655,7 +1655,7 @@ public class PosterEditActivity extends AppCompatActivity
                 binding.textStickerLayout.seekBar1.setProgress(textSticker.getTextAlpha());
                 binding.textStickerLayout.seekBar8.setProgress(textSticker.getBgAlpha());
                 binding.textStickerLayout.horizontalScrollView.smoothScrollTo(0, 0);
-                textSticker.refreshStyle(textSticker);
+                textSticker.resizeText();
                 int opacity = binding.textStickerLayout.seekBar1.getProgress() * 100 / 255;
                 binding.textStickerLayout.customTextView5.setText("" + opacity);
                 // Stored letter spacing runs from 0 to 2 and the slider from 0 to 100. The slider

@@ -769,7 +769,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
 
                     if (sticker instanceof TextSticker) {
                         TextSticker tst11 = (TextSticker) sticker;
-                        tst11.onSelected(tst11);
+                        tst11.resizeText();
                     } else {
                         com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imst = (com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker;
                         imst.setLayerIndex(imst, binding.stickerView.F(currentSticker));
@@ -828,7 +828,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                         imST.setLayerIndex(imST, binding.stickerView.F(currentSticker));
                     } else {
                         TextSticker tst11 = (TextSticker) sticker;
-                        tst11.onSelected(tst11);
+                        tst11.resizeText();
                     }
                     selectSticker(sticker, binding.stickerView);
                 }

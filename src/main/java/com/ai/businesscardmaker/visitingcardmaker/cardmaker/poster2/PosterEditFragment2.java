@@ -1149,7 +1149,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection) {
                     oldDrawable = sticker.r();
                     if (sticker instanceof TextSticker) {
-                        ((TextSticker) sticker).updateFrom((TextSticker) sticker);
+                        ((TextSticker) sticker).resizeText();
                     } else {
                         ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
@@ -1208,7 +1208,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                         oldDrawable = sticker.r();
                         ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
-                        ((TextSticker) sticker).updateFrom((TextSticker) sticker);
+                        ((TextSticker) sticker).resizeText();
                     }
                     selectSticker(sticker, binding.stickerView);
                 }

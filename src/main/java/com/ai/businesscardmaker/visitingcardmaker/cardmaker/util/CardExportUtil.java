@@ -159,7 +159,7 @@ public class CardExportUtil {
                     bitmapDrawable.setAlpha(textSticker.getBgOpacity());
                     textSticker2.setDrawable(bitmapDrawable);
                     textSticker2.setStickerId(AppUtils.stickerIdCounter++);
-                    textSticker2.attachSticker(textSticker2);
+                    textSticker2.resizeText();
                     cardHolderView.g(textSticker2, -1);
                 } catch (Exception e2) {
                     e2.printStackTrace();
