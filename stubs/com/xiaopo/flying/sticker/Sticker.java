@@ -9,7 +9,7 @@ import android.graphics.Matrix;
  * values it keeps on every sticker. The app's sticker kinds extend this class.
  */
 public abstract class Sticker extends b {
-  private int colorOption, dropShadowDistance, shadowColor, page;
+  private int colorOption, dropShadowDistance, shadowColor;
   private String bgOption;
 
   public Matrix getMatrix() {
@@ -135,11 +135,12 @@ public abstract class Sticker extends b {
     this.shadowColor = color;
   }
 
+  /** The card page the sticker is on (1 front, 2 back): the value the pages place and save it by. */
   public int getPage() {
-    return page;
+    return dropShadowDistance;
   }
 
   public void setPage(int page) {
-    this.page = page;
+    this.dropShadowDistance = page;
   }
 }
