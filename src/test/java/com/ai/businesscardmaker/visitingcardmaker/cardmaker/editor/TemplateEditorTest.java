@@ -193,12 +193,16 @@ public class TemplateEditorTest {
 
     @Test
     public void savedCardReopensFromTheSavedListAndItsChangeReplacesIt() throws Exception {
-        int id = save(editor(openFromList("t9")));
+        PosterEditActivity first = editor(openFromList("t9"));
+        first.onActivityResult(first.addImageRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("logo.png"))));
+        int id = save(first);
 
         Robolectric.buildActivity(RePosterEditViewActivity.class, new Intent().putExtra("myposterId", id)).setup();
         Intent intent = nextStarted();
         assertTrue(intent.getBooleanExtra("isComeFromDb", false));
         PosterEditActivity editor = editor(intent);
+        // The sticker added before the save is back on its page.
+        assertTrue(((PosterEditFragment2) editor.pagerAdapter.fragments.get(0)).getStickerView().getStickers().get(0) instanceof ImageSticker);
         changeText(editor, "White simple", "Open studio");
         int newId = save(editor);
 
