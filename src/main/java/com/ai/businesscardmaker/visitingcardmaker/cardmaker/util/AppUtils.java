@@ -687,4 +687,26 @@ public class AppUtils {
         setPreference(context, "order", "" + (order + 1));
         return order;
     }
+
+    /**
+     * A free template for a user who has not paid: its sample under "template", then an
+     * interstitial, then the template's screen.
+     */
+    public static void openFreeTemplate(Activity activity, String template) {
+        putPreference(activity, "template", template);
+        AdsManager.showInterstitialAd(activity, () -> activity.startActivity(new Intent().setClassName(activity,
+                "com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity")));
+    }
+
+    /** A premium template for a user who has not paid: the purchase screen, which opens it once bought. */
+    public static void openPremiumTemplate(Activity activity, String template) {
+        putPreference(activity, "template", template);
+        activity.startActivity(new Intent().setClassName(activity, "com.welrovo.InPurchaseActivity").putExtra("isReward", true));
+    }
+
+    /** Editing a saved card again is for paid users: the purchase screen, which opens it (by "myposterId") once bought. */
+    public static void openReEdit(Activity activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample card) {
+        putPreference(activity, "myposterId", "" + card.getSaveID());
+        activity.startActivity(new Intent().setClassName(activity, "com.welrovo.InPurchaseActivity").putExtra("reedit", true));
+    }
 }
