@@ -45,13 +45,13 @@ public class ImageSaveActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // 0 is the fallback when the extra is missing and is looked up like any other id.
         posterId = getIntent().getIntExtra("myposterId", 0);
-        poster = new CardDatabase(this).getMyPoster(this.posterId);
+        poster = new CardDatabase(this).getPosterById(this.posterId);
         isReedit=getIntent().getBooleanExtra("isreedit",false);
         if (AppUtils.isPremiumUser(this)) {
-            binding.adBanner.nativeRoot.setVisibility(View.GONE);
+            binding.adBanner.leftLayout.setVisibility(View.GONE);
         } else {
             LayoutNativebannerBinding layoutNativebannerBinding = binding.adBanner;
-            AdsManager.loadNativeAd(this, layoutNativebannerBinding.nativeFrame, layoutNativebannerBinding.nativePlaceholder);
+            AdsManager.loadNativeAd(this, layoutNativebannerBinding.adTemplate, layoutNativebannerBinding.rightLayout);
         }
         try {
             // An unknown id shows a message and leaves the screen, but setup continues below while
@@ -60,7 +60,7 @@ public class ImageSaveActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Something won't wrong 11111", Toast.LENGTH_LONG).show();
                 onBackPressed();
             } else {
-                if (poster.getBg_option_sample() != null) {
+                if (!poster.getBg_option_sample().isEmpty()) {
                     // If both getters return integers, this is integer division: 900 / 1163 gives
                     // 0.
                     float width = poster.getWidth() / poster.getHeight();

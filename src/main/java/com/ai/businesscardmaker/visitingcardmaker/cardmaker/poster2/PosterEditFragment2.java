@@ -183,7 +183,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 binding.customImage.setBlur(0);
             } else {
                 binding.customImage.setBlur((int) textSize);
-                binding.customImage.setImageBitmap(AppUtils.applySeekEffect(editorActivity, textSize / 4, bgBitmap));
+                binding.customImage.setImageBitmap(AppUtils.blurBitmap(editorActivity, textSize / 4, bgBitmap));
             }
             binding.customImage.invalidate();
         }
@@ -316,14 +316,14 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // Type 1 tints with the layer colour, type 2 shifts the hue and type 3 does both, tint
             // first. Any other type keeps the flipped bitmap unchanged.
             if (object.getType() == 1) {
-                Bitmap bstickerBitmap = appUtils.applyColorFilter(newBitmap, object.getColor());
+                Bitmap bstickerBitmap = appUtils.tintBitmap(newBitmap, object.getColor());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             } else if (object.getType() == 2) {
-                Bitmap bstickerBitmap = appUtils.applyHueFilter(newBitmap, object.getHue());
+                Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             } else if (object.getType() == 3) {
-                Bitmap bstickerBitmap = appUtils.applyColorFilter(newBitmap, object.getColor());
-                bstickerBitmap = appUtils.applyHueFilter(bstickerBitmap, object.getHue());
+                Bitmap bstickerBitmap = appUtils.tintBitmap(newBitmap, object.getColor());
+                bstickerBitmap = appUtils.applyHue(bstickerBitmap, object.getHue());
                 oldDrawable = new BitmapDrawable(getResources(), bstickerBitmap);
             }
             com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(oldDrawable, stickerW + 1, stickerH + 1);
@@ -609,7 +609,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                     // here, not divided by 4 as in action 9.
                     if(backgroundStyle.getBlur()>0) {
                         binding.customImage.setBlur(backgroundStyle.getBlur());
-                        binding.customImage.setImageBitmap(AppUtils.applySeekEffect(editorActivity, backgroundStyle.getBlur(), bgBitmap));
+                        binding.customImage.setImageBitmap(AppUtils.blurBitmap(editorActivity, backgroundStyle.getBlur(), bgBitmap));
                         binding.customImage.invalidate();
                     }
                 }
@@ -1020,7 +1020,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
         BitmapDrawable stickerBitmap = new BitmapDrawable(getResources(), newBitmap);
         if (object.getType() == 2) {
-            Bitmap bstickerBitmap = appUtils.applyHueFilter(newBitmap, object.getHue());
+            Bitmap bstickerBitmap = appUtils.applyHue(newBitmap, object.getHue());
             stickerBitmap = new BitmapDrawable(getResources(), bstickerBitmap);
         }
         com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker imageSticker = new com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker(stickerBitmap, stickerW + 1, stickerH + 1);

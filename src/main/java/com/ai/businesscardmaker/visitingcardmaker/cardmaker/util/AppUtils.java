@@ -12,22 +12,15 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
-import android.media.MediaScannerConnection;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.provider.Settings;
 import android.util.Patterns;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.FeedbackActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 
 /**
  * Shared settings, stored data, folders and flags. Every stored value lives in one
@@ -492,6 +485,70 @@ public class AppUtils {
         return scaleBitmap(bitmap, maxSize);
     }
 
+    // Screens' dialogs and effects.
+
+    /**
+     * Offers a premium tool to an unpaid user for a rewarded video: callback gets 1 once the reward
+     * is earned; a video that doesn't load or isn't watched to the end unlocks nothing.
+     */
+    public static void showUnlockDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Premium tool")
+                .setMessage("Watch a video to use this tool once.")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Watch Video", (dialog, which) -> AdsManager.loadRewardedAd(activity, rewarded -> {
+                    if (rewarded) {
+                        callback.accept(1);
+                    }
+                }))
+                .show();
+    }
+
+    /** Tells the user that the card was saved, with the given detail when there is one. */
+    public static void showSaveAlert(Activity activity, String detail) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Saved")
+                .setMessage(detail == null || detail.isEmpty() ? "Your card is saved in My Designs." : detail)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** A blurred copy of the bitmap, radius in pixels (the seek bars give 0 to 25); 0 returns it as it is. */
+    public static Bitmap applySeekEffect(Context context, float radius, Bitmap bitmap) {
+        int r = Math.round(radius);
+        if (r <= 0) {
+            return bitmap;
+        }
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        // A box blur, along the rows and then along the columns.
+        pixels = boxBlur(boxBlur(pixels, h, w, r, 1, w), w, h, r, w, 1);
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** Averages each pixel with the r pixels on either side of it along one direction (step). */
+    private static int[] boxBlur(int[] in, int lines, int length, int r, int step, int lineStep) {
+        int[] out = new int[in.length];
+        for (int line = 0; line < lines; line++) {
+            int base = line * lineStep;
+            for (int i = 0; i < length; i++) {
+                long a = 0, red = 0, g = 0, b = 0;
+                int from = Math.max(0, i - r), to = Math.min(length - 1, i + r);
+                for (int j = from; j <= to; j++) {
+                    int c = in[base + j * step];
+                    a += c >>> 24;
+                    red += (c >> 16) & 0xFF;
+                    g += (c >> 8) & 0xFF;
+                    b += c & 0xFF;
+                }
+                int n = to - from + 1;
+                out[base + i * step] = (int) (a / n) << 24 | (int) (red / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+            }
+        }
+        return out;
+    }
+
     /**
      * Thumbnails of the background overlays, by position: 0 is "no overlay", position n stands
      * for the overlay "o" + n that the editors download.
@@ -585,6 +642,109 @@ public class AppUtils {
         showImageSourceDialog(activity, callback);
     }
 
+    // The card editor's dialogs and bitmap tools.
+
+    /** Shows an interstitial ad where one is loaded, then goes on with the callback (0). */
+    public static void showInterstitialAd(Activity activity, IntCallback callback) {
+        AdsManager.showInterstitialAd(activity, () -> callback.accept(0));
+    }
+
+    /** Asks the export's format ("jpg", "png" or "pdf"), then its quality: 1 standard, 2 HD. */
+    public static void showSaveDialog(Activity activity, StringIntCallback callback) {
+        String[] formats = {"jpg", "png", "pdf"};
+        new AlertDialog.Builder(activity).setTitle("Save as")
+                .setItems(new String[] {"JPG", "PNG", "PDF"}, (dialog, which) -> new AlertDialog.Builder(activity)
+                        .setTitle("Quality")
+                        .setItems(new String[] {"Standard", "HD"}, (d, option) -> callback.onSelected(formats[which], option + 1))
+                        .show())
+                .show();
+    }
+
+    /** Tells the user that the permission was refused and offers the app's settings page. */
+    public static void showPermissionDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Permission needed")
+                .setMessage("Allow access to your pictures in the app's settings to add images.")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Settings", (dialog, which) -> activity.startActivity(new android.content.Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.getPackageName(), null))))
+                .show();
+    }
+
+    public static void sendFeedback(Activity activity) {
+        handleLowRating(activity);
+    }
+
+    /** Replaces the sticker's image by one picked on the sticker screen (its result, 1011). */
+    public static void replaceSticker(Activity activity, com.xiaopo.flying.sticker.Sticker sticker) {
+        isReplaceMode = true;
+        // By name: the sticker screen belongs to the editor's compile cycle, which this class is below.
+        activity.startActivityForResult(new android.content.Intent().setClassName(activity,
+                "com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.StickerActivity"), 1011);
+    }
+
+    /** The text of an asset file, or null when it can't be read. */
+    public static String readAssetFile(String name, Context context) {
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Lets the gallery and other apps see a saved file. */
+    public static void notifyFileSaved(File file, Context context) {
+        android.media.MediaScannerConnection.scanFile(context, new String[] {file.getAbsolutePath()}, null, null);
+    }
+
+    public static void notifyImageSaved(File file, Context context) {
+        notifyFileSaved(file, context);
+    }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, width), Math.max(1, height), true);
+    }
+
+    /** A copy of the bitmap painted in the colour where it is opaque, keeping its alpha. */
+    public static Bitmap tintBitmap(Bitmap bitmap, int color) {
+        return filtered(bitmap, color, android.graphics.PorterDuff.Mode.SRC_IN);
+    }
+
+    public static Bitmap changeBitmapColor(Bitmap bitmap, int color) {
+        return tintBitmap(bitmap, color);
+    }
+
+    public static Bitmap applyStickerColor(Bitmap bitmap, int color) {
+        return tintBitmap(bitmap, color);
+    }
+
+    /** A copy of the bitmap with the colour multiplied in, keeping its shading and alpha. */
+    public static Bitmap blendColor(Bitmap bitmap, int color) {
+        return filtered(bitmap, color, android.graphics.PorterDuff.Mode.MULTIPLY);
+    }
+
+    public static Bitmap applyStickerOutline(Bitmap bitmap, int color) {
+        return blendColor(bitmap, color);
+    }
+
+    private static Bitmap filtered(Bitmap bitmap, int color, android.graphics.PorterDuff.Mode mode) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColorFilter(new android.graphics.PorterDuffColorFilter(color, mode));
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
+
+    /** A blurred copy of the bitmap (the background's blur slider), radius in pixels. */
+    public static Bitmap blurBitmap(Context context, float radius, Bitmap bitmap) {
+        return applySeekEffect(context, radius, bitmap);
+    }
+
     // The template editor's dialogs and picture work.
 
     /** Asks before a card is saved; the callback gets 0 when the user goes on. */
@@ -597,45 +757,16 @@ public class AppUtils {
                 .show();
     }
 
-    /** Asks the file type and size of a saved card: the callback gets "jpg", "png" or "pdf", and 2 for HD. */
     public void showSaveFormatDialog(Activity activity, StringIntCallback callback) {
-        String[] formats = {"jpg", "jpg", "png", "png", "pdf"};
-        new AlertDialog.Builder(activity)
-                .setTitle("Save as")
-                .setItems(new String[] {"JPG", "JPG (HD)", "PNG", "PNG (HD)", "PDF"}, (dialog, which) -> callback.onSelected(formats[which], which == 1 || which == 3 ? 2 : 1))
-                .show();
+        showSaveDialog(activity, callback);
     }
 
-    /** Explains a refused permission and offers the app's settings page, where it can be given. */
-    public static void showPermissionDialog(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle("Permission needed")
-                .setMessage("Allow access to photos and camera to add images.")
-                .setNegativeButton("Cancel", null)
-                .setPositiveButton("Settings", (dialog, which) -> activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", activity.getPackageName(), null))))
-                .show();
-    }
-
-    public static void sendFeedback(Activity activity) {
-        activity.startActivity(new Intent(activity, FeedbackActivity.class));
-    }
-
-    /** The text of a file in the app's assets, null when it can't be read. */
     public String loadAssetJson(String name, Context context) {
-        try (InputStream in = context.getAssets().open(name)) {
-            byte[] bytes = new byte[in.available()];
-            in.read(bytes);
-            return new String(bytes, "UTF-8");
-        } catch (Exception e) {
-            ErrorReporter.logException(e);
-            return null;
-        }
+        return readAssetFile(name, context);
     }
 
-    /** The picture's shape in the given colour, its alpha kept. */
     public Bitmap applyColorFilter(Bitmap bitmap, int color) {
-        return filtered(bitmap, new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        return tintBitmap(bitmap, color);
     }
 
     /** The picture with its hues turned by the hue of the given colour. */
@@ -643,22 +774,20 @@ public class AppUtils {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         ColorMatrix matrix = new ColorMatrix();
-        matrix.setRotate(0, hsv[0]);
-        ColorMatrix g = new ColorMatrix();
-        g.setRotate(1, hsv[0]);
-        matrix.postConcat(g);
-        ColorMatrix b = new ColorMatrix();
-        b.setRotate(2, hsv[0]);
-        matrix.postConcat(b);
-        return filtered(bitmap, new ColorMatrixColorFilter(matrix));
-    }
-
-    private static Bitmap filtered(Bitmap bitmap, android.graphics.ColorFilter filter) {
+        for (int axis = 0; axis < 3; axis++) {
+            ColorMatrix turn = new ColorMatrix();
+            turn.setRotate(axis, hsv[0]);
+            matrix.postConcat(turn);
+        }
         Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
-        paint.setColorFilter(filter);
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
         return out;
+    }
+
+    public Bitmap applyHue(Bitmap bitmap, int color) {
+        return applyHueFilter(bitmap, color);
     }
 
     /** Width and height that fit the picture into a square of the given side, its shape kept. */
@@ -667,13 +796,8 @@ public class AppUtils {
         return new int[] {Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale))};
     }
 
-    public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-        return Bitmap.createScaledBitmap(bitmap, Math.max(1, width), Math.max(1, height), true);
-    }
-
-    /** Makes a saved file known to the media store, so galleries show it. */
     public void scanFile(File file, Context context) {
-        MediaScannerConnection.scanFile(context, new String[] {file.getAbsolutePath()}, null, null);
+        notifyFileSaved(file, context);
     }
 
     /** The next number of the saved designs' order (newest first), the sequence the card editor keeps too. */

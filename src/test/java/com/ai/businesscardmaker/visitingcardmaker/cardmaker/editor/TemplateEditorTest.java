@@ -122,11 +122,13 @@ public class TemplateEditorTest {
         dialog.findViewById(R.id.btnAddTextSDialog).performClick();
     }
 
-    /** Save, as JPG: the saved design's row id that the editor hands to the saved-card screen. */
+    /** Save, as a standard JPG: the saved design's row id that the editor hands to the saved-card screen. */
     int save(PosterEditActivity editor) throws InterruptedException {
         shadowOf(app).clearNextStartedActivities();
         editor.binding.titleText.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent saved = nextStarted();
