@@ -48,6 +48,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.CardExportUtil;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.DensityUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ImageUtils;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.page.PosterSetupListener;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.b;
 
@@ -73,7 +75,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public Bitmap overlayBitmap, bgBitmap, frameBitmap;
     public String bgImagePath, framePath, imagesDir;
     public float posterWidth, posterHeight, scaleX, scaleY;
-    public StickerSelectionListener listener;
+    public PosterSetupListener listener;
     public String overlayName;
     public ImageSticker currentStickerData;
     public HashMap<Integer, ImageSticker> sDataMap = new HashMap<>();
@@ -90,7 +92,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     public BusinessCardInfo cardInfo;
     public Matrix matrixTemp;
     public String photoPath;
-    public PosterEditFragment2(float width, float height, StickerSelectionListener handler) {
+    public PosterEditFragment2(float width, float height, PosterSetupListener handler) {
         posterHeight = height;
         posterWidth = width;
         listener = handler;
@@ -102,7 +104,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
      * selection frame, 7 hides it, 8 crops a file and 9 sets the background blur level.
      */
     @Override
-    public void b(int fontSize, String mini_code, float textSize) {
+    public void onAction(int fontSize, String mini_code, float textSize) {
         if (fontSize == 1) {
             binding.customImage.setFile(mini_code);
             bgBitmap = decodeUri(Uri.fromFile(new File(mini_code)));
@@ -141,8 +143,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 // The blur option is hidden when there is no background drawable or when it is
                 // already not visible. Otherwise bgBitmap is refreshed from what is shown and the
                 // method returns early.
-                if (binding.customImage.getDrawable() == null || CardExportUtil.cardStore.backgroundLayout.blurOption.getVisibility() != View.VISIBLE)
-                    CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+                if (binding.customImage.getDrawable() == null || CardExportUtil.cardStore.includedLayout.rowFour.getVisibility() != View.VISIBLE)
+                    CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
 
 
                 else {
@@ -156,7 +158,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             } catch (Exception e) {
 
                 e.printStackTrace();
-                CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+                CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
             }
 
         } else if (fontSize == 6) {
@@ -208,7 +210,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             // Code 77 is the photo editor started from onPhotoEditClick. Its output path is read
             // from FilterLoader.tempPath and applied to the current placeholder through action 2.
             if (resultCode != 0 && data != null && wrequestCode == 77) {
-                b(2, FilterLoader.tempPath, 0);
+                onAction(2, FilterLoader.tempPath, 0);
             }
             ImagePicker.handleActivityResult(wrequestCode, resultCode, data, editorActivity, new ImagePickerCallback() {
                 @Override
@@ -762,11 +764,11 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 binding.canvasFrame.setVisibility(View.GONE);
             }
             selectedSticker = sticker;
-            listener.onStickerSelected(sticker, binding.stickerView, lastStickerView, this);
+            listener.setupPoster((Sticker) sticker, binding.stickerView, lastStickerView, this);
 
         } else {
             selectedSticker = null;
-            listener.onStickerSelected(null, binding.stickerView, lastStickerView, this);
+            listener.setupPoster(null, binding.stickerView, lastStickerView, this);
         }
     }
 
@@ -793,7 +795,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
             }
         }
         // Loading ends with nothing selected.
-        listener.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
+        listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
     }
 
     public void addImageSticker(ImageSticker object, int zIndex) {
@@ -877,7 +879,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 lastStickerView = stickerView;
                 selectedSticker = sticker;
                 if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
-                    AppUtils.activeEditor.binding.imageEditButton.performClick();
+                    binding.frontImage.performClick();
                 }
 
             }
@@ -1070,7 +1072,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
         restoring = false;
     }
 
-    public BackgroundStyle buildBackgroundInfo() {
+    public BackgroundStyle getBackgroundStyle() {
         BackgroundStyle backgroundStyle = new BackgroundStyle();
         // getFile holds either the colour string or the image path, depending on isColored.
         if (binding.customImage.isColored()) {
@@ -1084,21 +1086,21 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     }
 
 
-    public void refreshPlaceholders() {
-        listener.onStickerSelected(null, binding.stickerView, binding.stickerView, this);
+    public void onPageShown() {
+        listener.setupPoster(null, binding.stickerView, binding.stickerView, this);
         // While photo placeholders exist, the background blur, filter and overlay options are
         // hidden. A solid colour background also hides blur.
         if (sDataMap.size() > 0) {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
-            CardExportUtil.cardStore.backgroundLayout.filterOption.setVisibility(View.GONE);
-            CardExportUtil.cardStore.backgroundLayout.overlayOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.GONE);
         } else {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.VISIBLE);
-            CardExportUtil.cardStore.backgroundLayout.filterOption.setVisibility(View.VISIBLE);
-            CardExportUtil.cardStore.backgroundLayout.overlayOption.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowThree.setVisibility(View.VISIBLE);
+            CardExportUtil.cardStore.includedLayout.rowFive.setVisibility(View.VISIBLE);
         }
         if (binding.customImage.isColored()) {
-            CardExportUtil.cardStore.backgroundLayout.blurOption.setVisibility(View.GONE);
+            CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
         }
     }
     public void setupListeners() {
@@ -1147,7 +1149,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 if (!ignoreSelection) {
                     oldDrawable = sticker.r();
                     if (sticker instanceof TextSticker) {
-                        ((TextSticker) sticker).updateFrom((TextSticker) sticker);
+                        ((TextSticker) sticker).resizeText();
                     } else {
                         ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     }
@@ -1181,9 +1183,9 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                 // A double action on an image opens the image editor, and on text it opens the
                 // text edit dialog.
                 if (sticker instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) {
-                    AppUtils.activeEditor.binding.imageEditButton.performClick();
+                    binding.frontImage.performClick();
                 } else {
-                    editorActivity.showTextEditDialog((TextSticker) sticker, lastStickerView);
+                    editorActivity.showTextDialog((TextSticker) sticker, lastStickerView);
                 }
             }
 
@@ -1206,7 +1208,7 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
                         oldDrawable = sticker.r();
                         ((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker).setLayerIndex((com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker) sticker, binding.stickerView.F(selectedSticker));
                     } else {
-                        ((TextSticker) sticker).updateFrom((TextSticker) sticker);
+                        ((TextSticker) sticker).resizeText();
                     }
                     selectSticker(sticker, binding.stickerView);
                 }

@@ -3,10 +3,15 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -738,5 +743,94 @@ public class AppUtils {
     /** A blurred copy of the bitmap (the background's blur slider), radius in pixels. */
     public static Bitmap blurBitmap(Context context, float radius, Bitmap bitmap) {
         return applySeekEffect(context, radius, bitmap);
+    }
+
+    // The template editor's dialogs and picture work.
+
+    /** Asks before a card is saved; the callback gets 0 when the user goes on. */
+    public static void showSaveDialog(Activity activity, IntCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Save")
+                .setMessage("Save this card?")
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Save", (dialog, which) -> callback.accept(0))
+                .show();
+    }
+
+    public void showSaveFormatDialog(Activity activity, StringIntCallback callback) {
+        showSaveDialog(activity, callback);
+    }
+
+    public String loadAssetJson(String name, Context context) {
+        return readAssetFile(name, context);
+    }
+
+    public Bitmap applyColorFilter(Bitmap bitmap, int color) {
+        return tintBitmap(bitmap, color);
+    }
+
+    /** The picture with its hues turned by the hue of the given colour. */
+    public Bitmap applyHueFilter(Bitmap bitmap, int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        ColorMatrix matrix = new ColorMatrix();
+        for (int axis = 0; axis < 3; axis++) {
+            ColorMatrix turn = new ColorMatrix();
+            turn.setRotate(axis, hsv[0]);
+            matrix.postConcat(turn);
+        }
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
+
+    public Bitmap applyHue(Bitmap bitmap, int color) {
+        return applyHueFilter(bitmap, color);
+    }
+
+    /** Width and height that fit the picture into a square of the given side, its shape kept. */
+    public int[] getScaledSize(Bitmap bitmap, int side) {
+        float scale = side / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return new int[] {Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale))};
+    }
+
+    public void scanFile(File file, Context context) {
+        notifyFileSaved(file, context);
+    }
+
+    /** The next number of the saved designs' order (newest first), the sequence the card editor keeps too. */
+    public int getTemplateId() {
+        int order;
+        try {
+            order = Integer.parseInt(getPreference(context, "order", "0"));
+        } catch (Exception e) {
+            order = 0;
+        }
+        setPreference(context, "order", "" + (order + 1));
+        return order;
+    }
+
+    /**
+     * A free template for a user who has not paid: its sample under "template", then an
+     * interstitial, then the template's screen.
+     */
+    public static void openFreeTemplate(Activity activity, String template) {
+        putPreference(activity, "template", template);
+        AdsManager.showInterstitialAd(activity, () -> activity.startActivity(new Intent().setClassName(activity,
+                "com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity")));
+    }
+
+    /** A premium template for a user who has not paid: the purchase screen, which opens it once bought. */
+    public static void openPremiumTemplate(Activity activity, String template) {
+        putPreference(activity, "template", template);
+        activity.startActivity(new Intent().setClassName(activity, "com.welrovo.InPurchaseActivity").putExtra("isReward", true));
+    }
+
+    /** Editing a saved card again is for paid users: the purchase screen, which opens it (by "myposterId") once bought. */
+    public static void openReEdit(Activity activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample card) {
+        putPreference(activity, "myposterId", "" + card.getSaveID());
+        activity.startActivity(new Intent().setClassName(activity, "com.welrovo.InPurchaseActivity").putExtra("reedit", true));
     }
 }
