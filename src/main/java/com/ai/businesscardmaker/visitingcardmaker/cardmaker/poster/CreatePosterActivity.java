@@ -312,8 +312,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * screen is started back on the UI thread.
      */
     private void prepareCropImage() {
-        AppUtils.stickerHeight = this.currentSticker.u();
-        AppUtils.stickerWidth = this.currentSticker.N();
+        AppUtils.cropHeight = this.currentSticker.u();
+        AppUtils.cropWidth = this.currentSticker.N();
         // Sticker size and fromSticker are handed over through static fields, which tell the crop
         // result to replace the sticker and not the background.
         AppUtils.fromSticker = true;
@@ -335,8 +335,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void onShapeCropClick(View view) {
-        AppUtils.stickerHeight = this.currentSticker.u();
-        AppUtils.stickerWidth = this.currentSticker.N();
+        AppUtils.cropHeight = this.currentSticker.u();
+        AppUtils.cropWidth = this.currentSticker.N();
         isCropping = true;
         AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), ShapeCropActivity.class), shapeCropRequest);
@@ -3475,8 +3475,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                                     AppUtils.cropOval = false;
                                     // The crop screen reads its settings from static AppUtils
                                     // fields, so they must be set before the intent starts.
-                                    AppUtils.cropAspectWidth = currentSticker.q();
-                                    AppUtils.cropAspectHeight = currentSticker.n();
+                                    AppUtils.cropWidth = currentSticker.q();
+                                    AppUtils.cropHeight = currentSticker.n();
                                     AppUtils.cropFreeStyle = false;
                                     AppUtils.cropFromSticker = true;
                                     Intent intent = new Intent(getApplicationContext(), CropActivity.class);
