@@ -31,8 +31,8 @@ public class LaunchActivity extends AppCompatActivity implements JsonItemCallbac
     /** The version this build reports to the server; a change since the last start is an update. */
     public static final String VERSION = "1.2";
     /** The screens opened next; named, not linked, while the home screen's cycle is out of the build. */
-    public static final String HOME = "com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterActivity";
-    public static final String CATEGORY = "com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CategoryPosterActivity";
+    public static final String HOME = PosterActivity.class.getName();
+    public static final String CATEGORY = CategoryPosterActivity.class.getName();
     public SplashBinding binding;
 
     @Override

@@ -19,7 +19,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
  */
 public class DraftActivity extends AppCompatActivity {
     /** The template editor; it comes into the build with the home screen's compile cycle. */
-    public static final String EDITOR = "com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity";
+    public static final String EDITOR = com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity.class.getName();
     public DraftBinding binding;
     public FragmentMydesignBinding draftBinding;
 
