@@ -1,56 +1,20 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter;
 
-import android.os.Bundle;
-
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CategoryFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.ShapeStickerFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryGroups;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CategoryItem;
 
-import java.util.List;
-
-/**
- * Pages of the shape picker, one per entry of the shape category list in the JSON: the first
- * entry is the search page, each other one shows its category. The categories' page arguments
- * index the cached list, which has no search entry.
- */
-public class ShapeCategoryAdapter extends FragmentStatePagerAdapter {
-    public List<CategoryItem> categories;
-
+/** Pages of the shape picker. */
+public class ShapeCategoryAdapter extends CategoryPagerAdapter {
     public ShapeCategoryAdapter(FragmentManager fragmentManager, int behavior, String json) {
-        super(fragmentManager, behavior);
-        categories = new JsonParser().fromJson(json, CategoryGroups.class).getShapeCategory();
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        Bundle arguments = new Bundle();
-        Fragment fragment;
-        if (position == 0) {
-            fragment = new CategoryFragment();
-            arguments.putInt("type", 2);
-        } else {
-            fragment = new ShapeStickerFragment();
-            arguments.putInt("pos", position - 1);
-        }
-        fragment.setArguments(arguments);
-        return fragment;
+        super(fragmentManager, behavior, new JsonParser().fromJson(json, CategoryGroups.class).getShapeCategory(), 2, 1);
     }
 
     @Override
-    public int getCount() {
-        return categories.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return categories.get(position).getName();
+    protected Fragment categoryPage() {
+        return new ShapeStickerFragment();
     }
 }
