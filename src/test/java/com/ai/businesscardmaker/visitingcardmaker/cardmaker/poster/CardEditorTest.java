@@ -1,8 +1,11 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,31 +14,34 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The card editor, opened as its callers open it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditorTest {
 
-  @Test
-  public void blankCardGetsTextAndSavesAsDesign() throws Exception {
+  /** The blank card that CategoryAdapter2.openPosterEditor hands on, with a text added. */
+  static CreatePosterActivity openBlankCardWithText(String words) throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    // The blank card that CategoryAdapter2.openPosterEditor hands on.
     File card = new File(AppUtils.getFolder(context, ".Create"), "bg_temp.png");
     Bitmap bitmap = Bitmap.createBitmap(150, 216, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(0xFFEEEEEE);
@@ -50,8 +56,15 @@ public class CardEditorTest {
 
     activity.findViewById(R.id.btnAddText).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
-    ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText("Jane Doe");
+    ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(words);
     dialog.findViewById(R.id.btnAddTextSDialog).performClick();
+    return activity;
+  }
+
+  @Test
+  public void blankCardGetsTextAndSavesAsDesign() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
     TextSticker text = (TextSticker) activity.binding.stickerView.getStickers().get(0);
     assertEquals("Jane Doe", text.getText());
 
@@ -88,5 +101,50 @@ public class CardEditorTest {
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(600, started.getIntExtra("width", 0));
     assertEquals(500, started.getIntExtra("height", 0));
+  }
+
+  @Test
+  public void undoAfterRedoGivesBackEachState() throws Exception {
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    TextSticker text = (TextSticker) activity.binding.stickerView.getStickers().get(0);
+    float[] before = new float[9];
+    text.E().getValues(before);
+    activity.binding.stickerView.setCurrentSticker(text);
+    SeekBar rotation = activity.binding.textStickerLayout.seekBar2;
+    assertEquals(R.id.seekBar_text_rotation, rotation.getId());
+    activity.onStartTrackingTouch(rotation);
+    rotation.setProgress(270);
+    activity.onStopTrackingTouch(rotation);
+    float[] turned = new float[9];
+    text.E().getValues(turned);
+    assertFalse(Arrays.equals(before, turned));
+
+    activity.binding.closeImage.performClick();
+    float[] undone = new float[9];
+    text.E().getValues(undone);
+    assertArrayEquals(before, undone, 0.001f);
+    activity.binding.alignImage.performClick();
+    float[] redone = new float[9];
+    text.E().getValues(redone);
+    assertArrayEquals(turned, redone, 0.001f);
+    activity.binding.closeImage.performClick();
+    text.E().getValues(undone);
+    assertArrayEquals(before, undone, 0.001f);
+  }
+
+  @Test
+  public void cardSavedAsImageOpensImageSave() throws Exception {
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    activity.binding.titleText.performClick();
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    LaunchActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ImageSaveActivity.class.getName(), started.getComponent().getClassName());
+    int row = started.getIntExtra("myposterId", 0);
+    CardDatabase database = new CardDatabase(RuntimeEnvironment.getApplication());
+    CardSample sample = database.getPosterById(row);
+    assertTrue(sample.getImagepath().endsWith(".png"));
+    assertTrue(new File(sample.getImagepath()).isFile());
   }
 }
