@@ -9,7 +9,9 @@ import android.graphics.Matrix;
  * values it keeps on every sticker. The app's sticker kinds extend this class.
  */
 public abstract class Sticker extends b {
-  private int colorOption, dropShadowDistance, shadowColor;
+  private int colorOption, shadowColor;
+  // A new sticker is on the front page (1), where the editor puts it, so it saves and reloads there.
+  private int dropShadowDistance = 1;
   private String bgOption;
 
   public Matrix getMatrix() {

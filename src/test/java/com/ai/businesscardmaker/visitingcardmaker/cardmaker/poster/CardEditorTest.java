@@ -19,7 +19,9 @@ import android.widget.SeekBar;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
@@ -146,5 +148,33 @@ public class CardEditorTest {
     CardSample sample = database.getPosterById(row);
     assertTrue(sample.getImagepath().endsWith(".png"));
     assertTrue(new File(sample.getImagepath()).isFile());
+  }
+
+  @Test
+  public void savedDesignReloadsWithSameLayersAndSize() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    float[] saved = new float[9];
+    activity.binding.stickerView.getStickers().get(0).E().getValues(saved);
+    activity.binding.bottomLayout.performClick();
+    LaunchActivityTest.waitFor(() -> activity.isFinishing());
+    int row = new CardDatabase(context).getAllPosters().get(0).getSaveID();
+
+    // Re-opened with the editor's own extras, the design under "poster" as RePosterEditViewActivity
+    // puts it.
+    CardTemplate template = new CardDatabase(context).getPosterTemplate(row);
+    AppUtils.putPreference(context, "poster", new JsonParser().toJson(template));
+    Intent intent = new Intent(context, CreatePosterActivity.class).putExtra("isposter", true)
+        .putExtra("isComeFromDb", true).putExtra("filepath", template.getBackgroundInfo().getBackgroundImage());
+    CreatePosterActivity reopened = Robolectric.buildActivity(CreatePosterActivity.class, intent).setup().get();
+    LaunchActivityTest.waitFor(() -> reopened.binding.stickerView.getStickerCount() > 0);
+    assertEquals(1, reopened.binding.stickerView.getStickerCount());
+    TextSticker text = (TextSticker) reopened.binding.stickerView.getStickers().get(0);
+    assertEquals("Jane Doe", text.getText());
+    float[] loaded = new float[9];
+    text.E().getValues(loaded);
+    assertArrayEquals(saved, loaded, 0.001f);
+    assertEquals(1500, reopened.draftWidth);
+    assertEquals(2166, reopened.draftHeight);
   }
 }
