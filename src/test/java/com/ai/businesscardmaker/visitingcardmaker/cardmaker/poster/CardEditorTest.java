@@ -8,10 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -176,5 +179,24 @@ public class CardEditorTest {
     assertArrayEquals(saved, loaded, 0.001f);
     assertEquals(1500, reopened.draftWidth);
     assertEquals(2166, reopened.draftHeight);
+  }
+
+  @Test
+  public void backgroundFromBackgroundScreenReplacesTheCards() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    // The background screen starts through startActivityIfNeeded, which Robolectric doesn't
+    // record: its result (as BackgroundActivity.finishWithResult sends it) comes back as the editor
+    // receives it.
+    File picked = new File(AppUtils.getFolder(context, ".Create"), "picked_bg.png");
+    Bitmap red = Bitmap.createBitmap(150, 216, Bitmap.Config.ARGB_8888);
+    red.eraseColor(Color.RED);
+    try (FileOutputStream out = new FileOutputStream(picked)) {
+      red.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    activity.onActivityResult(activity.backgroundRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    Bitmap shown = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
+    assertEquals(Color.RED, shown.getPixel(0, 0));
+    assertEquals(picked.getPath(), activity.binding.previewImage.getFile());
   }
 }
