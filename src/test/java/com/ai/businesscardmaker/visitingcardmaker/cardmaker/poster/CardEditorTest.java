@@ -199,4 +199,24 @@ public class CardEditorTest {
     assertEquals(Color.RED, shown.getPixel(0, 0));
     assertEquals(picked.getPath(), activity.binding.previewImage.getFile());
   }
+
+  @Test
+  public void pickedStickerComesInAsAnImageLayer() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    int before = activity.binding.stickerView.getStickerCount();
+    // The sticker, shape and text-art pickers and the logo screen answer the editor's
+    // stickerRequest with the picked file's Uri.
+    File picked = new File(AppUtils.getFolder(context, ".Create"), "picked_sticker.png");
+    Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    blue.eraseColor(Color.BLUE);
+    try (FileOutputStream out = new FileOutputStream(picked)) {
+      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    activity.onActivityResult(activity.stickerRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    LaunchActivityTest.waitFor(() -> activity.binding.stickerView.getStickerCount() == before + 1);
+    // Image layers stack under the texts, in the order they came.
+    assertTrue(activity.binding.stickerView.getStickers().get(0)
+        instanceof com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker);
+  }
 }
