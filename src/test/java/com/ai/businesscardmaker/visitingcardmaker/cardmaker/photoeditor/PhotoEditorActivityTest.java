@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +27,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -57,13 +56,6 @@ public class PhotoEditorActivityTest {
     FilterLoader.tempPath = picture.getAbsolutePath();
   }
 
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
-  }
 
   /** The filters as the app's start stores them from the assets. */
   static void storeFilters() throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,8 +36,6 @@ import com.onesignal.o0;
 import com.onesignal.p0;
 import com.welrovo.InPurchaseActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -59,13 +58,6 @@ public class HomeTest {
     AppUtils.setPreference(context, AppUtils.BASE_URL, ContentServer.start());
   }
 
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
-  }
 
   /** The screen that the activity started last, started as Robolectric starts it. */
   @SuppressWarnings("unchecked")

@@ -45,7 +45,7 @@ public class LaunchActivityTest {
     AppUtils.setPreference(context, AppUtils.BASE_URL, ContentServer.start());
   }
 
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(5);

@@ -2,13 +2,13 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,8 +24,6 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.TextArtFra
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,13 +49,6 @@ public class PickerResultTest {
     AppUtils.interstitialCounter = 0;
   }
 
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
-  }
 
   /** The three category pages show their items in the same layout. */
   private static FragmentBackgroundBinding grid(Fragment page) {
