@@ -233,8 +233,8 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
             if (isStartMode) {
                 Intent intent = new Intent(this, CreatePosterActivity.class);
                 intent.putExtra("isposter", false);
-                intent.putExtra("width", canvasWidth);
-                intent.putExtra("height", canvasHeight);
+                intent.putExtra("width", (int) canvasWidth);
+                intent.putExtra("height", (int) canvasHeight);
                 // Overrides the canvas size extras with a fixed 900 x 1163 card size; the later
                 // putExtra replaces the earlier values under the same keys.
                 if (AppUtils.useCardSize) {

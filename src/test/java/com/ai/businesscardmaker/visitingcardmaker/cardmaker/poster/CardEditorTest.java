@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +60,11 @@ public class CardEditorTest {
         .setData(Uri.fromFile(card));
     CreatePosterActivity activity = Robolectric.buildActivity(CreatePosterActivity.class, intent).setup().get();
     LaunchActivityTest.waitFor(() -> activity.imageUtils != null);
+    return addText(activity, words);
+  }
 
+  /** A text added through the editor's add-text dialog. */
+  static CreatePosterActivity addText(CreatePosterActivity activity, String words) {
     activity.findViewById(R.id.btnAddText).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(words);
@@ -79,6 +85,24 @@ public class CardEditorTest {
     assertEquals(1, database.getAllPosters().size());
     int row = database.getAllPosters().get(0).getSaveID();
     assertEquals("Jane Doe", database.getPosterTemplate(row).getTextInfo().get(0).getText());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void cardBegunFromABackgroundSavesAtItsOwnSize() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    // As the create menu opens the background screen; the crop screen's result comes back as the
+    // background screen receives it.
+    BackgroundActivity backgrounds = Robolectric.buildActivity(BackgroundActivity.class,
+        new Intent(context, BackgroundActivity.class).putExtra("IsStart", true)).setup().get();
+    backgrounds.onActivityResult(1032, Activity.RESULT_OK, new Intent().setData(CropActivityTest.picture(150, 216)));
+    CreatePosterActivity editor = HomeTest.follow(backgrounds);
+    LaunchActivityTest.waitFor(() -> editor.imageUtils != null);
+    addText(editor, "Jane Doe").binding.bottomLayout.performClick();
+    LaunchActivityTest.waitFor(() -> editor.isFinishing());
+    CardSample saved = new CardDatabase(context).getAllPosters().get(0);
+    assertEquals(1500, (int) saved.getWidth());
+    assertEquals(2166, (int) saved.getHeight());
   }
 
   @Test
