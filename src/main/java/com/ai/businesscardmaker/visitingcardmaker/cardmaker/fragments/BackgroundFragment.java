@@ -132,15 +132,12 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
                     this.loadThread = new HandlerThread("Create Fragment");
                     this.loadThread.start();
                     this.loadHandler = new Handler(this.loadThread.getLooper());
-                    // The grid is built twice: once directly below, and once more when the
-                    // background thread posts back to the UI thread. showGrid must stay safe to
-                    // repeat, since each call replaces the layout manager, click listener and
-                    // adapter.
+                    // The grid is built once, when the background thread posts back to the UI
+                    // thread: each build adds another click listener.
                     this.loadRunnable = () -> {
                         refreshOnUiThread();
                     };
                     this.loadHandler.post(this.loadRunnable);
-                    showGrid();
                 }
             }
         } catch (Exception e) {
@@ -152,8 +149,7 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
 
     public void showGrid() {
         try {
-            // This logs a screen view on every call, including the repeated call from
-            // onCreateView.
+            // This logs a screen view on every call.
             AnalyticsLogger.logScreenView(this.activity, "BackgroundFragment");
             String imageBaseUrl = AppUtils.getBaseUrl(this.activity);
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);

@@ -15,6 +15,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.Fragment
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.BackgroundActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CreatePosterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CustomSizeActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.GradientBGActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterActivity;
@@ -89,8 +90,8 @@ public class PosterMenuFragment extends Fragment {
     }
 
     /**
-     * Only the null case does anything, showing an error toast. A valid uri is accepted without
-     * further action.
+     * A null uri shows an error toast; a good one opens the card editor on the 1080x1920 picture,
+     * as the background screen's colour does in start mode.
      */
     public final void onBackgroundSaved(Uri uri) {
         if (uri == null) {
@@ -100,6 +101,13 @@ public class PosterMenuFragment extends Fragment {
                 ErrorReporter.logException(ex);
                 ex.printStackTrace();
             }
+        } else {
+            Intent intent = new Intent(activity, CreatePosterActivity.class);
+            intent.putExtra("isposter", false);
+            intent.putExtra("width", 1080);
+            intent.putExtra("height", 1920);
+            intent.setData(uri);
+            startActivity(intent);
         }
     }
 

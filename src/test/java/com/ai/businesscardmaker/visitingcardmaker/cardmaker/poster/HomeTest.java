@@ -9,17 +9,31 @@ import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.Launch
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.TemplateAdapter2;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.PosterMenuFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.SearchFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.DraftActivity;
@@ -44,6 +58,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ContentServer;
 
@@ -73,6 +92,46 @@ public class HomeTest {
     list.scrollToPosition(position);
     waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
     return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** A tap on a list's row, as the lists that listen for item touches take it. */
+  static void tap(RecyclerView list, int position) throws InterruptedException {
+    View item = row(list, position);
+    float x = item.getX() + item.getWidth() / 2f;
+    float y = item.getY() + item.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /**
+   * startActivityIfNeeded (how the pickers open the crop screen) started as startActivityForResult
+   * starts a screen that isn't running, so a test sees it and can answer it.
+   */
+  @Implements(Activity.class)
+  public static class StartIfNeeded extends ShadowActivity {
+    @Implementation
+    protected boolean startActivityIfNeeded(Intent intent, int requestCode) {
+      realActivity.startActivityForResult(intent, requestCode);
+      return true;
+    }
+  }
+
+  /** The crop screen that a picker opened, cropped as it opens; its result goes back. */
+  static void crop(Activity picker) throws Exception {
+    CropActivity crop = follow(picker);
+    crop.findViewById(R.id.buttonDone).performClick();
+    shadowOf(picker).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+  }
+
+  /** The card editor that a way to start a card opened: on its picture, at its size (0: the screen's). */
+  static CreatePosterActivity editor(Activity from, int width, int height) throws Exception {
+    CreatePosterActivity editor = follow(from);
+    waitFor(() -> editor.getIntent().getData().getPath().equals(editor.binding.previewImage.getFile()));
+    assertFalse(editor.getIntent().getBooleanExtra("isposter", true));
+    assertEquals(width, editor.draftWidth);
+    assertEquals(height, editor.draftHeight);
+    return editor;
   }
 
   PosterActivity home() throws Exception {
@@ -214,6 +273,55 @@ public class HomeTest {
     assertEquals(View.VISIBLE, home.binding.posterContainer.getVisibility());
     assertEquals(View.GONE, home.binding.footerContainer.getVisibility());
     assertFalse(home.isFinishing());
+  }
+
+  /** A preset of the custom size screen, or its own size, after the ad that it asks to watch. */
+  static void watchAdFor(CustomSizeFragment sizes, int row) throws InterruptedException {
+    tap(sizes.binding.recyclerView, row);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp", shadows = StartIfNeeded.class)
+  public void eachWayOfTheCreateMenuOpensTheCardEditor() throws Exception {
+    PosterActivity home = home();
+    PosterMenuFragment menu = (PosterMenuFragment) home.visitingCardFragment.getChildFragmentManager().findFragmentById(R.id.create_menu);
+
+    menu.binding.lnrTransparent.performClick();
+    BackgroundActivity backgrounds = follow(home);
+    tap(PickerScreensTest.backgroundPage(backgrounds).binding.recyclerView, 0);
+    crop(backgrounds);
+    editor(backgrounds, 1500, 2166);
+
+    menu.binding.lnrCustom.performClick();
+    CustomSizeActivity custom = follow(home);
+    CustomSizeFragment sizes = (CustomSizeFragment) custom.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+    watchAdFor(sizes, 0);
+    editor(custom, 1050, 600);
+    watchAdFor(sizes, 4);
+    waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_width) != null);
+    Dialog own = ShadowDialog.getLatestDialog();
+    ((EditText) own.findViewById(R.id.edt_width)).setText("499");
+    ((EditText) own.findViewById(R.id.edt_height)).setText("800");
+    own.findViewById(R.id.btn_create).performClick();
+    assertNull(shadowOf(custom).getNextStartedActivity());
+    ((EditText) own.findViewById(R.id.edt_width)).setText("700");
+    own.findViewById(R.id.btn_create).performClick();
+    editor(custom, 700, 800);
+
+    menu.binding.lnrGradient.performClick();
+    GradientBGActivity gradients = follow(home);
+    tap(gradients.binding.rvGradient, 0);
+    crop(gradients);
+    editor(gradients, 0, 0);
+
+    // The colour picker's bars: opacity (hidden), red, green, blue, each under its label; then Pick.
+    menu.binding.lnrColorPicker.performClick();
+    ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+    ((SeekBar) picker.getChildAt(5)).setProgress(255);
+    picker.getChildAt(10).performClick();
+    CreatePosterActivity colour = editor(home, 1080, 1920);
+    assertEquals(Color.RED, CropActivityTest.decode(colour.getIntent().getData()).getPixel(0, 0));
   }
 
   @Test

@@ -2,7 +2,9 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.BackgroundFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
@@ -29,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import server.ContentServer;
 
 /**
  * The editors' colour and logo screens, started as the editors start them, their results read as
@@ -55,6 +62,35 @@ public class PickerScreensTest {
     private static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    private static BackgroundFragment firstCategory(BackgroundActivity screen) {
+        return (BackgroundFragment) screen.getSupportFragmentManager().getFragments().stream()
+            .filter(page -> page instanceof BackgroundFragment && page.requireArguments().getInt("pos", -1) == 0)
+            .findFirst().orElse(null);
+    }
+
+    /** The background screen's first category of backgrounds, opened from its tab. */
+    static BackgroundFragment backgroundPage(BackgroundActivity screen) throws InterruptedException {
+        // Its tabs: search, gradients, then the categories.
+        waitFor(() -> screen.binding.tabLayout.getTabCount() > 2);
+        screen.binding.tabLayout.getTabAt(2).select();
+        waitFor(() -> firstCategory(screen) != null && firstCategory(screen).adapter != null);
+        return firstCategory(screen);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp", shadows = HomeTest.StartIfNeeded.class)
+    public void oneTapOnAStoredBackgroundOpensOneCropScreen() throws Exception {
+        AppUtils.setPreference(app, AppUtils.BASE_URL, ContentServer.start());
+        // The first visit stores the category's backgrounds; the second shows them from the store.
+        backgroundPage(start(BackgroundActivity.class));
+        BackgroundActivity screen = start(BackgroundActivity.class);
+        HomeTest.tap(backgroundPage(screen).binding.recyclerView, 0);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CropActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
