@@ -151,8 +151,26 @@ public class TextSticker extends Sticker {
         textAlpha = alpha;
     }
 
-    public void setTextOpacity(float alpha) {
-        textAlpha = (int) alpha;
+    /**
+     * The card editor's line-spacing slider hands its line height here, as a multiple of the
+     * font's (setLineSpacing(float)); the text's alpha is setTextAlpha.
+     */
+    public void setTextOpacity(float multiplier) {
+        setLineSpacing(multiplier);
+    }
+
+    /** The alpha of the whole sticker, 0-255, as saved layers and copies hand it on. */
+    public void setOpacity(int alpha) {
+        V(alpha);
+    }
+
+    /**
+     * The card editor's letter-spacing slider hands its spacing here, in ems, which
+     * getLetterSpacing reads back; the alpha is setOpacity(int).
+     */
+    @Override
+    public void setOpacity(float letterSpacing) {
+        setLetterSpacing(letterSpacing);
     }
 
     public float getTextSize() {
