@@ -164,7 +164,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public String exportFormat;
     public String exportQuality;
     public boolean isLoaded;
-    // Set when the current sticker is handed to a crop screen.
+    // Unused: the crop screens set bgPickerActive, the name under which onActivityResult reads it.
     public boolean isCropping;
     public int backgroundColor;
     public boolean isDirty;
@@ -317,7 +317,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // Sticker size and fromSticker are handed over through static fields, which tell the crop
         // result to replace the sticker and not the background.
         AppUtils.fromSticker = true;
-        isCropping = true;
+        bgPickerActive = true;
         String path = AppUtils.saveTempBitmap(this, AppUtils.drawableToBitmap(this.currentSticker.r()));
         runOnUiThread(() -> startCropFromPath(path));
     }
@@ -337,7 +337,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     private void onShapeCropClick(View view) {
         AppUtils.cropHeight = this.currentSticker.u();
         AppUtils.cropWidth = this.currentSticker.N();
-        isCropping = true;
+        bgPickerActive = true;
         AppUtils.selectedBitmap = AppUtils.drawableToBitmap(this.currentSticker.r());
         startActivityIfNeeded(new Intent(getApplicationContext(), ShapeCropActivity.class), shapeCropRequest);
     }
