@@ -145,4 +145,20 @@ public abstract class Sticker extends b {
   public void setPage(int page) {
     this.dropShadowDistance = page;
   }
+
+  /**
+   * A copy of the values kept here and by the sticker's own kind, for the view's undo list; a kind
+   * with values of its own adds them to this copy and takes them back in {@link #restoreState}.
+   */
+  public Object saveState() {
+    return new Object[] {colorOption, shadowColor, dropShadowDistance, bgOption};
+  }
+
+  public void restoreState(Object state) {
+    Object[] values = (Object[]) state;
+    colorOption = (Integer) values[0];
+    shadowColor = (Integer) values[1];
+    dropShadowDistance = (Integer) values[2];
+    bgOption = (String) values[3];
+  }
 }

@@ -50,6 +50,18 @@ public class ImageSticker extends Sticker {
         this.imagePath = imagePath;
     }
 
+    /** The picture's file, kept with the sticker's other values by the canvas's undo list. */
+    @Override
+    public Object saveState() {
+        return new Object[] {super.saveState(), imagePath};
+    }
+
+    @Override
+    public void restoreState(Object state) {
+        super.restoreState(((Object[]) state)[0]);
+        imagePath = (String) ((Object[]) state)[1];
+    }
+
     /** Keeps the sticker's index among the layers of its view. */
     public void setLayerIndex(ImageSticker sticker, int index) {
         sticker.layerIndex = index;

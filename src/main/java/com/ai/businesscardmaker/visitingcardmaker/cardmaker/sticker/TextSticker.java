@@ -37,9 +37,14 @@ public class TextSticker extends Sticker {
     private String fontName, fontPath;
 
     public TextSticker(Context context) {
-        scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        this(context.getResources().getDisplayMetrics().scaledDensity);
         textSize = 20 * scaledDensity;
         paint.setTypeface(Typeface.DEFAULT);
+    }
+
+    /** A bare sticker, to hold a copy of another's text and style. */
+    private TextSticker(float scaledDensity) {
+        this.scaledDensity = scaledDensity;
     }
 
     public TextSticker(Context context, Drawable drawable) {
@@ -446,6 +451,47 @@ public class TextSticker extends Sticker {
     public void prepareEditing(TextSticker sticker) { updateTextControls(sticker); }
 
     public void attachSticker(TextSticker sticker) { updateTextControls(sticker); }
+
+    /** The text and its style, kept with the sticker's other values by the canvas's undo list. */
+    @Override
+    public Object saveState() {
+        TextSticker copy = new TextSticker(scaledDensity);
+        copy.takeText(this);
+        return new Object[] {super.saveState(), copy};
+    }
+
+    @Override
+    public void restoreState(Object state) {
+        super.restoreState(((Object[]) state)[0]);
+        takeText((TextSticker) ((Object[]) state)[1]);
+        resizeText();
+    }
+
+    /** Takes over the other sticker's text and style. */
+    private void takeText(TextSticker from) {
+        paint.set(from.paint);
+        text = from.text;
+        setAlignment(from.alignment);
+        textColor = from.textColor;
+        textAlpha = from.textAlpha;
+        textSize = from.textSize;
+        minTextSize = from.minTextSize;
+        letterSpacing = from.letterSpacing;
+        lineSpacing = from.lineSpacing;
+        lineSpacingProgress = from.lineSpacingProgress;
+        shadowRadius = from.shadowRadius;
+        shadowDistance = from.shadowDistance;
+        bgColor = from.bgColor;
+        bgAlpha = from.bgAlpha;
+        bgWidth = from.bgWidth;
+        bgHeight = from.bgHeight;
+        bold = from.bold;
+        italic = from.italic;
+        underline = from.underline;
+        capital = from.capital;
+        fontName = from.fontName;
+        fontPath = from.fontPath;
+    }
 
     /** The text's shadow (its effect) at the given radius in the given colour. */
     public void setEffectColor(int radius, int color) { setShadow(radius, color); }

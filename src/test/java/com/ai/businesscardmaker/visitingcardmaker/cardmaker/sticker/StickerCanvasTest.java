@@ -128,6 +128,7 @@ public class StickerCanvasTest {
 
   @Test
   public void lockedCanvasIgnoresTouches() {
+    canvas.h0();
     canvas.setLocked(true);
     drag(200, 200, 260, 230);
     assertNull(canvas.getCurrentSticker());
