@@ -1,6 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +27,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +156,33 @@ public class TemplateEditorTest {
         PosterEditViewActivity screen = Robolectric.buildActivity(PosterEditViewActivity.class, new Intent()).setup().get();
         waitFor(() -> screen.binding.topLayout.errorLayout.getVisibility() == View.VISIBLE);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void undoTakesBackADragAndATextColourInOneStep() throws Exception {
+        PosterEditActivity editor = editor(openFromList("t1"));
+        StickerView page = ((PosterEditFragment2) editor.pagerAdapter.fragments.get(0)).getStickerView();
+        TextSticker name = text(page, "Your Name");
+        float[] before = new float[9];
+        name.E().getValues(before);
+        CardEditorTest.drag(page, name.center()[0], name.center()[1], 40, 20);
+        float[] moved = new float[9];
+        name.E().getValues(moved);
+        assertEquals(before[2] + 40, moved[2], 0.01f);
+        editor.binding.undoImage.performClick();
+        float[] undone = new float[9];
+        name.E().getValues(undone);
+        assertArrayEquals(before, undone, 0.001f);
+
+        int colour = name.getTextColor();
+        CardEditorTest.touch(page, MotionEvent.ACTION_DOWN, name.center()[0], name.center()[1]);
+        CardEditorTest.touch(page, MotionEvent.ACTION_UP, name.center()[0], name.center()[1]);
+        editor.findViewById(R.id.lay_colors_control).performClick();
+        CardEditorTest.tapRow(editor.findViewById(R.id.rvTextColor), 3);
+        assertNotEquals(colour, name.getTextColor());
+        editor.binding.undoImage.performClick();
+        assertEquals(colour, name.getTextColor());
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +15,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
@@ -25,8 +34,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSize
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +48,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The card editor, opened as its callers open it. */
+/** The card editor, opened as its callers open it, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardEditorTest {
 
   /** The blank card that CategoryAdapter2.openPosterEditor hands on, with a text added. */
@@ -58,12 +73,79 @@ public class CardEditorTest {
         .setData(Uri.fromFile(card));
     CreatePosterActivity activity = Robolectric.buildActivity(CreatePosterActivity.class, intent).setup().get();
     LaunchActivityTest.waitFor(() -> activity.imageUtils != null);
+    addText(activity, words);
+    return activity;
+  }
 
+  /** The editor that the custom-size dialog opens for a card of that size. */
+  static CreatePosterActivity openCustomSize(int width, int height) throws Exception {
+    CustomSizeActivity sizes = Robolectric.buildActivity(CustomSizeActivity.class).setup().get();
+    ((CustomSizeFragment) sizes.getSupportFragmentManager().findFragmentById(R.id.framelayout)).showCustomSizeDialog();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.edt_width)).setText(String.valueOf(width));
+    ((EditText) dialog.findViewById(R.id.edt_height)).setText(String.valueOf(height));
+    dialog.findViewById(R.id.btn_create).performClick();
+    CreatePosterActivity activity = HomeTest.follow(sizes);
+    LaunchActivityTest.waitFor(() -> activity.backgroundBitmap != null);
+    return activity;
+  }
+
+  static void addText(CreatePosterActivity activity, String words) {
     activity.findViewById(R.id.btnAddText).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(words);
     dialog.findViewById(R.id.btnAddTextSDialog).performClick();
-    return activity;
+  }
+
+  /** A picture file of one colour, as the pickers and crop screens hand it back. */
+  static Intent picture(String name, int color) throws Exception {
+    File file = new File(AppUtils.getFolder(RuntimeEnvironment.getApplication(), ".Create"), name);
+    Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return new Intent().setData(Uri.fromFile(file));
+  }
+
+  public static void touch(View view, int action, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
+  }
+
+  /** A finger put down at (x, y) on the view, moved by (dx, dy) and lifted. */
+  public static void drag(View view, float x, float y, float dx, float dy) {
+    touch(view, MotionEvent.ACTION_DOWN, x, y);
+    touch(view, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2);
+    touch(view, MotionEvent.ACTION_MOVE, x + dx, y + dy);
+    touch(view, MotionEvent.ACTION_UP, x + dx, y + dy);
+  }
+
+  /** A tap on a row of a list, once the list has laid its rows out. */
+  public static void tapRow(RecyclerView list, int position) {
+    shadowOf(Looper.getMainLooper()).idle();
+    View row = list.getLayoutManager().findViewByPosition(position);
+    touch(list, MotionEvent.ACTION_DOWN, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+    touch(list, MotionEvent.ACTION_UP, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+  }
+
+  /** Width over height of the box round the picture's black (text) pixels. */
+  static float inkRatio(Bitmap picture) {
+    int left = picture.getWidth(), right = -1, top = picture.getHeight(), bottom = -1;
+    for (int y = 0; y < picture.getHeight(); y++) {
+      for (int x = 0; x < picture.getWidth(); x++) {
+        int pixel = picture.getPixel(x, y);
+        if (Color.red(pixel) < 48 && Color.green(pixel) < 48 && Color.blue(pixel) < 48 && Color.alpha(pixel) > 200) {
+          left = Math.min(left, x);
+          right = Math.max(right, x);
+          top = Math.min(top, y);
+          bottom = Math.max(bottom, y);
+        }
+      }
+    }
+    return (right - left + 1f) / (bottom - top + 1f);
   }
 
   @Test
@@ -138,19 +220,133 @@ public class CardEditorTest {
   }
 
   @Test
-  public void cardSavedAsImageOpensImageSave() throws Exception {
-    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+  public void customSizeCardKeepsItsShapeFromCanvasToSaveScreen() throws Exception {
+    CreatePosterActivity activity = openCustomSize(700, 500);
+    addText(activity, "Jane Doe");
+    StickerView canvas = activity.binding.stickerView;
+    TextSticker text = (TextSticker) canvas.getStickers().get(0);
+    // The canvas takes the card's width:height.
+    assertEquals(700f / 500f, (float) canvas.getWidth() / canvas.getHeight(), 0.01f);
+
+    // The layer drawer starts hidden, so a tap on the card, after one beside the text, reaches
+    // the text.
+    assertEquals(View.GONE, activity.binding.cardFrame.getVisibility());
+    View window = activity.getWindow().getDecorView();
+    int[] at = new int[2];
+    canvas.getLocationInWindow(at);
+    float[] centre = text.center();
+    touch(window, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5);
+    touch(window, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5);
+    assertNull(canvas.getCurrentSticker());
+    touch(window, MotionEvent.ACTION_DOWN, at[0] + centre[0], at[1] + centre[1]);
+    touch(window, MotionEvent.ACTION_UP, at[0] + centre[0], at[1] + centre[1]);
+    assertSame(text, canvas.getCurrentSticker());
+
+    // Saved as an image, the card is 700x500 and its text keeps the shape it has on the canvas.
+    Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+    text.draw(new android.graphics.Canvas(shown));
     activity.binding.titleText.performClick();
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-    LaunchActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals(ImageSaveActivity.class.getName(), started.getComponent().getClassName());
-    int row = started.getIntExtra("myposterId", 0);
-    CardDatabase database = new CardDatabase(RuntimeEnvironment.getApplication());
-    CardSample sample = database.getPosterById(row);
+    ImageSaveActivity saveScreen = HomeTest.follow(activity);
+    CardSample sample = saveScreen.poster;
     assertTrue(sample.getImagepath().endsWith(".png"));
-    assertTrue(new File(sample.getImagepath()).isFile());
+    Bitmap saved = BitmapFactory.decodeFile(sample.getImagepath());
+    assertEquals(700, saved.getWidth());
+    assertEquals(500, saved.getHeight());
+    assertEquals(inkRatio(shown), inkRatio(saved), inkRatio(shown) * 0.05f);
+
+    // The save screen shows the saved card in its card frame, across the frame's width.
+    LaunchActivityTest.waitFor(() -> saveScreen.binding.previewImage.getDrawable() instanceof BitmapDrawable);
+    assertEquals(View.VISIBLE, saveScreen.binding.previewImage.getVisibility());
+    assertTrue(saveScreen.binding.previewImage.getHeight() >= saveScreen.binding.previewImage.getWidth() * 500 / 700);
+    assertSame(saveScreen.binding.cardView, saveScreen.binding.previewImage.getParent());
+  }
+
+  @Test
+  public void newTextIsCurrentAndItsSlidersDoWhatTheyShow() throws Exception {
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe\nDesigner");
+    TextSticker text = (TextSticker) activity.binding.stickerView.getStickers().get(0);
+    // Just added, the text is the current sticker, which the text panel that opens acts on.
+    assertSame(text, activity.binding.stickerView.getCurrentSticker());
+    assertEquals(View.VISIBLE, activity.binding.textStickerLayout.relativeLayout1.getVisibility());
+
+    // The rotation tab leaves the text as it stands; the opacity slider runs to full alpha.
+    activity.findViewById(R.id.lay_text_rotation).performClick();
+    assertEquals(0f, text.m(), 0.01f);
+    activity.findViewById(R.id.lay_opacity).performClick();
+    SeekBar opacity = activity.findViewById(R.id.seekBar2);
+    opacity.setProgress(100);
+    assertEquals(100, text.r0());
+    opacity.setProgress(opacity.getMax());
+    assertEquals(255, text.r0());
+
+    // The spacing sliders widen the letters and the lines, and the text stays shown.
+    int width = text.N();
+    int height = text.u();
+    activity.findViewById(R.id.lay_letterspacing_control).performClick();
+    ((SeekBar) activity.findViewById(R.id.seekLetterSpacing)).setProgress(20);
+    assertEquals(0.4f, text.getLetterSpacing(), 0.001f);
+    assertTrue(text.N() > width);
+    activity.findViewById(R.id.lay_linespace_control).performClick();
+    ((SeekBar) activity.findViewById(R.id.seekLineSpacing)).setProgress(20);
+    assertTrue(text.u() > height);
+    assertEquals(255, text.r0());
+    assertEquals(255, text.getTextAlpha());
+  }
+
+  @Test
+  public void imageStickerSlidersAndCropsActOnTheCurrentSticker() throws Exception {
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    StickerView canvas = activity.binding.stickerView;
+    activity.onActivityResult(activity.stickerRequest, Activity.RESULT_OK, picture("picked_sticker.png", Color.BLUE));
+    LaunchActivityTest.waitFor(() -> canvas.getStickerCount() == 2);
+    ImageSticker image = (ImageSticker) canvas.getStickers().get(0);
+    // Its panel's rotation tab leaves it as it stands; the opacity slider runs to full alpha.
+    activity.findViewById(R.id.lay_sticker_rotation).performClick();
+    assertEquals(0f, image.m(), 0.01f);
+    SeekBar opacity = activity.findViewById(R.id.alpha_seekBar);
+    opacity.setProgress(100);
+    opacity.setProgress(opacity.getMax());
+    assertEquals(255, image.r0());
+
+    // The crop screens start through startActivityIfNeeded; their results come back as the
+    // editor receives them.
+    activity.binding.imageStickerLayout.copyLayout.performClick();
+    LaunchActivityTest.waitFor(() -> !activity.progressDialog.isShowing());
+    activity.onActivityResult(6900, Activity.RESULT_OK, picture("cropped.png", Color.RED));
+    assertEquals(2, canvas.getStickerCount());
+    assertSame(image, canvas.getStickers().get(0));
+    assertEquals(Color.RED, AppUtils.drawableToBitmap(image.r()).getPixel(1, 1));
+
+    activity.binding.imageStickerLayout.lockLayout.performClick();
+    activity.onActivityResult(activity.shapeCropRequest, Activity.RESULT_OK, picture("shaped.png", Color.GREEN));
+    assertEquals(2, canvas.getStickerCount());
+    assertSame(image, canvas.getStickers().get(0));
+    assertEquals(Color.GREEN, AppUtils.drawableToBitmap(image.r()).getPixel(1, 1));
+  }
+
+  @Test
+  public void undoTakesBackATextColourAndADragInOneStep() throws Exception {
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    StickerView canvas = activity.binding.stickerView;
+    TextSticker text = (TextSticker) canvas.getStickers().get(0);
+    activity.findViewById(R.id.lay_colors_control).performClick();
+    tapRow(activity.findViewById(R.id.rvTextColor), 3);
+    assertNotEquals(Color.BLACK, text.getTextColor());
+    activity.binding.closeImage.performClick();
+    assertEquals(Color.BLACK, text.getTextColor());
+
+    float[] before = new float[9];
+    text.E().getValues(before);
+    drag(canvas, text.center()[0], text.center()[1], 40, 20);
+    float[] moved = new float[9];
+    text.E().getValues(moved);
+    assertEquals(before[2] + 40, moved[2], 0.01f);
+    activity.binding.closeImage.performClick();
+    float[] undone = new float[9];
+    text.E().getValues(undone);
+    assertArrayEquals(before, undone, 0.001f);
   }
 
   @Test
