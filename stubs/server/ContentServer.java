@@ -1,7 +1,8 @@
 // Stand-in for the app's own content server, which can't be had: a small HTTPS server on loopback
 // that answers the app's requests from the JSON data files in stubs/server/data, with placeholder
-// images. Its routes are the request paths as the code passes them (hidden texts undecoded); the
-// reply fields that the app decrypts are encrypted as util/CipherHelper reads them.
+// images and the font files of data/fonts. Its routes are the request paths as the code passes
+// them (hidden texts undecoded); the reply fields that the app decrypts are encrypted as
+// util/CipherHelper reads them.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -184,6 +185,14 @@ public final class ContentServer {
         boolean known = ((List<?>) read("effects.json")).contains(file);
         send(ex, known ? 200 : 404, known ? "image/png" : "application/json",
             known ? image(file) : write(fail("no such effect")).getBytes(StandardCharsets.UTF_8));
+        return;
+      }
+      if (lower.endsWith(".ttf")) {
+        // A font file that the config's fontlist names (its font_file), from data/fonts.
+        Path font = dataDir.resolve(path.substring(1));
+        boolean known = path.startsWith("/fonts/") && Files.isRegularFile(font);
+        send(ex, known ? 200 : 404, known ? "font/ttf" : "application/json",
+            known ? Files.readAllBytes(font) : write(fail("no such font")).getBytes(StandardCharsets.UTF_8));
         return;
       }
       if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
