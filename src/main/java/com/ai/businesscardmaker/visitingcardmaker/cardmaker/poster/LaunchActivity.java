@@ -8,14 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.SplashBinding;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.download.FileDownloader;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.downloadlistener.DownloadCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor2.EffectDBManager;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.error.DownloadResult;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.AppConfig;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.FontItem;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.ErrorReporter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.JsonItemCallback;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.StaticConfigClient;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.v6.FilterLoader;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,8 +32,9 @@ import org.json.JSONObject;
 /**
  * The splash: loads the app's config from the content server and keeps what the home screen and
  * its tabs read ("main_data", "poster_category" and the app_config flags under their own names),
- * stores the photo editor's filters once, then opens the home screen. Opened from a notification
- * with "name" and "categoryId", it opens that category instead. A failed load shows the retry row.
+ * downloads the fonts of its fontlist that the app lacks and stores the photo editor's filters
+ * once, then opens the home screen. Opened from a notification with "name" and "categoryId", it
+ * opens that category instead. A failed load shows the retry row.
  */
 public class LaunchActivity extends AppCompatActivity implements JsonItemCallback {
     public static final String CONFIG = "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=";
@@ -34,6 +44,8 @@ public class LaunchActivity extends AppCompatActivity implements JsonItemCallbac
     public static final String HOME = PosterActivity.class.getName();
     public static final String CATEGORY = CategoryPosterActivity.class.getName();
     public SplashBinding binding;
+    /** The font downloads and the filter store still running; the next screen opens when none is. */
+    public int pending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,9 +76,44 @@ public class LaunchActivity extends AppCompatActivity implements JsonItemCallbac
             binding.loadingLayout.setVisibility(View.VISIBLE);
             return;
         }
+        pending = 1;
+        downloadFonts(config);
         if (EffectDBManager.getInstance().countEffects() == 0) {
-            EffectDBManager.getInstance().saveEffects(FilterLoader.loadAllFilters(getAssets()), this::openNext);
+            EffectDBManager.getInstance().saveEffects(FilterLoader.loadAllFilters(getAssets()), this::taskDone);
         } else {
+            taskDone();
+        }
+    }
+
+    /**
+     * Downloads each font of the config's fontlist that isn't there yet, with the app's
+     * downloader, to its font_file path under the font folder, where the editors list fonts and
+     * templates' texts name them. A failed download leaves the font out until the next start.
+     */
+    public void downloadFonts(JSONObject config) {
+        List<FontItem> fonts = new JsonParser().fromJson(config.toString(), AppConfig.class).getFontlist();
+        for (FontItem font : fonts == null ? new ArrayList<FontItem>() : fonts) {
+            File file = new File(AppUtils.getFontDirectory(this, ""), font.getFont_file());
+            if (!file.exists()) {
+                pending++;
+                FileDownloader.download(AppUtils.getImageBaseUrl(this) + font.getFont_file(), file.getParent(), file.getName())
+                        .start(new DownloadCallback() {
+                            @Override
+                            public void onDownloadComplete() {
+                                taskDone();
+                            }
+
+                            @Override
+                            public void onResult(DownloadResult result) {
+                                taskDone();
+                            }
+                        });
+            }
+        }
+    }
+
+    public void taskDone() {
+        if (--pending == 0) {
             openNext();
         }
     }

@@ -34,7 +34,7 @@ public class TextSticker extends Sticker {
     private int bgColor = Color.TRANSPARENT, bgAlpha = 255, bgWidth, bgHeight;
     private int textWidth, textHeight;
     private boolean bold, italic, underline, capital;
-    private String fontName, fontPath;
+    private String fontPath;
 
     public TextSticker(Context context) {
         scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
@@ -340,12 +340,13 @@ public class TextSticker extends Sticker {
         X(drawable);
     }
 
+    /** The font file's path, the same value as getFontPath: the template editor names it so. */
     public String getFontName() {
-        return fontName;
+        return fontPath;
     }
 
     public void setFontName(String fontName) {
-        this.fontName = fontName;
+        this.fontPath = fontName;
     }
 
     public String getFontPath() {

@@ -2,6 +2,7 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
@@ -12,11 +13,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
@@ -25,7 +29,10 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.HomeTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment2;
@@ -36,6 +43,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -204,6 +213,33 @@ public class TemplateEditorTest {
         assertNull(database.getPosterTemplate(id));
         assertEquals(1, database.getPosterTemplate(newId).getTextInfo().size());
         assertEquals("Open studio", database.getPosterTemplate(newId).getTextInfo().get(0).getText());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void templateOpensWithItsServedFontAndAPickedFontIsKept() throws Exception {
+        LaunchActivityTest.start(new Intent(Intent.ACTION_MAIN));
+        PosterEditActivity editor = editor(openFromList("t9"));
+        PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        File fonts = new File(AppUtils.getFolderPath(app, "fonts"));
+        TextSticker title = text(page.getStickerView(), "White simple");
+        assertEquals(new File(fonts, "sans_bold.ttf").getAbsolutePath(), title.getFontPath());
+        assertNotSame(Typeface.DEFAULT, title.getTypeface());
+
+        page.getStickerView().setCurrentSticker(title);
+        page.selectSticker(title, page.getStickerView());
+        editor.findViewById(R.id.lay_fonts_control).performClick();
+        RecyclerView list = editor.binding.textStickerLayout.recyclerView1;
+        assertEquals(Arrays.asList("Default", "sans", "sans_bold"), CardEditorTest.fontRows(list));
+        HomeTest.row(list, 1).findViewById(R.id.grid_text).performClick();
+        String sans = new File(fonts, "sans.ttf").getAbsolutePath();
+        assertEquals(sans, title.getFontPath());
+
+        Robolectric.buildActivity(RePosterEditViewActivity.class, new Intent().putExtra("myposterId", save(editor))).setup();
+        PosterEditActivity reopened = editor(nextStarted());
+        TextSticker loaded = text(((PosterEditFragment2) reopened.pagerAdapter.fragments.get(0)).getStickerView(), "White simple");
+        assertEquals(sans, loaded.getFontPath());
+        assertNotSame(Typeface.DEFAULT, loaded.getTypeface());
     }
 
     @Test

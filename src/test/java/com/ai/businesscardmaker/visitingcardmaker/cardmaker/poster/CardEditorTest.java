@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
@@ -30,15 +35,20 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.ContentServer;
 
 /** The card editor, opened as its callers open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +76,15 @@ public class CardEditorTest {
     return activity;
   }
 
+  /** The names that a font list's rows show. */
+  public static List<String> fontRows(RecyclerView list) throws InterruptedException {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      names.add(((TextView) HomeTest.row(list, i).findViewById(R.id.grid_text)).getText().toString());
+    }
+    return names;
+  }
+
   @Test
   public void blankCardGetsTextAndSavesAsDesign() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
@@ -79,6 +98,36 @@ public class CardEditorTest {
     assertEquals(1, database.getAllPosters().size());
     int row = database.getAllPosters().get(0).getSaveID();
     assertEquals("Jane Doe", database.getPosterTemplate(row).getTextInfo().get(0).getText());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void fontDownloadedAtTheStartIsPickedInTheFontPanelAndKept() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    AppUtils.setPreference(context, AppUtils.BASE_URL, ContentServer.start());
+    LaunchActivityTest.start(new Intent(Intent.ACTION_MAIN));
+    CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
+    TextSticker text = (TextSticker) activity.binding.stickerView.getStickers().get(0);
+    activity.binding.stickerView.setCurrentSticker(text);
+    activity.findViewById(R.id.lay_fonts_control).performClick();
+    RecyclerView fonts = activity.binding.textStickerLayout.recyclerView1;
+    assertEquals(Arrays.asList("Default", "sans", "sans_bold"), fontRows(fonts));
+    HomeTest.row(fonts, 2).findViewById(R.id.grid_text).performClick();
+    String bold = new File(AppUtils.getFolderPath(context, "fonts"), "sans_bold.ttf").getAbsolutePath();
+    assertEquals(bold, text.getFontPath());
+    assertNotSame(Typeface.DEFAULT, text.getTypeface());
+
+    activity.binding.bottomLayout.performClick();
+    LaunchActivityTest.waitFor(() -> activity.isFinishing());
+    CardTemplate template = new CardDatabase(context).getPosterTemplate(new CardDatabase(context).getAllPosters().get(0).getSaveID());
+    AppUtils.putPreference(context, "poster", new JsonParser().toJson(template));
+    CreatePosterActivity reopened = Robolectric.buildActivity(CreatePosterActivity.class, new Intent(context, CreatePosterActivity.class)
+        .putExtra("isposter", true).putExtra("isComeFromDb", true)
+        .putExtra("filepath", template.getBackgroundInfo().getBackgroundImage())).setup().get();
+    LaunchActivityTest.waitFor(() -> reopened.binding.stickerView.getStickerCount() > 0);
+    TextSticker loaded = (TextSticker) reopened.binding.stickerView.getStickers().get(0);
+    assertEquals(bold, loaded.getFontPath());
+    assertNotSame(Typeface.DEFAULT, loaded.getTypeface());
   }
 
   @Test

@@ -68,7 +68,7 @@ public class HomeTest {
     return Robolectric.buildActivity(screen, next).setup().get();
   }
 
-  static View row(RecyclerView list, int position) throws InterruptedException {
+  public static View row(RecyclerView list, int position) throws InterruptedException {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
     list.scrollToPosition(position);
     waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);

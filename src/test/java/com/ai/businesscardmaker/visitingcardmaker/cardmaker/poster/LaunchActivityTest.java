@@ -53,7 +53,8 @@ public class LaunchActivityTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  Intent start(Intent intent) throws InterruptedException {
+  /** The start as the launcher opens it, once it has opened its next screen: that screen's intent. */
+  public static Intent start(Intent intent) throws InterruptedException {
     LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
     waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     assertTrue(activity.isFinishing());
