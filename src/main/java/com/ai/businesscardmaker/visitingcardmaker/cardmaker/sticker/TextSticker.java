@@ -490,7 +490,6 @@ public class TextSticker extends Sticker {
         italic = from.italic;
         underline = from.underline;
         capital = from.capital;
-        fontName = from.fontName;
         fontPath = from.fontPath;
     }
 
