@@ -85,7 +85,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSearchBinding.inflate(inflater);
         activity = getActivity();
-        imageDir = AppUtils.getImageDir(activity);
+        imageDir = AppUtils.getImageBaseUrl(activity);
         posterStore = new CardDatabase(activity);
         noResultsHtml = "<html>\n" +
                 "<body><h3>\n" +
