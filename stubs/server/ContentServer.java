@@ -238,7 +238,10 @@ public final class ContentServer {
           cats.add(cat);
         }
       }
-      r.put("category_tag", cats);
+      if (!p.containsKey("regex_para")) {
+        // The category tabs come with the first page only: the search screen keeps them after.
+        r.put("category_tag", cats);
+      }
       return r;
     }
     if (path.endsWith(ASSETS)) {
