@@ -2,6 +2,7 @@ package com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.LaunchActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.ProfileAdapt
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.BusinessCardInfo;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.AddBusinessProfileActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.HomeTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import com.google.gson.Gson;
 
@@ -33,10 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileTest {
@@ -138,6 +144,22 @@ public class BusinessProfileTest {
     assertEquals(1, tab.binding.recyclerView.getAdapter().getItemCount());
     assertEquals("Ann's Bakery", row(0).nameText.getText().toString());
     assertEquals(View.VISIBLE, row(0).selectIcon.getVisibility());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void theFormsSaveIsOnAPhoneScreenAndSaves() throws Exception {
+    AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppUtils.BASE_URL, ContentServer.start());
+    PosterActivity start = HomeTest.home();
+    start.binding.tabLayout.getTabAt(4).select();
+    waitFor(() -> start.profileFragment != null && start.profileFragment.binding != null);
+    start.profileFragment.binding.fabAdd.performClick();
+    AddBusinessProfileActivity form = HomeTest.follow(start);
+    fill(form, "Ann", "9876543210", "ann@example.com");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(HomeTest.onScreen(form.binding.submitButton));
+    form.binding.submitButton.performClick();
+    assertEquals("Ann", stored().get(0).getPersonName());
   }
 
   @Test

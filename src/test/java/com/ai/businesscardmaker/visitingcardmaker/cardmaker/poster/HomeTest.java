@@ -11,15 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.TemplateAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.SearchFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.DraftActivity;
@@ -29,6 +35,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.MoreAppsActi
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.MyCollectionActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.SettingActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.onesignal.e1;
 import com.onesignal.i0;
@@ -36,6 +43,11 @@ import com.onesignal.o0;
 import com.onesignal.p0;
 import com.welrovo.InPurchaseActivity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -44,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.ContentServer;
 
@@ -61,7 +75,7 @@ public class HomeTest {
 
   /** The screen that the activity started last, started as Robolectric starts it. */
   @SuppressWarnings("unchecked")
-  static <T extends Activity> T follow(Activity from) throws Exception {
+  public static <T extends Activity> T follow(Activity from) throws Exception {
     waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
     Intent next = shadowOf(from).getNextStartedActivity();
     Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
@@ -75,7 +89,7 @@ public class HomeTest {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  PosterActivity home() throws Exception {
+  public static PosterActivity home() throws Exception {
     PosterActivity home = follow(Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
     waitFor(() -> home.visitingCardFragment.binding.recyclerView.getAdapter() != null);
     return home;
@@ -119,23 +133,57 @@ public class HomeTest {
     TagPosterActivity tag = follow(category);
     waitFor(() -> tag.adapter != null);
     assertEquals("Corporate ", tag.binding.titleText.getText().toString());
-    assertEquals(4, tag.posters.size());
+    // Its list pages too: scrolled to its end, it holds all six of the tag's templates.
+    tag.binding.recyclerView.scrollToPosition(3);
+    waitFor(() -> tag.posters.size() == 6);
+  }
+
+  /** Lets the main looper run the frames that lay out what has just changed. */
+  static void settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
+  /** True when the whole view has height and lies on the screen. */
+  public static boolean onScreen(View view) {
+    Rect shown = new Rect();
+    return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
   }
 
   @Test
-  public void aTemplateOpensInTheEditor() throws Exception {
+  @Config(qualifiers = "w360dp-h740dp")
+  public void aTemplateOpensInTheEditorWithRoomForItsCard() throws Exception {
     CategoryPosterActivity category = openBusiness(home());
     CollectionAdapter.CollectionViewHolder holder = (CollectionAdapter.CollectionViewHolder)
         category.binding.categoryList.getChildViewHolder(row(category.binding.categoryList, 0));
     holder.binding.includedImage.contentLayout.performClick();
-    waitFor(() -> shadowOf(category).peekNextStartedActivity() != null);
-    assertEquals(PosterEditViewActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+    PosterEditViewActivity template = follow(category);
     assertEquals("t1", new Gson().fromJson(AppUtils.getPreference(context, "template"), CardSample.class).getId());
+    // The config shows the editor's help button: its picture keeps to the button's size.
+    PosterEditActivity editor = follow(template);
+    waitFor(() -> editor.binding.closeImage.getDrawable() instanceof GifDrawable);
+    settle();
+    assertTrue(onScreen(editor.binding.closeImage));
+    assertTrue(onScreen(editor.binding.viewPager));
+  }
+
+  /** Sends the field's text with the field's own keyboard action, as its action key does. */
+  static void send(TextView field) {
+    EditorInfo keyboard = new EditorInfo();
+    field.onCreateInputConnection(keyboard);
+    // A multi-line field's key enters a new line instead.
+    assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+    field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+  }
+
+  static void pictureLoads(RecyclerView list, int position) throws InterruptedException {
+    ImageView picture = ((CollectionAdapter.CollectionViewHolder) list.getChildViewHolder(row(list, position)))
+        .binding.includedImage.catImage;
+    waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
   }
 
   SearchFragment search(PosterActivity home, String word) throws Exception {
     home.visitingCardFragment.binding.autoCompleteText.setText(word);
-    home.visitingCardFragment.binding.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    send(home.visitingCardFragment.binding.autoCompleteText);
     SearchActivity screen = follow(home);
     SearchFragment search = (SearchFragment) screen.getSupportFragmentManager().findFragmentById(
         com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.id.framelayout);
@@ -144,20 +192,32 @@ public class HomeTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void searchFindsTemplatesOrOffersPopularOnes() throws Exception {
     PosterActivity home = home();
     SearchFragment found = search(home, "artist");
     assertEquals(1, found.posters.size());
     assertEquals("t8", found.posters.get(0).getId());
+    pictureLoads(found.binding.cardList, 0);
+    // A new search from the search screen's own field.
+    found.binding.searchInput.setText("designer");
+    send(found.binding.searchInput);
+    waitFor(() -> found.adapter != null && found.posters.size() == 2);
+    assertNull(found.binding.searchInput.getError());
 
     // A word that names a category too: its tab lists the category's templates.
     SearchFragment office = search(home, "office");
     assertEquals("t1", office.posters.get(0).getId());
+    // Its second page keeps the category tabs.
+    office.binding.cardList.scrollToPosition(3);
+    waitFor(() -> office.posters.size() == 6);
     waitFor(() -> office.binding.categoryList.getAdapter() != null);
     assertEquals("Business", office.categories.get(1).getName());
     row(office.binding.categoryList, 1).performClick();
     waitFor(() -> office.binding.recentList.getAdapter() != null);
     assertEquals(4, office.binding.recentList.getAdapter().getItemCount());
+    pictureLoads(office.binding.recentList, 0);
 
     SearchFragment none = search(home, "zebra");
     assertEquals(1, none.isPopular);
@@ -165,6 +225,7 @@ public class HomeTest {
     View header = row(none.binding.cardList, 0);
     assertTrue(((CollectionAdapter.CollectionViewHolder) none.binding.cardList.getChildViewHolder(header))
         .binding.txtName.getText().toString().contains("zebra"));
+    pictureLoads(none.binding.cardList, 1);
   }
 
   @Test
@@ -243,6 +304,53 @@ public class HomeTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void helpShowsAtItsSizeAndEverySettingsRowKeepsItsRoom() throws Exception {
+    PosterActivity home = home();
+    assertTrue(onScreen(home.binding.backButton));
+    home.binding.moreButton.performClick();
+    SettingActivity settings = follow(home);
+    waitFor(() -> settings.binding.imgHelpMenu.getDrawable() instanceof GifDrawable
+        && settings.binding.imgHelp.getDrawable() instanceof GifDrawable);
+    settle();
+    for (View entry : new View[] {settings.binding.imgHelpMenu, settings.binding.draftLayout,
+        settings.binding.collectionLayout, settings.binding.purchaseLayout, settings.binding.moreAppsLayout,
+        settings.binding.feedbackLayout, settings.binding.helpLayout, settings.binding.videoLayout,
+        settings.binding.privacyLayout, settings.binding.aboutUsLayout, settings.binding.shareLayout}) {
+      assertTrue(onScreen(entry));
+    }
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void helpAndTutorialsStayHiddenWhenTheConfigSaysNo() throws Exception {
+    // The content stand-in answers from a copy of its data whose config switches both off.
+    Field dataDir = ContentServer.class.getDeclaredField("dataDir");
+    dataDir.setAccessible(true);
+    Path data = (Path) dataDir.get(null);
+    Path off = Files.createTempDirectory("config-off");
+    for (File file : data.toFile().listFiles()) {
+      Files.copy(file.toPath(), off.resolve(file.getName()));
+    }
+    Files.writeString(off.resolve("config.json"), Files.readString(data.resolve("config.json"))
+        .replace("\"is_show_help_center\": \"1\"", "\"is_show_help_center\": \"0\"")
+        .replace("\"is_show_video_tutorial\": \"1\"", "\"is_show_video_tutorial\": \"0\""));
+    dataDir.set(null, off);
+    try {
+      PosterActivity home = home();
+      assertEquals(View.GONE, home.binding.backButton.getVisibility());
+      home.binding.moreButton.performClick();
+      SettingActivity settings = follow(home);
+      for (View entry : new View[] {settings.binding.imgHelpMenu, settings.binding.helpLayout, settings.binding.videoLayout}) {
+        assertEquals(View.GONE, entry.getVisibility());
+      }
+    } finally {
+      dataDir.set(null, data);
+    }
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
   public void premiumShowsThePlansAndStaysUnpaidOnPay() throws Exception {
     PosterActivity home = home();
     home.binding.searchButton.performClick();
@@ -250,6 +358,17 @@ public class HomeTest {
     assertEquals(3, premium.plans.size());
     assertEquals("Yearly", premium.binding.radioMonthly.getText().toString());
     assertTrue(premium.binding.radioMonthly.isChecked());
+    // Each row's tap names its plan on the pay button.
+    Object[][] rows = {{premium.binding.layoutPremium, premium.binding.radioYearly, "Monthly", "Pay 1 month"},
+        {premium.binding.layoutMonthly, premium.binding.radioLifetime, "Half-yearly", "Pay 6 months"},
+        {premium.binding.layoutYearly, premium.binding.radioMonthly, "Yearly", "Pay 1 year"}};
+    for (Object[] row : rows) {
+      ((View) row[0]).performClick();
+      RadioButton plan = (RadioButton) row[1];
+      assertTrue(plan.isChecked());
+      assertEquals(row[2], plan.getText().toString());
+      assertEquals(row[3], premium.binding.txtDescription.getText().toString());
+    }
     premium.binding.txtDescription.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(AppUtils.isPurchased(context));
