@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.databinding.PosterEditViewBinding;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
@@ -30,7 +31,8 @@ import org.json.JSONObject;
  * The template that a list opened (its sample in the "template" setting): its preview while the
  * template's pages and layers are fetched and their pictures downloaded into the folders the
  * editor's pages read (".Images", ".Stickers"); then the template editor opens it from the
- * "poster" setting. A failed fetch shows the retry layout.
+ * "poster" setting, and the home's Recent tab lists it (one row a template, its sample and its
+ * details). A failed fetch shows the retry layout.
  */
 public class PosterEditViewActivity extends AppCompatActivity implements JsonItemCallback {
     public static final String TEMPLATE_DATA = "getTemplateData";
@@ -111,6 +113,9 @@ public class PosterEditViewActivity extends AppCompatActivity implements JsonIte
 
     public void openEditor() {
         AppUtils.putPreference(this, "poster", new JsonParser().toJson(template));
+        CardDatabase database = new CardDatabase(this);
+        database.deleteRecent(template.getId());
+        database.insertRecent(new JsonParser().toJson(template), new JsonParser().toJson(sample), template.getId());
         Intent intent = new Intent(this, PosterEditActivity.class);
         intent.putExtra("isposter", true);
         intent.putExtra("posterId", template.getId());

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.CollectionAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.TemplateAdapter2;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.SearchFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.DraftActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.ContentServer;
 
@@ -61,21 +63,21 @@ public class HomeTest {
 
   /** The screen that the activity started last, started as Robolectric starts it. */
   @SuppressWarnings("unchecked")
-  static <T extends Activity> T follow(Activity from) throws Exception {
+  public static <T extends Activity> T follow(Activity from) throws Exception {
     waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
     Intent next = shadowOf(from).getNextStartedActivity();
     Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
     return Robolectric.buildActivity(screen, next).setup().get();
   }
 
-  static View row(RecyclerView list, int position) throws InterruptedException {
+  public static View row(RecyclerView list, int position) throws InterruptedException {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
     list.scrollToPosition(position);
     waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  PosterActivity home() throws Exception {
+  public static PosterActivity home() throws Exception {
     PosterActivity home = follow(Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
     waitFor(() -> home.visitingCardFragment.binding.recyclerView.getAdapter() != null);
     return home;
@@ -98,7 +100,7 @@ public class HomeTest {
     assertEquals(View.GONE, home.binding.searchButton.getVisibility());
   }
 
-  CategoryPosterActivity openBusiness(PosterActivity home) throws Exception {
+  public static CategoryPosterActivity openBusiness(PosterActivity home) throws Exception {
     row(home.visitingCardFragment.binding.recyclerView, 0).performClick();
     CategoryPosterActivity category = follow(home);
     waitFor(() -> category.posterAdapter != null);
@@ -131,6 +133,38 @@ public class HomeTest {
     waitFor(() -> shadowOf(category).peekNextStartedActivity() != null);
     assertEquals(PosterEditViewActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
     assertEquals("t1", new Gson().fromJson(AppUtils.getPreference(context, "template"), CardSample.class).getId());
+  }
+
+  /** Taps the category list's template at the position; its screen loads it and starts the editor with it. */
+  public static Intent openTemplate(CategoryPosterActivity category, int position) throws Exception {
+    ((CollectionAdapter.CollectionViewHolder) category.binding.categoryList.getChildViewHolder(
+        row(category.binding.categoryList, position))).binding.includedImage.contentLayout.performClick();
+    PosterEditViewActivity screen = follow(category);
+    waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    Intent editor = shadowOf(screen).getNextStartedActivity();
+    assertEquals(PosterEditActivity.class.getName(), editor.getComponent().getClassName());
+    return editor;
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void recentListsTheOpenedTemplatesNewestFirstAndOpensThemAgain() throws Exception {
+    PosterActivity home = home();
+    CategoryPosterActivity category = openBusiness(home);
+    openTemplate(category, 0);
+    openTemplate(category, 1);
+    openTemplate(category, 0);
+
+    home.binding.tabLayout.getTabAt(3).select();
+    waitFor(() -> home.recentFragment != null && home.recentFragment.recentAdapter != null);
+    assertEquals(2, home.recentFragment.recentList.size());
+    assertEquals("t1", home.recentFragment.recentList.get(0).getId());
+    assertEquals("t2", home.recentFragment.recentList.get(1).getId());
+    RecyclerView recent = home.recentFragment.binding.recyclerView;
+    ((CollectionAdapter.CollectionViewHolder) recent.getChildViewHolder(row(recent, 1))).binding.includedImage.contentLayout.performClick();
+    waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+    assertEquals(PosterEditViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("t2", new Gson().fromJson(AppUtils.getPreference(context, "template"), CardSample.class).getId());
   }
 
   SearchFragment search(PosterActivity home, String word) throws Exception {
@@ -182,7 +216,6 @@ public class HomeTest {
     String json = new Gson().toJson(card);
     db.insertPoster(json, "t1", json, 1);
     db.insertLike(card, "t1");
-    db.insertRecent(json, json, "t1");
     PosterActivity home = home();
 
     home.binding.tabLayout.getTabAt(1).select();
@@ -204,10 +237,6 @@ public class HomeTest {
     ((TemplateAdapter2.TemplateViewHolder) collection.getChildViewHolder(row(collection, 0))).binding.includedImage.contentLayout.performClick();
     waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
     assertEquals(PosterEditViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-    home.binding.tabLayout.getTabAt(3).select();
-    waitFor(() -> home.recentFragment != null && home.recentFragment.recentAdapter != null);
-    assertEquals(1, home.recentFragment.recentAdapter.getItemCount());
 
     home.onBackPressed();
     assertEquals(0, home.binding.tabLayout.getSelectedTabPosition());
