@@ -1,6 +1,8 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.page;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster2.PosterEditFragment2;
+import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.ArrayList;
 
@@ -38,12 +41,25 @@ public class PosterPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    /** The page drawn as it is shown, without the selection frame. */
+    /** The page drawn as it is shown, without the selection frame or any sticker view's handles. */
     public Bitmap getPageBitmap(int position) {
         Fragment fragment = fragments.get(position);
+        clearSelection(fragment.getView());
         if (fragment instanceof PosterEditFragment2) {
             return ((PosterEditFragment2) fragment).captureBitmap();
         }
         return ((PosterEditFragment) fragment).captureBitmap();
+    }
+
+    /** Clears the selection of every sticker view in the view: the card's own and its photo frames'. */
+    static void clearSelection(View view) {
+        if (view instanceof StickerView) {
+            ((StickerView) view).V();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clearSelection(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -258,6 +258,7 @@ public class CardExportUtil {
             imageStickerInfo.setYPos((int) imageSticker.getPositionY());
             imageStickerInfo.setAngle(stickerView.getRotation());
             imageStickerInfo.setAlpha(alpha);
+            imageStickerInfo.setDropShadowDistance(imageSticker.getDropShadowDistance());
             imageStickerInfo.setImageStickerImage(AppUtils.saveBitmapToFile(stickerView.getContext(), srcBitmap));
 
             float[] f = new float[9];

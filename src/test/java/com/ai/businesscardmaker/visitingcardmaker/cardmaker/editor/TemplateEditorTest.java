@@ -25,6 +25,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.picker.ImagePicker;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.HomeTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.ImageSaveActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.PosterEditViewActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.RePosterEditViewActivity;
@@ -36,6 +37,8 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +57,11 @@ import org.robolectric.shadows.ShadowToast;
 import server.ContentServer;
 
 /**
- * The template editor as the lists start it: a template from a list, edited and saved; a saved
+ * The template editor as the launcher and the lists start it: a template edited and saved; a saved
  * design re-opened from the saved-card list and from My Design.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class TemplateEditorTest {
     Application app;
 
@@ -88,6 +94,22 @@ public class TemplateEditorTest {
         return editor;
     }
 
+    /** From the launcher: the home, the Business category and its first template, in the editor. */
+    PosterEditActivity fromLauncher() throws Exception {
+        return editor(HomeTest.openTemplate(HomeTest.openBusiness(HomeTest.home()), 0));
+    }
+
+    /** A finger's tap at the middle of the view, sent to the window as the screen sends it. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static TextSticker text(StickerView view, String text) {
         for (Object sticker : view.getStickers()) {
             if (sticker instanceof TextSticker && text.equals(((TextSticker) sticker).getText())) {
@@ -101,6 +123,11 @@ public class TemplateEditorTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
+    }
+
+    /** Whether the pixel is within 40 of the colour in each channel. */
+    static boolean near(int rgb, int r, int g, int b) {
+        return Math.abs((rgb >> 16 & 0xff) - r) < 40 && Math.abs((rgb >> 8 & 0xff) - g) < 40 && Math.abs((rgb & 0xff) - b) < 40;
     }
 
     /** Selects the text on the first page and changes it through the text dialog. */
@@ -117,7 +144,7 @@ public class TemplateEditorTest {
     /** Save, as a standard JPG: the saved design's row id that the editor hands to the saved-card screen. */
     int save(PosterEditActivity editor) throws InterruptedException {
         shadowOf(app).clearNextStartedActivities();
-        editor.binding.titleText.performClick();
+        tap(editor, editor.binding.titleText);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -145,6 +172,29 @@ public class TemplateEditorTest {
     }
 
     @Test
+    public void aTemplateFromTheLauncherShowsAtItsRatioWithItsTopBarClear() throws Exception {
+        PosterEditActivity editor = fromLauncher();
+        View card = editor.binding.viewPager;
+        assertEquals(1050f / 600, (float) card.getWidth() / card.getHeight(), 0.02f);
+        // The bottom bar lies below the card, and a tap on each top-bar button reaches it.
+        int[] cardAt = new int[2], barAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        editor.binding.includedLayout.getRoot().getLocationInWindow(barAt);
+        assertTrue(cardAt[1] + card.getHeight() <= barAt[1]);
+        Set<View> reached = new HashSet<>();
+        View[] buttons = {editor.binding.bannerImage, editor.binding.saveImage, editor.binding.undoImage,
+                editor.binding.shareImage, editor.binding.titleText};
+        for (View button : buttons) {
+            button.setOnTouchListener((view, event) -> {
+                reached.add(view);
+                return true;
+            });
+            tap(editor, button);
+        }
+        assertEquals(Set.of(buttons), reached);
+    }
+
+    @Test
     public void templateThatFailsToLoadOffersRetryAndOpensNoEditor() throws Exception {
         CardSample sample = new CardSample();
         sample.setId("no-such-template");
@@ -155,8 +205,9 @@ public class TemplateEditorTest {
     }
 
     @Test
-    public void textPhotoAndStickerEditsAreSavedWithTheCard() throws Exception {
-        PosterEditActivity editor = editor(openFromList("t1"));
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textPhotoAndStickerEditsAreSavedAsTheCardAloneAndReopen() throws Exception {
+        PosterEditActivity editor = fromLauncher();
         PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
         changeText(editor, "Your Name", "Ann Lee");
         assertNotNull(text(page.getStickerView(), "Ann Lee"));
@@ -178,11 +229,28 @@ public class TemplateEditorTest {
         editor.onActivityResult(editor.addImageRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("sticker.png"))));
         assertEquals(stickers + 1, page.getStickerView().getStickerCount());
 
-        CardTemplate saved = new CardDatabase(app).getPosterTemplate(save(editor));
+        int id = save(editor);
+        CardTemplate saved = new CardDatabase(app).getPosterTemplate(id);
         assertTrue(editor.isFinishing());
         assertEquals("Ann Lee", saved.getTextInfo().get(1).getText());
         assertEquals(2, saved.getStickerInfo().size());
         assertEquals(1, saved.getImageStickerJson().size());
+
+        // The picture holds the card alone: no handle of the frame's or the sticker's selection.
+        BufferedImage picture = ImageIO.read(new File(new CardDatabase(app).getPosterById(id).getImagepath()));
+        int handles = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                // The handles' red and green; the card holds neither.
+                handles += near(picture.getRGB(x, y), 211, 47, 47) || near(picture.getRGB(x, y), 56, 142, 60) ? 1 : 0;
+            }
+        }
+        assertEquals(0, handles);
+
+        // Re-opened by the id the editor hands on, the design has its filled photo frame back.
+        Robolectric.buildActivity(RePosterEditViewActivity.class, new Intent().putExtra("myposterId", id)).setup();
+        PosterEditActivity reopened = editor(nextStarted());
+        assertEquals(1, ((PosterEditFragment2) reopened.pagerAdapter.fragments.get(0)).svMap.get(0).getStickerCount());
     }
 
     @Test
