@@ -170,7 +170,7 @@ public class HomeTest {
     assertEquals(View.GONE, home.binding.searchButton.getVisibility());
   }
 
-  CategoryPosterActivity openBusiness(PosterActivity home) throws Exception {
+  public static CategoryPosterActivity openBusiness(PosterActivity home) throws Exception {
     row(home.visitingCardFragment.binding.recyclerView, 0).performClick();
     CategoryPosterActivity category = follow(home);
     waitFor(() -> category.posterAdapter != null);
@@ -239,6 +239,38 @@ public class HomeTest {
     waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
   }
 
+  /** Taps the category list's template at the position; its screen loads it and starts the editor with it. */
+  public static Intent openTemplate(CategoryPosterActivity category, int position) throws Exception {
+    ((CollectionAdapter.CollectionViewHolder) category.binding.categoryList.getChildViewHolder(
+        row(category.binding.categoryList, position))).binding.includedImage.contentLayout.performClick();
+    PosterEditViewActivity screen = follow(category);
+    waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    Intent editor = shadowOf(screen).getNextStartedActivity();
+    assertEquals(PosterEditActivity.class.getName(), editor.getComponent().getClassName());
+    return editor;
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h740dp")
+  public void recentListsTheOpenedTemplatesNewestFirstAndOpensThemAgain() throws Exception {
+    PosterActivity home = home();
+    CategoryPosterActivity category = openBusiness(home);
+    openTemplate(category, 0);
+    openTemplate(category, 1);
+    openTemplate(category, 0);
+
+    home.binding.tabLayout.getTabAt(3).select();
+    waitFor(() -> home.recentFragment != null && home.recentFragment.recentAdapter != null);
+    assertEquals(2, home.recentFragment.recentList.size());
+    assertEquals("t1", home.recentFragment.recentList.get(0).getId());
+    assertEquals("t2", home.recentFragment.recentList.get(1).getId());
+    RecyclerView recent = home.recentFragment.binding.recyclerView;
+    ((CollectionAdapter.CollectionViewHolder) recent.getChildViewHolder(row(recent, 1))).binding.includedImage.contentLayout.performClick();
+    waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+    assertEquals(PosterEditViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("t2", new Gson().fromJson(AppUtils.getPreference(context, "template"), CardSample.class).getId());
+  }
+
   SearchFragment search(PosterActivity home, String word) throws Exception {
     home.visitingCardFragment.binding.autoCompleteText.setText(word);
     send(home.visitingCardFragment.binding.autoCompleteText);
@@ -301,7 +333,6 @@ public class HomeTest {
     String json = new Gson().toJson(card);
     db.insertPoster(json, "t1", json, 1);
     db.insertLike(card, "t1");
-    db.insertRecent(json, json, "t1");
     PosterActivity home = home();
 
     home.binding.tabLayout.getTabAt(1).select();
@@ -323,10 +354,6 @@ public class HomeTest {
     ((TemplateAdapter2.TemplateViewHolder) collection.getChildViewHolder(row(collection, 0))).binding.includedImage.contentLayout.performClick();
     waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
     assertEquals(PosterEditViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-    home.binding.tabLayout.getTabAt(3).select();
-    waitFor(() -> home.recentFragment != null && home.recentFragment.recentAdapter != null);
-    assertEquals(1, home.recentFragment.recentAdapter.getItemCount());
 
     home.onBackPressed();
     assertEquals(0, home.binding.tabLayout.getSelectedTabPosition());
