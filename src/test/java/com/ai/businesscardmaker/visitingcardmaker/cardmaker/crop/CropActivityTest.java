@@ -18,6 +18,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,9 @@ public class CropActivityTest {
     Context context = RuntimeEnvironment.getApplication();
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(Color.RED);
-    bitmap.setPixels(new int[width / 2 * height], 0, width / 2, width / 2, 0, width / 2, height);
+    int[] blue = new int[width / 2 * height];
+    Arrays.fill(blue, Color.BLUE);
+    bitmap.setPixels(blue, 0, width / 2, width / 2, 0, width / 2, height);
     File file = new File(context.getCacheDir(), "picture.png");
     try (FileOutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

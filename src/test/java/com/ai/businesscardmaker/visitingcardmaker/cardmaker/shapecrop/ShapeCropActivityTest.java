@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,16 +35,16 @@ import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class ShapeCropActivityTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
   @Before
   public void setUp() throws Exception {
     AppUtils.setPreference(context, AppUtils.BASE_URL, ContentServer.start());
-    // As the editor opens it: the sticker's picture in AppUtils.selectedBitmap.
-    Bitmap picture = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
-    picture.eraseColor(Color.BLUE);
-    AppUtils.selectedBitmap = picture;
+    // As the editor opens it: the sticker's picture (red left half, blue right half, larger than
+    // the frame) in AppUtils.selectedBitmap.
+    AppUtils.selectedBitmap = CropActivityTest.decode(CropActivityTest.picture(800, 800));
   }
 
   private ShapeCropActivity open() {
@@ -71,8 +72,11 @@ public class ShapeCropActivityTest {
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Bitmap result = CropActivityTest.decode(shadowOf(activity).getResultIntent().getData());
     assertEquals(720, result.getWidth());
-    assertEquals(Color.BLUE, result.getPixel(360, 360));
+    // The whole picture is fitted in the frame: both halves inside the circle, corners cut away.
+    assertEquals(Color.RED, result.getPixel(200, 360));
+    assertEquals(Color.BLUE, result.getPixel(520, 360));
     assertEquals(0, Color.alpha(result.getPixel(10, 10)));
+    assertEquals(0, Color.alpha(result.getPixel(710, 710)));
   }
 
   @Test

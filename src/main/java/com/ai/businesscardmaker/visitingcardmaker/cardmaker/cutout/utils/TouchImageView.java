@@ -10,8 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view whose picture can be zoomed with two fingers and moved; with pan on, one finger
- * moves it too. The picture is drawn at scale getCurrentZoom() from the view's top left plus the
- * translation getTransForm(), so a touch at x maps to picture pixel (x - tx) / zoom.
+ * moves it too. The picture starts where the layout's scale type puts it (fitted by default); the
+ * first touch takes that placement over, and its zoom is the furthest out the user can go. With
+ * scale type matrix (the eraser) the picture is drawn at scale getCurrentZoom() from the view's top
+ * left plus the translation getTransForm(), so a touch at x maps to picture pixel (x - tx) / zoom.
  */
 public class TouchImageView extends AppCompatImageView {
     public static final float MIN_ZOOM = 1f;
@@ -21,16 +23,15 @@ public class TouchImageView extends AppCompatImageView {
     public final float[] values = new float[9];
     public final PointF last = new PointF();
     public float lastSpan;
+    public float minZoom = MIN_ZOOM;
     public boolean pan;
 
     public TouchImageView(Context context) {
         super(context);
-        setScaleType(ScaleType.MATRIX);
     }
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.MATRIX);
     }
 
     public void setPan(boolean pan) {
@@ -54,6 +55,12 @@ public class TouchImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (getScaleType() != ScaleType.MATRIX) {
+            imageMatrix.set(getImageMatrix());
+            minZoom = getCurrentZoom();
+            setScaleType(ScaleType.MATRIX);
+            setImageMatrix(imageMatrix);
+        }
         int count = event.getPointerCount();
         float x = 0, y = 0;
         for (int i = 0; i < count; i++) {
@@ -71,7 +78,7 @@ public class TouchImageView extends AppCompatImageView {
                 }
                 if (count > 1 && lastSpan > 0 && span > 0) {
                     float zoom = getCurrentZoom();
-                    float target = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom * span / lastSpan));
+                    float target = Math.max(minZoom, Math.min(MAX_ZOOM, zoom * span / lastSpan));
                     imageMatrix.postScale(target / zoom, target / zoom, x, y);
                 }
                 setImageMatrix(imageMatrix);
