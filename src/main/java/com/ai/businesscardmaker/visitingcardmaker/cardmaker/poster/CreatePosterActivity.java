@@ -4259,6 +4259,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         imageStickerInfo = null;
         canvasState = null;
         currentStickerInfo = null;
+        // A card saved before any change has no record yet: it is built from the editor as it is.
+        if (designRecord == null) buildPosterDraft();
         // A save ID of -1 marks a design that was never saved. Only existing saves are cleaned up
         // first.
         if (designRecord.getSaveID() != -1) {

@@ -192,7 +192,8 @@ public class CardEditorTest {
     backgrounds.onActivityResult(1032, Activity.RESULT_OK, new Intent().setData(CropActivityTest.picture(150, 216)));
     CreatePosterActivity editor = HomeTest.follow(backgrounds);
     LaunchActivityTest.waitFor(() -> editor.imageUtils != null);
-    addText(editor, "Jane Doe").binding.bottomLayout.performClick();
+    // Saved as it came, with nothing added.
+    editor.binding.bottomLayout.performClick();
     LaunchActivityTest.waitFor(() -> editor.isFinishing());
     CardSample saved = new CardDatabase(context).getAllPosters().get(0);
     assertEquals(1500, (int) saved.getWidth());
