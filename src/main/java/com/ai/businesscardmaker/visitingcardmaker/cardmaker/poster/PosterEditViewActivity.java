@@ -112,10 +112,11 @@ public class PosterEditViewActivity extends AppCompatActivity implements JsonIte
     }
 
     public void openEditor() {
-        AppUtils.putPreference(this, "poster", new JsonParser().toJson(template));
+        String templateJson = new JsonParser().toJson(template);
+        AppUtils.putPreference(this, "poster", templateJson);
         CardDatabase database = new CardDatabase(this);
         database.deleteRecent(template.getId());
-        database.insertRecent(new JsonParser().toJson(template), new JsonParser().toJson(sample), template.getId());
+        database.insertRecent(templateJson, new JsonParser().toJson(sample), template.getId());
         Intent intent = new Intent(this, PosterEditActivity.class);
         intent.putExtra("isposter", true);
         intent.putExtra("posterId", template.getId());

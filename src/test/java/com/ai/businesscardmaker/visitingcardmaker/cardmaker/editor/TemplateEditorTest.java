@@ -1,6 +1,5 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -219,16 +218,7 @@ public class TemplateEditorTest {
         PosterEditActivity editor = editor(openFromList("t1"));
         StickerView page = ((PosterEditFragment2) editor.pagerAdapter.fragments.get(0)).getStickerView();
         TextSticker name = text(page, "Your Name");
-        float[] before = new float[9];
-        name.E().getValues(before);
-        CardEditorTest.drag(page, name.center()[0], name.center()[1], 40, 20);
-        float[] moved = new float[9];
-        name.E().getValues(moved);
-        assertEquals(before[2] + 40, moved[2], 0.01f);
-        editor.binding.undoImage.performClick();
-        float[] undone = new float[9];
-        name.E().getValues(undone);
-        assertArrayEquals(before, undone, 0.001f);
+        CardEditorTest.dragIsUndoneInOneStep(page, name, editor.binding.undoImage);
 
         int colour = name.getTextColor();
         CardEditorTest.touch(page, MotionEvent.ACTION_DOWN, name.center()[0], name.center()[1]);

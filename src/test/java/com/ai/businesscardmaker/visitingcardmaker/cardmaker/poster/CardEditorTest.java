@@ -41,6 +41,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardTemplate;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.ImageSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.sticker.TextSticker;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
@@ -404,15 +405,20 @@ public class CardEditorTest {
     activity.binding.closeImage.performClick();
     assertEquals(Color.BLACK, text.getTextColor());
 
+    dragIsUndoneInOneStep(canvas, text, activity.binding.closeImage);
+  }
+
+  /** Drags the sticker 40px right and 20px down; one tap on the editor's undo puts it back. */
+  public static void dragIsUndoneInOneStep(StickerView canvas, Sticker sticker, View undo) {
     float[] before = new float[9];
-    text.E().getValues(before);
-    drag(canvas, text.center()[0], text.center()[1], 40, 20);
+    sticker.E().getValues(before);
+    drag(canvas, sticker.center()[0], sticker.center()[1], 40, 20);
     float[] moved = new float[9];
-    text.E().getValues(moved);
+    sticker.E().getValues(moved);
     assertEquals(before[2] + 40, moved[2], 0.01f);
-    activity.binding.closeImage.performClick();
+    undo.performClick();
     float[] undone = new float[9];
-    text.E().getValues(undone);
+    sticker.E().getValues(undone);
     assertArrayEquals(before, undone, 0.001f);
   }
 
