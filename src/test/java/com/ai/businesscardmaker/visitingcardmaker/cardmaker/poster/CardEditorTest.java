@@ -452,37 +452,24 @@ public class CardEditorTest {
 
   @Test
   public void backgroundFromBackgroundScreenReplacesTheCards() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
     CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
     // The background screen starts through startActivityIfNeeded, which Robolectric doesn't
     // record: its result (as BackgroundActivity.finishWithResult sends it) comes back as the editor
     // receives it.
-    File picked = new File(AppUtils.getFolder(context, ".Create"), "picked_bg.png");
-    Bitmap red = Bitmap.createBitmap(150, 216, Bitmap.Config.ARGB_8888);
-    red.eraseColor(Color.RED);
-    try (FileOutputStream out = new FileOutputStream(picked)) {
-      red.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    activity.onActivityResult(activity.backgroundRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    Intent picked = picture("picked_bg.png", Color.RED);
+    activity.onActivityResult(activity.backgroundRequest, Activity.RESULT_OK, picked);
     Bitmap shown = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
     assertEquals(Color.RED, shown.getPixel(0, 0));
-    assertEquals(picked.getPath(), activity.binding.previewImage.getFile());
+    assertEquals(picked.getData().getPath(), activity.binding.previewImage.getFile());
   }
 
   @Test
   public void pickedStickerComesInAsAnImageLayer() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
     CreatePosterActivity activity = openBlankCardWithText("Jane Doe");
     int before = activity.binding.stickerView.getStickerCount();
     // The sticker, shape and text-art pickers and the logo screen answer the editor's
     // stickerRequest with the picked file's Uri.
-    File picked = new File(AppUtils.getFolder(context, ".Create"), "picked_sticker.png");
-    Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-    blue.eraseColor(Color.BLUE);
-    try (FileOutputStream out = new FileOutputStream(picked)) {
-      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    activity.onActivityResult(activity.stickerRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    activity.onActivityResult(activity.stickerRequest, Activity.RESULT_OK, picture("picked_sticker.png", Color.BLUE));
     LaunchActivityTest.waitFor(() -> activity.binding.stickerView.getStickerCount() == before + 1);
     // Image layers stack under the texts, in the order they came.
     assertTrue(activity.binding.stickerView.getStickers().get(0)
