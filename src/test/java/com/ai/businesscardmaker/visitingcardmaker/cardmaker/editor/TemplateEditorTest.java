@@ -108,7 +108,7 @@ public class TemplateEditorTest {
     }
 
     /** A finger's tap at the middle of the view, sent to the window as the screen sends it. */
-    static void tap(Activity activity, View view) {
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

@@ -40,6 +40,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabas
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.PosterMenuFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.PosterEditActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.TemplateEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.SearchFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.setting.DraftActivity;
@@ -492,16 +493,17 @@ public class HomeTest {
     assertEquals(3, premium.plans.size());
     assertEquals("Yearly", premium.binding.radioMonthly.getText().toString());
     assertTrue(premium.binding.radioMonthly.isChecked());
-    // Each row's tap names its plan on the pay button.
-    Object[][] rows = {{premium.binding.layoutPremium, premium.binding.radioYearly, "Monthly", "Pay 1 month"},
-        {premium.binding.layoutMonthly, premium.binding.radioLifetime, "Half-yearly", "Pay 6 months"},
-        {premium.binding.layoutYearly, premium.binding.radioMonthly, "Yearly", "Pay 1 year"}};
-    for (Object[] row : rows) {
-      ((View) row[0]).performClick();
-      RadioButton plan = (RadioButton) row[1];
-      assertTrue(plan.isChecked());
-      assertEquals(row[2], plan.getText().toString());
-      assertEquals(row[3], premium.binding.txtDescription.getText().toString());
+    // A finger on a plan's radio chooses that plan: only its radio checked, the pay button naming it.
+    RadioButton[] radios = {premium.binding.radioYearly, premium.binding.radioLifetime, premium.binding.radioMonthly};
+    String[][] plans = {{"Monthly", "Pay 1 month"}, {"Half-yearly", "Pay 6 months"}, {"Yearly", "Pay 1 year"}};
+    for (int i = 0; i < radios.length; i++) {
+      TemplateEditorTest.tap(premium, radios[i]);
+      assertSame(premium.plans.get(i), premium.selectedPlan);
+      for (RadioButton radio : radios) {
+        assertEquals(radio == radios[i], radio.isChecked());
+      }
+      assertEquals(plans[i][0], radios[i].getText().toString());
+      assertEquals(plans[i][1], premium.binding.txtDescription.getText().toString());
     }
     premium.binding.txtDescription.performClick();
     shadowOf(Looper.getMainLooper()).idle();
