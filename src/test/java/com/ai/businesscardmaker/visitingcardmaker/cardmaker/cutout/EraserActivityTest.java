@@ -1,5 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.cutout;
 
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -46,13 +46,6 @@ public class EraserActivityTest {
     EraserActivity eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     return eraser;
-  }
-
-  private static void touch(View view, int action, float x, float y) {
-    long now = SystemClock.uptimeMillis();
-    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-    view.dispatchTouchEvent(event);
-    event.recycle();
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.layers;
 
+import static com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest.touch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,13 +73,6 @@ public class LayerListTest {
   private View row(int position) {
     RecyclerView list = layers.dragListView.getRecyclerView();
     return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  private void touch(View target, int action, float x, float y) {
-    long now = SystemClock.uptimeMillis();
-    MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
-    target.dispatchTouchEvent(ev);
-    ev.recycle();
   }
 
   @Test

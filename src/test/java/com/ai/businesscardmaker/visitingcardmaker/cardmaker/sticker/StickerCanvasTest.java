@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -49,17 +49,11 @@ public class StickerCanvasTest {
   }
 
   private void touch(int action, float x, float y) {
-    long now = SystemClock.uptimeMillis();
-    MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
-    canvas.dispatchTouchEvent(ev);
-    ev.recycle();
+    CardEditorTest.touch(canvas, action, x, y);
   }
 
   private void drag(float x0, float y0, float x1, float y1) {
-    touch(MotionEvent.ACTION_DOWN, x0, y0);
-    touch(MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2);
-    touch(MotionEvent.ACTION_MOVE, x1, y1);
-    touch(MotionEvent.ACTION_UP, x1, y1);
+    CardEditorTest.drag(canvas, x0, y0, x1 - x0, y1 - y0);
   }
 
   @Test
