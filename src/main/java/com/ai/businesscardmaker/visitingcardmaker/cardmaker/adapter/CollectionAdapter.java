@@ -176,14 +176,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                // next() runs before hasNext(), so an empty colour object throws and the catch
-                // hides the picker's contents.
-                do {
+                // An empty colour object leaves the picker with no colours.
+                while (keys.hasNext()) {
                     String str = (String) keys.next();
                     arrayList2.add(jSONObject.getString(str));
                     arrayList3.add(jSONObject2.getString(str));
                     arrayList.add(str);
-                } while (keys.hasNext());
+                }
                 ColorBgAdapter colorBgAdapter = new ColorBgAdapter(arrayList2, i -> applyBgOption(arrayList3, collectionViewHolder, i8, arrayList, i));
                 collectionViewHolder.binding.includedImage.recyclerView.setAdapter(colorBgAdapter);
             } catch (JSONException e) {
