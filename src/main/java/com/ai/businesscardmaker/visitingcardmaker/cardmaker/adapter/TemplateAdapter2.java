@@ -85,10 +85,14 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The position captured when the row was bound is used here, so after earlier removals it can
-     * point at a different card or past the end of the list.
+     * The holder's current adapter position is used here rather than the one captured when the
+     * row was bound; a row that is already being removed is ignored.
      */
     private void removeFromCollection(TemplateViewHolder templateViewHolder, int i8, View view) {
+        i8 = templateViewHolder.getAdapterPosition();
+        if (i8 == RecyclerView.NO_POSITION || i8 >= this.items.size()) {
+            return;
+        }
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.scale_up);
         templateViewHolder.binding.includedImage.iconImage.startAnimation(loadAnimation);
         this.favorites.deleteLike(this.items.get(i8).getId());
