@@ -42,10 +42,11 @@ public class ClickableShapeAdapter extends RecyclerView.Adapter<ClickableShapeAd
     }
 
     /**
-     * The first argument is not stored, so baseUrl stays null unless assigned later; string
-     * concatenation then prefixes "null" to each thumb URL.
+     * The first argument is stored as baseUrl, which string concatenation prefixes to each thumb
+     * URL.
      */
     public ClickableShapeAdapter(String str, List<ThumbnailItem> list, StringIntCallback shapeSelectionCallback) {
+        baseUrl = str;
         callback = shapeSelectionCallback;
         items = list;
     }

@@ -13,9 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ClickableShapeAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.io.File;
@@ -77,6 +80,19 @@ public class ShapeCropActivityTest {
     assertEquals(Color.BLUE, result.getPixel(520, 360));
     assertEquals(0, Color.alpha(result.getPixel(10, 10)));
     assertEquals(0, Color.alpha(result.getPixel(710, 710)));
+  }
+
+  @Test
+  public void aPatternOpensWithItsServedThumbnails() throws Exception {
+    ShapeCropActivity activity = open();
+    await(() -> activity.shapeBitmap != null);
+    // The colour tab lists the patterns; a tap on the first shows its items' thumbnails.
+    activity.binding.linearLayoutCompat3.performClick();
+    CardEditorTest.tapRow(activity.binding.recyclerView3, 0);
+    await(() -> activity.binding.recyclerView2.findViewHolderForAdapterPosition(0) != null);
+    ClickableShapeAdapter.ClickableShapeViewHolder first = (ClickableShapeAdapter.ClickableShapeViewHolder)
+        activity.binding.recyclerView2.findViewHolderForAdapterPosition(0);
+    await(() -> first.shapeImage.getDrawable() instanceof BitmapDrawable);
   }
 
   @Test
