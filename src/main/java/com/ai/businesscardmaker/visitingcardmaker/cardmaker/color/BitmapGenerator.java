@@ -66,7 +66,7 @@ public class BitmapGenerator {
                     x += step;
                 }
                 // Fills the rows below by copying the row above, and stops once pixels is full.
-                for (x = 0; x < step && i < pixels.length; x++) {
+                for (x = 1; x < step && i < pixels.length; x++) {
                     for (i2 = 0; i2 < width; i2++) {
                         pixels[i] = pixels[i - width];
                         i++;
