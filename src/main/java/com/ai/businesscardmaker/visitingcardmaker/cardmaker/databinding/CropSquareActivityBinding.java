@@ -42,7 +42,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (CropSquareActivityBinding) ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, root, attachToRoot, component);
+        return (CropSquareActivityBinding) ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
@@ -56,7 +56,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
     public static CropSquareActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return (CropSquareActivityBinding) ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, null, false, component);
+        return (CropSquareActivityBinding) ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -68,7 +68,7 @@ public abstract class CropSquareActivityBinding extends ViewDataBinding {
     public static CropSquareActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of activity_crop_square, or the cast to this type is not
         // valid.
-        return (CropSquareActivityBinding) ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square);
+        return (CropSquareActivityBinding) ViewDataBinding.bind(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.activity_crop_square);
     }
 
     public static CropSquareActivityBinding bind(@androidx.annotation.NonNull View view) {
