@@ -55,14 +55,14 @@ public abstract class GradientBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the gradient fragment layout; with attachToRoot false, root is used only for layout
     // params.
-    return ViewDataBinding.e0(inflater, R.layout.fragment_gradient, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gradient, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GradientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.e0(inflater, R.layout.fragment_gradient, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gradient, null, false, component);
   }
 
   public static GradientBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class GradientBinding extends ViewDataBinding {
   @Deprecated
   public static GradientBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view that comes from the gradient fragment layout.
-    return (GradientBinding)ViewDataBinding.r(component, view, R.layout.fragment_gradient);
+    return (GradientBinding)ViewDataBinding.bind(component, view, R.layout.fragment_gradient);
   }
 }
