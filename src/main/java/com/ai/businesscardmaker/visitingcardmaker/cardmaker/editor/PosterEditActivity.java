@@ -348,6 +348,7 @@ public class PosterEditActivity extends AppCompatActivity
     private void onOverlaySelected(int index) {
         if (index == 0) {
             isApplyingEffect = false;
+            overlayNames.put(binding.viewPager.getCurrentItem(), "o0");
             posterCallback.onAction(3, null, -1f);
         } else {
             overlayNames.put(binding.viewPager.getCurrentItem(), "o" + index);
@@ -1131,10 +1132,8 @@ public class PosterEditActivity extends AppCompatActivity
                         stickerView = fragmentOne.svMap.get(key);
                         List<Sticker> stickers = stickerView.getStickers();
 
-                        // hasStickers is reset for each frame view, so only the last frame view
-                        // visited decides whether the draft is written. A page with no frame views
-                        // leaves the value from earlier pages.
-                        hasStickers = false;
+                        // hasStickers is not reset per frame view, so an empty frame view does
+                        // not stop the draft from being written.
                         if (stickers.size() > 0) {
                             hasStickers = true;
                             for (int k2 = 0; k2 < stickers.size(); k2++) {
@@ -1169,7 +1168,6 @@ public class PosterEditActivity extends AppCompatActivity
                         stickerView = fragmentTwo.sliderItem.get(key);
                         List<Sticker> stickers = stickerView.getStickers();
 
-                        hasStickers = false;
                         if (stickers.size() > 0) {
                             hasStickers = true;
                             for (int k2 = 0; k2 < stickers.size(); k2++) {

@@ -237,6 +237,8 @@ public class TemplateEditorTest {
         PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
         changeText(editor, "Your Name", "Ann Lee");
         assertNotNull(text(page.getStickerView(), "Ann Lee"));
+        // Kept as the draft while the photo frame is still empty.
+        assertTrue(AppUtils.getPrefString(app, "poster_draft", "").contains("Ann Lee"));
 
         // The photo frame: its add button opens the picker, the picked picture the crop, whose
         // result fills the frame.
