@@ -99,7 +99,7 @@ public class EffectAdapter2 extends RecyclerView.Adapter<EffectAdapter2.EffectVi
         // Scans from the end and stops before index 0. It returns the last effect in the group,
         // and index 0 is never matched. If no effect matches, it returns -1.
         for (int i = this.effects.size() - 1; i > 0; i--) {
-            if (this.effects.get(i).getGroupName() != null && this.effects.get(i).getGroupName().equals(selectedGroup2)) {
+            if (this.effects.get(i) != null && this.effects.get(i).getGroupName() != null && this.effects.get(i).getGroupName().equals(selectedGroup2)) {
                 return i;
             }
         }
@@ -113,13 +113,13 @@ public class EffectAdapter2 extends RecyclerView.Adapter<EffectAdapter2.EffectVi
             return "";
         }
         // A row without a group name, such as a spacer, takes the group of the next row.
-        return (this.effects.get(position).getGroupName() != null ? this.effects.get(position) : this.effects.get(position + 1)).getGroupName();
+        return (this.effects.get(position) != null && this.effects.get(position).getGroupName() != null ? this.effects.get(position) : this.effects.get(position + 1)).getGroupName();
     }
 
 
     public void clearSelection() {
         for (Effect effect : this.effects) {
-            if (effect.isSelected()) {
+            if (effect != null && effect.isSelected()) {
                 effect.setSelected(false);
             }
         }
@@ -133,7 +133,7 @@ public class EffectAdapter2 extends RecyclerView.Adapter<EffectAdapter2.EffectVi
      */
     public void selectEffect(Effect selectedEffect) {
         for (Effect effect : this.effects) {
-            if (effect.getName() != null) {
+            if (effect != null && effect.getName() != null) {
                 effect.setSelected(effect.getName().equals(selectedEffect.getName()));
             }
         }
