@@ -44,13 +44,30 @@ public class CropFragment extends Fragment {
   }
 
   @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      width = savedInstanceState.getInt("cropWidth");
+      height = savedInstanceState.getInt("cropHeight");
+      return;
+    }
     // The size is read once; the next crop gets a size only if its caller sets one.
     width = Math.round(AppUtils.cropWidth);
     height = Math.round(AppUtils.cropHeight);
     AppUtils.cropWidth = 0;
     AppUtils.cropHeight = 0;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("cropWidth", width);
+    outState.putInt("cropHeight", height);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     Bitmap bitmap = loadBitmap(requireActivity().getIntent().getData());
     if (bitmap == null) {
       Toast.makeText(requireContext(), "Please try again", Toast.LENGTH_LONG).show();
