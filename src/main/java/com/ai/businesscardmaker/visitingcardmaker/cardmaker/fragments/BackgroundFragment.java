@@ -138,6 +138,7 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
                         refreshOnUiThread();
                     };
                     this.loadHandler.post(this.loadRunnable);
+                    this.loadThread.quitSafely();
                 }
             }
         } catch (Exception e) {
