@@ -201,7 +201,13 @@ public class CustomSizeFragment extends Fragment {
     public void createCustomBackground(int color, int width, int height) {
         // ARGB_4444 uses 2 bytes per pixel, half of ARGB_8888. For example, 2000x3000 needs about
         // 12 MB.
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap;
+        try {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+        } catch (OutOfMemoryError oom) {
+            oom.printStackTrace();
+            return;
+        }
         bitmap.eraseColor(color);
         // The timestamp makes each file name new, so earlier backgrounds are never overwritten.
         File file = new File(this.imagesDirectory, "Color_" + System.currentTimeMillis() + ".png");
