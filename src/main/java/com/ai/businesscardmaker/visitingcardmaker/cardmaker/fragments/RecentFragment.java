@@ -113,8 +113,6 @@ public class RecentFragment extends Fragment {
                     binding.recyclerView.setAdapter(adAdapter);
                 } else
                     binding.recyclerView.setAdapter(recentAdapter);
-                // Runs after the if/else, so the plain adapter always replaces the ad-wrapped one.
-                binding.recyclerView.setAdapter(recentAdapter);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.layoutContainer.setVisibility(View.GONE);
             } else {
