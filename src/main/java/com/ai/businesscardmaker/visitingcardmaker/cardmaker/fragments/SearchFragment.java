@@ -245,8 +245,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
 
     public void showSearchResults() {
         try {
-            // An empty first page only shows a toast; the progress indicator stays as startSearch
-            // left it.
+            // An empty first page hides the progress indicator and only shows a toast.
             if (response.getData().size() > 0) {
                 binding.resultsContainer.setVisibility(View.VISIBLE);
                 binding.searchBar.setVisibility(View.GONE);
@@ -316,8 +315,10 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
                     binding.categoryList.setAdapter(categoryAdapter);
                     binding.categoryList.setVisibility(View.VISIBLE);
                 }
-            } else
+            } else {
+                binding.pageProgress.setVisibility(View.GONE);
                 Toast.makeText(activity, "No results found for " + searchKeyword, Toast.LENGTH_LONG).show();
+            }
         } catch (Exception e) {
             ErrorReporter.logException(e);
             e.printStackTrace();
@@ -390,6 +391,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
 
                         Handler handler = new Handler(handlerThread.getLooper());
                         handler.post(() -> runRenderResults(cat));
+                        handlerThread.quitSafely();
                     } else {
                         binding.pageProgress.setVisibility(View.GONE);
                         binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);
@@ -464,6 +466,7 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
 
                     Handler handler = new Handler(handlerThread.getLooper());
                     handler.post(() -> runRenderPopular(cat));
+                    handlerThread.quitSafely();
                 }
             }
         } catch (Exception e) {
