@@ -42,6 +42,7 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
     public FragmentBackgroundBinding binding;
     public CategoryGroup categoryResponse;
     public CategoryItem category;
+    private RecyclerItemClickListener itemClickListener;
 
     private void refreshOnUiThread() {
         activity.runOnUiThread(this::showGrid);
@@ -151,9 +152,13 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
             this.binding.recyclerView.setLayoutManager(layoutManager);
             String imageBaseUrl = AppUtils.getBaseUrl(this.activity);
-            this.binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.activity, position -> {
+            if (this.itemClickListener != null) {
+                this.binding.recyclerView.removeOnItemTouchListener(this.itemClickListener);
+            }
+            this.itemClickListener = new RecyclerItemClickListener(this.activity, position -> {
                 downloadImage(imageBaseUrl, position);
-            }));
+            });
+            this.binding.recyclerView.addOnItemTouchListener(this.itemClickListener);
             if (this.categoryResponse != null) {
                 this.adapter = new ShapeAdapter(imageBaseUrl, (ArrayList) this.categoryResponse.getCategory_list());
                 this.binding.recyclerView.setAdapter(this.adapter);
