@@ -41,6 +41,7 @@ public class StickerFragment extends Fragment implements JsonItemCallback {
     public CategoryItem category;
     public CategoryGroup stickerData;
     public StickerActivity stickerActivity;
+    private RecyclerItemClickListener stickerClickListener;
 
     public StickerFragment() {
     }
@@ -100,9 +101,12 @@ public class StickerFragment extends Fragment implements JsonItemCallback {
             String baseUrl = AppUtils.getBaseUrl(stickerActivity);
             GridLayoutManager layoutManager = new GridLayoutManager(stickerActivity, 3);
             binding.recyclerView.setLayoutManager(layoutManager);
-            // A touch listener is added on every setup call and none is removed, so repeated calls
-            // stack listeners.
-            binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(stickerActivity, position -> downloadSticker(baseUrl, position)));
+            // Each setup call replaces the previous touch listener, so only one is ever attached.
+            if (stickerClickListener != null) {
+                binding.recyclerView.removeOnItemTouchListener(stickerClickListener);
+            }
+            stickerClickListener = new RecyclerItemClickListener(stickerActivity, position -> downloadSticker(baseUrl, position));
+            binding.recyclerView.addOnItemTouchListener(stickerClickListener);
             if (stickerData != null) {
                 // With no sticker data the grid keeps whatever adapter it had and the spinner is
                 // still hidden.
