@@ -48,6 +48,7 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
     public HandlerThread handlerThread;
     public Handler handler;
     public Runnable loadRunnable;
+    private RecyclerItemClickListener itemClickListener;
 
     private void postRefresh() {
         activity.runOnUiThread(this::setupGrid);
@@ -156,8 +157,8 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
     }
 
     /**
-     * Each call adds another item touch listener to the same RecyclerView. After the double build
-     * in onCreateView, a tap can reach downloadSticker more than once.
+     * Each call replaces the item touch listener on the RecyclerView, so even after the double
+     * build in onCreateView a tap reaches downloadSticker once.
      */
     public void setupGrid() {
         try {
@@ -165,7 +166,11 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 3);
             binding.recyclerView.setLayoutManager(gridLayoutManager);
             String baseUrl = AppUtils.getBaseUrl(this.activity);
-            binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.activity, i -> downloadSticker(baseUrl, i)));
+            if (itemClickListener != null) {
+                binding.recyclerView.removeOnItemTouchListener(itemClickListener);
+            }
+            itemClickListener = new RecyclerItemClickListener(this.activity, i -> downloadSticker(baseUrl, i));
+            binding.recyclerView.addOnItemTouchListener(itemClickListener);
             // Data can still be null here on the request path, so the adapter is only set when
             // data exists. The progress bar is hidden in both cases.
             if (this.data != null) {
