@@ -261,7 +261,7 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 outStream.close();
             // The dialog is dismissed before the ad or finish runs; on failure the exception is
-            // only logged and the dialog stays up.
+            // logged and the dialog is dismissed so the screen stays usable.
             if (dialog != null && dialog.isShowing())
             {
                 dialog.dismiss();
@@ -283,6 +283,10 @@ public class PhotoEditorActivity extends BaseActivity implements EffectView, Com
             {
                 ErrorReporter.logException(e);
                 e.printStackTrace();
+                if (dialog != null && dialog.isShowing())
+                {
+                    dialog.dismiss();
+                }
             }
     }
 
