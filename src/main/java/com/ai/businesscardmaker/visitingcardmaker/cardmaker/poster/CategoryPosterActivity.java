@@ -79,6 +79,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
             // Any status other than 1 shows the error view, whether this was the first page or a
             // load-more request.
             if (response == null || response.getInt("status") != 1) {
+                isLoadingMore = false;
                 binding.layoutError.errorLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.GONE);
                 return;
@@ -110,6 +111,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
             posterAdapter.appendItems(size, posterItems);
         } catch (Exception e) {
             ErrorReporter.logException(e);
+            isLoadingMore = false;
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutError.errorLayout.setVisibility(View.VISIBLE);
         }
