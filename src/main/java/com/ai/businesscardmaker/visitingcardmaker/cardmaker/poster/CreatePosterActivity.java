@@ -594,9 +594,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         int id = view.getId();
         this.elementIndex = id;
         this.currentImageSticker = this.imageStickerInfoMap.get(id);
-        // The view id doubles as the child index in stickerContainer, so pages must be added in id
-        // order for this lookup to hit the right view.
-        this.lastStickerView = (StickerView) binding.loadingLayout.getChildAt(this.elementIndex);
+        // The view id is the key of the page in pageStickerViews, so the lookup goes through that
+        // map.
+        this.lastStickerView = this.pageStickerViews.get(this.elementIndex);
         imageSticker.setId(this.elementIndex);
         openColorPicker();
     }
@@ -2386,8 +2386,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             binding.bgChangerLayout.rowThree.setVisibility(View.GONE);
             binding.bgChangerLayout.rowFive.setVisibility(View.GONE);
         }
-        // When restoring, the scale factors are reset to 1, so saved positions are used unscaled.
-        if (isRestoring) {
+        // When restoring a saved draft, the scale factors are reset to 1, so saved positions are
+        // used unscaled.
+        if (isRestoring && comeFromDb) {
             scaleY = 1.0f;
             scaleX = 1.0f;
         }
@@ -4058,11 +4059,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // progress tick would be costly.
                 refreshUndoRedo();
 
-                // At zero the unblurred bitmap captured in captureCanvasBitmap is restored,
-                // instead of blurring with radius 0.
+                // At zero the unblurred background bitmap is restored, instead of blurring with
+                // radius 0.
                 if (binding.bgBlurLayout.blurSeekBar.getProgress() == 0) {
                     binding.bgBlurLayout.blurLabel.setText("0");
-                    binding.previewImage.setImageBitmap(currentBitmapToSave);
+                    binding.previewImage.setImageBitmap(backgroundBitmap);
                     binding.previewImage.setBlur(0);
                 } else {
                     binding.bgBlurLayout.blurLabel.setText("" + binding.bgBlurLayout.blurSeekBar.getProgress());
@@ -4071,7 +4072,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // example, 20 gives 5.0. The view still stores the raw value.
                     float progress = binding.bgBlurLayout.blurSeekBar.getProgress() / 4.0f;
                     binding.previewImage.setBlur(binding.bgBlurLayout.blurSeekBar.getProgress());
-                    binding.previewImage.setImageBitmap(AppUtils.blurBitmap(this, progress, currentBitmapToSave));
+                    binding.previewImage.setImageBitmap(AppUtils.blurBitmap(this, progress, backgroundBitmap));
 
                 }
                 binding.previewImage.invalidate();

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.TemplateEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
@@ -461,6 +462,23 @@ public class CardEditorTest {
     Bitmap shown = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
     assertEquals(Color.RED, shown.getPixel(0, 0));
     assertEquals(picked.getData().getPath(), activity.binding.previewImage.getFile());
+  }
+
+  @Test
+  public void blurSliderBlursTheBackground() throws Exception {
+    CreatePosterActivity activity = openCustomSize(600, 600);
+    activity.onActivityResult(activity.backgroundRequest, Activity.RESULT_OK, new Intent().setData(CropActivityTest.picture(64, 64)));
+    // The blur button, scrolled into the menu bar and tapped; its slider, dragged and let go: red
+    // and blue mix where they meet.
+    View button = activity.findViewById(R.id.btnEffect);
+    ((View) button.getParent().getParent()).scrollTo(button.getLeft(), 0);
+    TemplateEditorTest.tap(activity, button);
+    SeekBar blur = activity.binding.bgBlurLayout.blurSeekBar;
+    drag(blur, 1, blur.getHeight() / 2f, blur.getWidth() / 2f, 0);
+    assertTrue(blur.getProgress() > 0);
+    Bitmap blurred = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
+    assertNotEquals(Color.RED, blurred.getPixel(31, 32));
+    assertNotEquals(Color.BLUE, blurred.getPixel(32, 32));
   }
 
   @Test
