@@ -27,7 +27,7 @@ public class CustomSizeActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityCustomsizeBinding.inflate(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         AdManager.getInstance().preloadAds();
         AdBannerBinding adBannerBinding = binding.includedLayout;
         AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
