@@ -136,8 +136,8 @@ public class ImageSaveActivity extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.STREAM", imageUri);
                 createChooser = Intent.createChooser(intent, "Share");
             } else {
-                // With no saved file, both background images are put into the media store and
-                // shared together.
+                // With no saved file, the background images (the second only when present) are put
+                // into the media store and shared together.
                 JSONObject jSONObject = new JSONObject(poster.getBg_option_sample());
                 ArrayList<Uri> arrayList = new ArrayList<>();
                 Bitmap firstBitmap = BitmapFactory.decodeFile(jSONObject.getString("bg_option_1"));
@@ -147,12 +147,13 @@ public class ImageSaveActivity extends AppCompatActivity {
                     return;
                 }
                 Uri parse = Uri.parse(insertImage);
-                imageUri = parse;
                 arrayList.add(parse);
-                Bitmap secondBitmap = BitmapFactory.decodeFile(jSONObject.getString("bg_option_2"));
-                // The second insert has no null check; a failure throws and is caught below.
-                imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), secondBitmap, "Title2", (String) null));
-                arrayList.add(imageUri);
+                if (jSONObject.has("bg_option_2")) {
+                    Bitmap secondBitmap = BitmapFactory.decodeFile(jSONObject.getString("bg_option_2"));
+                    // The second insert has no null check; a failure throws and is caught below.
+                    Uri secondUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), secondBitmap, "Title2", (String) null));
+                    arrayList.add(secondUri);
+                }
                 Intent intent2 = new Intent("android.intent.action.SEND_MULTIPLE");
                 intent2.setType("image/png");
                 intent2.putExtra("android.intent.extra.TEXT", getString(R.string.share_text) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\nTry now for free");

@@ -263,6 +263,13 @@ public class TemplateEditorTest {
         assertEquals("Ann Lee", saved.getTextInfo().get(1).getText());
         assertEquals(2, saved.getStickerInfo().size());
         assertEquals(1, saved.getImageStickerJson().size());
+        // The save screen shares the card's one page, each time its share is tapped.
+        ImageSaveActivity done = Robolectric.buildActivity(ImageSaveActivity.class, new Intent().putExtra("myposterId", id)).setup().get();
+        for (int share = 0; share < 2; share++) {
+            done.binding.shareButton.performClick();
+            Intent chooser = shadowOf(done).getNextStartedActivity();
+            assertEquals(1, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        }
 
         // The picture holds the card alone: no handle of the frame's or the sticker's selection.
         BufferedImage picture = ImageIO.read(new File(new CardDatabase(app).getPosterById(id).getImagepath()));
