@@ -83,7 +83,14 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
     }
 
     private void onRetryClick(View v) {
-        loadData();
+        if (posters.isEmpty()) {
+            loadData();
+        } else {
+            binding.includedFooter.errorLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            loadingMore = true;
+            loadNextPage();
+        }
     }
 
     public void initialize() {
@@ -275,6 +282,7 @@ public class TagPosterActivity extends AppCompatActivity implements JsonItemCall
                     binding.progressBar.setVisibility(View.GONE);
                 }
             } else {
+                loadingMore = false;
                 // Hide Progress Bar
                 binding.progressBar.setVisibility(View.GONE);
                 binding.includedFooter.errorLayout.setVisibility(View.VISIBLE);
