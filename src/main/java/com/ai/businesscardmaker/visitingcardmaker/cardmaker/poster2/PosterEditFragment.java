@@ -134,7 +134,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
     private void selectStickerSlot(ImageSticker stickerData, View view) {
         selectedId = view.getId();
         selectedSticker = imageSliderItem.get(selectedId);
-        currentStickerView = (StickerView) binding.bottomBar.getChildAt(selectedId);
+        currentStickerView = sliderItem.get(selectedId);
         stickerData.setId(selectedId);
         openPicker();
     }
@@ -242,7 +242,7 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
                 frame_path = new File(path, fileName).getAbsolutePath();
                 // Unlike the background, the frame file is not checked for existence. A failed
                 // load shows a toast and leaves frameBitmap null.
-                Uri uri = Uri.parse(frame_path);
+                Uri uri = Uri.fromFile(new File(frame_path));
                 frameBitmap = loadBitmap(uri);
                 binding.deleteImage.setImageBitmap(frameBitmap);
             } catch (Exception e) {
@@ -1028,8 +1028,8 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
         sliderItem.put(index, stickerView);
 
         stickerView.animate().rotation(stickerData.getAngle()).setDuration(0);
-        // selectStickerSlot finds a slot with bottomBar.getChildAt(id). That lookup only works
-        // while each slot's id equals its child position in bottomBar.
+        // selectStickerSlot finds a slot through sliderItem by its id, so the id need not match
+        // its child position in bottomBar.
         binding.bottomBar.addView(stickerView, width, height);
         if (fromDb) {
             // The restoring flag stops loadStickerImage from making the restored image the current
