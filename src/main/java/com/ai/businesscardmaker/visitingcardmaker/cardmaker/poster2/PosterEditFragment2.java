@@ -964,9 +964,8 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
     private void onStickerAddClick(ImageSticker object, View v) {
         selectedId = v.getId();
         currentStickerData = sDataMap.get(selectedId);
-        // The child is looked up by index in bottomBar using the id, so placeholders must be added
-        // in id order starting at index 0.
-        currentStickerView = (StickerView) binding.bottomBar.getChildAt(selectedId);
+        // The placeholder view is looked up in svMap by its id.
+        currentStickerView = svMap.get(selectedId);
         object.setId(selectedId);
         openImagePicker();
     }
