@@ -66,6 +66,15 @@ public class MoreAppsActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroy();
+    }
+
     public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder> {
         public Context context;
 
