@@ -342,7 +342,7 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
         Bitmap cardViewBitmap = binding.cardView.getDrawingCache();
 
         // With the default black fill, the shape area is cut out of the snapshot
-        if (binding.imageView1.getVisibility() == View.VISIBLE) {
+        if (binding.imageView1.getVisibility() == View.VISIBLE && shapeBitmap != null) {
             // The snapshot is brought to the 720x720 of the shape in cutOut, which draws it
             // unscaled at 0,0.
             cardViewBitmap = Bitmap.createScaledBitmap(cardViewBitmap, 720, 720, true);
