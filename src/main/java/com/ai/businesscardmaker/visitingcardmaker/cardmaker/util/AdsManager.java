@@ -83,6 +83,13 @@ public class AdsManager {
                     interstitialAd = null;
                     listener.onComplete();
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
+                    interstitialAd = null;
+                    listener.onComplete();
+                }
             });
             interstitialAd.show(activity);
         } else {
