@@ -129,9 +129,9 @@ public class CardExportUtil {
                 textSticker2.setOffsetX(10f);
                 textSticker2.setOffsetY(10f);
                 textSticker2.setLetterSpacing(textSticker.getLetterSpacing());
-                float inc = (textSticker2.getLineSpacing() + 20f) * 5f / 100;
-                textSticker.setLineSpacing(textSticker2.getLineSpacing());
-                textSticker.setLineSpacingIncrement(inc);
+                float inc = (textSticker.getLineSpacing() + 20f) * 5f / 100;
+                textSticker2.setLineSpacing(textSticker.getLineSpacing());
+                textSticker2.setLineSpacingIncrement(inc);
                 textSticker2.setFontPath(textSticker.getFontPath());
                 textSticker2.setFontName(textSticker.getFontName());
                 textSticker2.setTextSize(textSticker.getTextSize());
