@@ -62,7 +62,7 @@ public class CipherHelper {
     // Pads with spaces up to the next multiple of the AES block size.
     public static String padToBlockSize(String inp) {
         int size = 16;
-        int padLength = size - (inp.length() % size);
+        int padLength = size - (inp.getBytes().length % size);
         for (int i = 0; i < padLength; i++) {
             inp = inp + " ";
         }
