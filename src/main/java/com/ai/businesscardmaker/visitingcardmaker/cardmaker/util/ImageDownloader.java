@@ -77,8 +77,15 @@ public class ImageDownloader {
 
                         @Override
                         public boolean onLoadFailed(@androidx.annotation.Nullable @Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            // Failure is not reported and the chain stops here, so the callback is
-                            // never called for this run.
+                            // A failed entry is reported and skipped; if it was the last entry the
+                            // callback gets null, as it does when saving fails.
+                            Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
+                            currentIndex++;
+                            if (currentIndex == imageUrls.size()) {
+                                callback.onFileSaved(null);
+                            } else {
+                                downloadNext();
+                            }
                             return false;
                         }
                     })
