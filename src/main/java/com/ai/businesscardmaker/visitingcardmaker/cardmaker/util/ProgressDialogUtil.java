@@ -1,6 +1,7 @@
 package com.ai.businesscardmaker.visitingcardmaker.cardmaker.util;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,14 @@ public class ProgressDialogUtil {
 
             progressDialog = dialogBuilder.create();
             progressDialog.setCancelable(isCancelable);
+            progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (progressDialog == dialog) {
+                        progressDialog = null;
+                    }
+                }
+            });
             progressDialog.show();
         }
     }
