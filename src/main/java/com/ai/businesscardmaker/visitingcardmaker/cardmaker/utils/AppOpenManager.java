@@ -13,6 +13,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private int startedActivities;
+    private boolean changingConfigurations;
 
     public AppOpenManager(Application application) {
         application.registerActivityLifecycleCallbacks(this);
@@ -21,7 +22,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
-        if (startedActivities == 1 && !AppUtils.isAdFree(activity)) {
+        if (startedActivities == 1 && !changingConfigurations && !AppUtils.isAdFree(activity)) {
             AdsManager.loadAppOpenAd(activity, result -> {
                 if (result == 1) {
                     AdsManager.showAppOpenAd(activity, () -> {
@@ -33,6 +34,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
+        changingConfigurations = activity.isChangingConfigurations();
         startedActivities--;
     }
 
