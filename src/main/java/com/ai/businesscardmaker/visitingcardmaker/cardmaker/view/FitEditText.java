@@ -168,7 +168,7 @@ public class FitEditText extends AppCompatEditText {
 
     @Override
     public void setTextSize(float size) {
-        textSize = size;
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
         // The cache is cleared because every cached size was bounded by the old upper limit.
         sizeCache.clear();
         refitText();
@@ -219,6 +219,9 @@ public class FitEditText extends AppCompatEditText {
     public void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         super.onTextChanged(text, start, before, after);
+        if (sizeCache != null) {
+            sizeCache.clear();
+        }
         refit();
     }
 
