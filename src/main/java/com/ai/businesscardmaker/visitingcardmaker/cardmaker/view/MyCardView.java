@@ -28,7 +28,7 @@ public class MyCardView extends FrameLayout {
         }
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // With both specs at size 0 nothing is measured, so setMeasuredDimension is never called
+        // With both specs at size 0 the ratio cannot be applied, so normal measuring is used
         // here.
         if (widthSize != 0 || heightSize != 0) {
             int paddingX = getPaddingLeft() + getPaddingRight();
@@ -51,6 +51,8 @@ public class MyCardView extends FrameLayout {
             int targetHeight = (int) (wAvail / aspectRatio + 0.5d);
             super.onMeasure(MeasureSpec.makeMeasureSpec(wAvail + paddingX, 1073741824),
                     MeasureSpec.makeMeasureSpec(targetHeight + paddingY, 1073741824));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
