@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public class PermissionHelper {
 
     /**
-     * Activity.requestPermissions exists only from API 23, and the delegate calls it without a
+     * Activity.requestPermissions exists only from API 23, and the delegate calls it only after a
      * version check.
      */
     @TargetApi(23)
@@ -32,11 +32,14 @@ public class PermissionHelper {
 
     public static class PermissionDelegate {
         public static void requestPermissions(@NonNull Activity activity, @NonNull String[] permissions, int requestCode) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
                 PermissionApi23.requestPermissions(activity, permissions, requestCode);
         }
 
         public static boolean shouldShowRationale(Activity activity, String permission) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
                 return PermissionApi23.shouldShowRationale(activity, permission);
+            return false;
         }
     }
 
