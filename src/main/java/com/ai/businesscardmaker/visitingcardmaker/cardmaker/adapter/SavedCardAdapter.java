@@ -285,15 +285,14 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
                 ArrayList<String> options = new ArrayList<>();
                 ArrayList<String> colors = new ArrayList<>();
                 ArrayList<String> url = new ArrayList<>();
-                // The do-while calls next() before checking hasNext(), so an empty colour JSON
-                // throws NoSuchElementException, which the JSONException handler does not catch.
-                do {
+                // An empty colour object leaves the picker with no colours.
+                while (iterator.hasNext()) {
                     String key = iterator.next();
                     colors.add(jsonObject1.getString(key));
                     url.add(jsonObject2.getString(key));
                     options.add(key);
 
-                } while (iterator.hasNext());
+                }
 
                 ColorBgAdapter colorBgAdapter = new ColorBgAdapter(colors, num -> {
                     onColorSelected(cardViewHolder, url, i, options, num);

@@ -153,16 +153,15 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                // A do-while calls next() before hasNext(), so an empty colour object throws on
-                // its first pass rather than yielding empty lists.
-                do {
+                // An empty colour object leaves the picker with no colours.
+                while (keys.hasNext()) {
                     String str = (String) keys.next();
                     arrayList2.add(jSONObject.getString(str));
                     // Every key in the colour object must also exist in the sample object, or
                     // getString throws and the picker is never attached.
                     arrayList3.add(jSONObject2.getString(str));
                     arrayList.add(str);
-                } while (keys.hasNext());
+                }
                 ColorBgAdapter colorBgAdapter = new ColorBgAdapter(arrayList2, i -> applyBgOption(arrayList3, templateViewHolder, i8, arrayList, i));
                 templateViewHolder.binding.includedImage.recyclerView.setAdapter(colorBgAdapter);
             } catch (JSONException e) {
