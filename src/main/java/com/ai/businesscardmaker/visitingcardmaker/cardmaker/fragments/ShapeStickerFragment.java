@@ -135,6 +135,7 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
                     new Handler(loadThread.getLooper()).post(() -> {
                         refreshOnUiThread();
                     });
+                    loadThread.quitSafely();
                     showGrid();
                 }
             }

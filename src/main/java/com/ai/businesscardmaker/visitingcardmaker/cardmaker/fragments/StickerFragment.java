@@ -76,6 +76,7 @@ public class StickerFragment extends Fragment implements JsonItemCallback {
                     HandlerThread handlerThread = new HandlerThread("Create Fragment");
                     handlerThread.start();
                     new Handler(handlerThread.getLooper()).post(() -> loadStickersOnUi());
+                    handlerThread.quitSafely();
                     setupStickerGrid();
                 }
 

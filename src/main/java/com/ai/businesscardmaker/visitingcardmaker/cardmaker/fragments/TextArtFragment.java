@@ -144,6 +144,7 @@ public class TextArtFragment extends Fragment implements JsonItemCallback {
                     // directly below and once when the posted runnable runs.
                     loadRunnable = () -> postRefresh();
                     handler.post(loadRunnable);
+                    handlerThread.quitSafely();
                     setupGrid();
                 }
 
