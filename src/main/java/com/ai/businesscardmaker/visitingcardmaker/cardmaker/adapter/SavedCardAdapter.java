@@ -397,9 +397,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
     }
 
     /**
-     * Paths containing "pdf" are sent as one file stream. Other strings must be JSON with
-     * "bg_option_1" and "bg_option_2" image paths; both images are inserted into MediaStore and
-     * sent together. If the first insert fails, nothing is shared.
+     * Paths containing "pdf" are sent as one file stream. Other strings must be JSON with the
+     * "bg_option_1" image path and, for a two-sided card, "bg_option_2"; the images are inserted
+     * into MediaStore and sent together. If the first insert fails, nothing is shared.
      */
     public void shareFile(String str) {
         Intent intent;
@@ -421,7 +421,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
                     return;
                 }
                 arrayList.add(Uri.parse(insertImage));
-                arrayList.add(Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), BitmapFactory.decodeFile(jSONObject.getString("bg_option_2")), "Title2", (String) null)));
+                if (jSONObject.has("bg_option_2")) {
+                    arrayList.add(Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), BitmapFactory.decodeFile(jSONObject.getString("bg_option_2")), "Title2", (String) null)));
+                }
                 Intent intent2 = new Intent("android.intent.action.SEND_MULTIPLE");
                 intent2.setType("image/png");
                 intent2.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.share_text) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\nTry now for free");
