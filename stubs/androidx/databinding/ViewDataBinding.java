@@ -1,8 +1,7 @@
 /*
  * Stand-in for androidx.databinding.ViewDataBinding, the base class of generated bindings (the
  * data-binding runtime is not served). It carries the members that the app's code calls, under
- * the runtime's names and under the shortened names that some callers use (a = getRoot,
- * e0 = inflateInternal, r = bind, i0 = mapBindings, w = executeBindingsOn, i = IncludedLayouts
+ * the runtime's names and under the shortened names that some callers use (i = IncludedLayouts
  * with a = setIncludes, M0 = setRootTag, A0 = requestRebind, K0 = setContainedBinding,
  * L0 = setLifecycleOwner, and the overridable f0 = invalidateAll, d0 = hasPendingBindings,
  * u = executeBindings, h1 = setVariable, k0 = onFieldChange). It does the runtime's work: inflates
@@ -45,10 +44,6 @@ public abstract class ViewDataBinding {
 
   public View getRoot() {
     return mRoot;
-  }
-
-  public View a() {
-    return getRoot();
   }
 
   // ---- overridden by the generated bindings, under either name ----
@@ -200,10 +195,6 @@ public abstract class ViewDataBinding {
     other.executeBindingsInternal();
   }
 
-  public static void w(ViewDataBinding other) {
-    executeBindingsOn(other);
-  }
-
   private static synchronized Handler mainHandler() {
     if (sMainHandler == null) {
       sMainHandler = new Handler(Looper.getMainLooper());
@@ -224,19 +215,10 @@ public abstract class ViewDataBinding {
     return (T) bind(bindingComponent, view, layoutId);
   }
 
-  public static <T extends ViewDataBinding> T e0(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-  }
-
   /** The binding of a root inflated from layoutId: the one it already has, else a new one. */
   public static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
     ViewDataBinding binding = BOUND.get(root);
     return binding != null ? binding : DataBindingUtil.bind(bindingComponent, root, layoutId);
-  }
-
-  public static ViewDataBinding r(Object bindingComponent, View root, int layoutId) {
-    return bind(bindingComponent, root, layoutId);
   }
 
   /**
@@ -249,11 +231,6 @@ public abstract class ViewDataBinding {
     Object[] bindings = new Object[numBindings];
     mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
     return bindings;
-  }
-
-  public static Object[] i0(Object bindingComponent, View root, int numBindings,
-      IncludedLayouts includes, SparseIntArray viewsWithIds) {
-    return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
   }
 
   private static void mapBindings(Object bindingComponent, View view, Object[] bindings,

@@ -51,7 +51,7 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
     public static ActivityAddLogoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_addlogo. A view from another layout
         // fails here rather than later.
-        return (ActivityAddLogoBinding) ViewDataBinding.r(bindingComponent, view, R.layout.activity_addlogo);
+        return (ActivityAddLogoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_addlogo);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
     public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
         // A null root with attachToParent set to true leaves nothing to attach to. Pass a parent
         // when attaching.
-        return (ActivityAddLogoBinding)ViewDataBinding.e0(inflater, R.layout.activity_addlogo, root, attachToParent, bindingComponent);
+        return (ActivityAddLogoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_addlogo, root, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -77,6 +77,6 @@ public abstract class ActivityAddLogoBinding extends ViewDataBinding {
     public static ActivityAddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // hierarchy.
-        return (ActivityAddLogoBinding)ViewDataBinding.e0(inflater, R.layout.activity_addlogo, null, false, bindingComponent);
+        return (ActivityAddLogoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_addlogo, null, false, bindingComponent);
     }
 }

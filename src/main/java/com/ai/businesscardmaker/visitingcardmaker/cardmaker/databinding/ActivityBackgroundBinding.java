@@ -63,7 +63,7 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     public static ActivityBackgroundBinding bind(@NonNull View view, @Nullable Object obj) {
         // Fails if the view was not inflated from activity_background, since the cast assumes that
         // layout.
-        return (ActivityBackgroundBinding) ViewDataBinding.r(obj, view, R.layout.activity_background);
+        return (ActivityBackgroundBinding) ViewDataBinding.bind(obj, view, R.layout.activity_background);
     }
 
     @NonNull
@@ -80,13 +80,13 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // All inflate overloads end here with the same layout id.
-        return (ActivityBackgroundBinding) ViewDataBinding.e0(layoutInflater, R.layout.activity_background, viewGroup, z, obj);
+        return (ActivityBackgroundBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_background, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates without a parent and without attaching.
-        return (ActivityBackgroundBinding) ViewDataBinding.e0(layoutInflater, R.layout.activity_background, null, false, obj);
+        return (ActivityBackgroundBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_background, null, false, obj);
     }
 }

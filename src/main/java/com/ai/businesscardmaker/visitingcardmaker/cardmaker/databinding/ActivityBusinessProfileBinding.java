@@ -140,7 +140,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if activity_business_profile is a data-binding layout mapped to this
     // class.
-    return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, root, attachToRoot, bindingComponent));
+    return ((ActivityBusinessProfileBinding)inflateInternal(inflater, R.layout.activity_business_profile, root, attachToRoot, bindingComponent));
   }
 
   
@@ -151,7 +151,7 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent, so layout params from the XML root are not resolved against any
     // container.
-    return ((ActivityBusinessProfileBinding)e0(inflater, R.layout.activity_business_profile, null, false, bindingComponent));
+    return ((ActivityBusinessProfileBinding)inflateInternal(inflater, R.layout.activity_business_profile, null, false, bindingComponent));
   }
 
   
@@ -169,6 +169,6 @@ public abstract class ActivityBusinessProfileBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id lets r check that the view really came from activity_business_profile before
     // it casts.
-    return ((ActivityBusinessProfileBinding)r(bindingComponent, view, R.layout.activity_business_profile));
+    return ((ActivityBusinessProfileBinding)bind(bindingComponent, view, R.layout.activity_business_profile));
   }
 }

@@ -52,7 +52,7 @@ public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
     public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The result is cast to this type. This only succeeds if the layout resource produces this
         // binding class.
-        return (ActivityCustomsizeBinding) ViewDataBinding.e0(inflater, R.layout.activity_customsize, null, false, component);
+        return (ActivityCustomsizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_customsize, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -63,14 +63,14 @@ public abstract class ActivityCustomsizeBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static ActivityCustomsizeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (ActivityCustomsizeBinding)ViewDataBinding.e0(inflater, R.layout.activity_customsize, root, attachToRoot, component);
+        return (ActivityCustomsizeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_customsize, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityCustomsizeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // r binds an already inflated view, which must come from activity_customsize for the cast
         // to hold.
-        return (ActivityCustomsizeBinding)r(component, view, R.layout.activity_customsize);
+        return (ActivityCustomsizeBinding)bind(component, view, R.layout.activity_customsize);
     }
 
     /**

@@ -66,14 +66,14 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout id passed here decides the result type; giving another layout id would make
         // the returned binding not match this class.
-        return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_imagsave, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static ActivityImagsaveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passing a null root with false means the inflated view is never attached to a parent.
-        return ViewDataBinding.e0(inflater, R.layout.activity_imagsave, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_imagsave, null, false, component);
     }
 
     public static ActivityImagsaveBinding bind(@androidx.annotation.NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ActivityImagsaveBinding extends ViewDataBinding {
     public static ActivityImagsaveBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from activity_imagsave; a view from another
         // layout can make the cast fail.
-        return (ActivityImagsaveBinding) ViewDataBinding.r(component, view, R.layout.activity_imagsave);
+        return (ActivityImagsaveBinding) ViewDataBinding.bind(component, view, R.layout.activity_imagsave);
     }
 }

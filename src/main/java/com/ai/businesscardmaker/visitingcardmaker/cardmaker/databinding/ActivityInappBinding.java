@@ -79,7 +79,7 @@ public abstract class ActivityInappBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInappBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view came from activity_inapp.
-        return (ActivityInappBinding) ViewDataBinding.r(obj, view, R.layout.activity_inapp);
+        return (ActivityInappBinding) ViewDataBinding.bind(obj, view, R.layout.activity_inapp);
     }
 
     @NonNull
@@ -99,13 +99,13 @@ public abstract class ActivityInappBinding extends ViewDataBinding {
     @NonNull
     public static ActivityInappBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // Every inflate path ends in this call with the same layout id.
-        return (ActivityInappBinding) ViewDataBinding.e0(layoutInflater, R.layout.activity_inapp, viewGroup, z, obj);
+        return (ActivityInappBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_inapp, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivityInappBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates detached, with no parent.
-        return (ActivityInappBinding) ViewDataBinding.e0(layoutInflater, R.layout.activity_inapp, null, false, obj);
+        return (ActivityInappBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_inapp, null, false, obj);
     }
 }

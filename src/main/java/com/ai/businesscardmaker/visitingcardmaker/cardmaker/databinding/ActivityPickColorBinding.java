@@ -95,7 +95,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if activity_pick_color is mapped to this binding class.
-    return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, root, attachToRoot, bindingComponent));
+    return ((ActivityPickColorBinding)inflateInternal(inflater, R.layout.activity_pick_color, root, attachToRoot, bindingComponent));
   }
 
   
@@ -107,7 +107,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   public static ActivityPickColorBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return ((ActivityPickColorBinding)e0(inflater, R.layout.activity_pick_color, null, false, bindingComponent));
+    return ((ActivityPickColorBinding)inflateInternal(inflater, R.layout.activity_pick_color, null, false, bindingComponent));
   }
 
   
@@ -123,6 +123,6 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   public static ActivityPickColorBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id is passed so r can check the view's origin before the cast.
-    return ((ActivityPickColorBinding)r(bindingComponent, view, R.layout.activity_pick_color));
+    return ((ActivityPickColorBinding)bind(bindingComponent, view, R.layout.activity_pick_color));
   }
 }

@@ -72,7 +72,7 @@ public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The cast depends on activity_repostereditview resolving to a subclass of this type.
-        return (ActivityRepostereditviewBinding) ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, null, false, component);
+        return (ActivityRepostereditviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repostereditview, null, false, component);
     }
 
     @androidx.annotation.NonNull
@@ -83,14 +83,14 @@ public abstract class ActivityRepostereditviewBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static ActivityRepostereditviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (ActivityRepostereditviewBinding)ViewDataBinding.e0(inflater, R.layout.activity_repostereditview, root, attachToRoot, component);
+        return (ActivityRepostereditviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_repostereditview, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ActivityRepostereditviewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The given view must have been inflated from activity_repostereditview, otherwise the
         // cast fails.
-        return (ActivityRepostereditviewBinding)r(component, view, R.layout.activity_repostereditview);
+        return (ActivityRepostereditviewBinding)bind(component, view, R.layout.activity_repostereditview);
     }
 
     /**

@@ -53,7 +53,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast assumes layout_adbanner yields an AdBannerBinding; keep this id in step with bind.
-    return ((AdBannerBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, root, attachToRoot, component));
+    return ((AdBannerBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, root, attachToRoot, component));
   }
 
   @androidx.annotation.NonNull
@@ -61,7 +61,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public static AdBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Equivalent to passing a null root with attachToRoot false.
-    return ((AdBannerBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, null, false, component));
+    return ((AdBannerBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner, null, false, component));
   }
 
   public static AdBannerBinding bind(@androidx.annotation.NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   @Deprecated
   public static AdBannerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from layout_adbanner for the cast to hold.
-    return (AdBannerBinding)ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner);
+    return (AdBannerBinding)ViewDataBinding.bind(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.layout_adbanner);
   }
 }

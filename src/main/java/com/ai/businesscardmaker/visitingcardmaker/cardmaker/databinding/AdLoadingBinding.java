@@ -31,7 +31,7 @@ public class AdLoadingBinding extends AdBannerBinding {
 
     public AdLoadingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: the root plus the two ids above.
-        this(bindingComponent, root, i0(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
     public AdLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

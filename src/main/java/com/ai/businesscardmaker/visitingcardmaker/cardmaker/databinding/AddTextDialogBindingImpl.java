@@ -37,7 +37,7 @@ public class AddTextDialogBindingImpl extends AddTextPopupBinding {
     public AddTextDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
             @NonNull View root) {
         // Array size 5 covers slots 0 through 4.
-        this(dataBindingComponent, root, ViewDataBinding.i0(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public AddTextDialogBindingImpl(DataBindingComponent dataBindingComponent, View root,

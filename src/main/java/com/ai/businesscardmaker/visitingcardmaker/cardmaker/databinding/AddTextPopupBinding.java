@@ -55,13 +55,13 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
     public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot false, root is used only for layout parameters and the popup is not
         // added to it.
-        return ViewDataBinding.e0(inflater, R.layout.add_text_popup, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_text_popup, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static AddTextPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.e0(inflater, R.layout.add_text_popup, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.add_text_popup, null, false, component);
     }
 
     public static AddTextPopupBinding bind(@androidx.annotation.NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class AddTextPopupBinding extends ViewDataBinding {
     public static AddTextPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from add_text_popup; a view inflated from another layout
         // can make the cast fail.
-        return (AddTextPopupBinding) ViewDataBinding.r(component, view, R.layout.add_text_popup);
+        return (AddTextPopupBinding) ViewDataBinding.bind(component, view, R.layout.add_text_popup);
     }
 }

@@ -31,7 +31,7 @@ public class AutoTextBinding extends SearchViewRowBinding {
 
     public AutoTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: the root plus the one id above.
-        this(bindingComponent, root, i0(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
 
     public AutoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -101,7 +101,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on fragment_categorylist producing a CategoryListBinding. Changing the
     // layout id here without changing the type fails at run time, not compile time.
-    return ((CategoryListBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, root, attachToRoot, component));
+    return ((CategoryListBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, root, attachToRoot, component));
   }
 
   @androidx.annotation.NonNull
@@ -109,7 +109,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   public static CategoryListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ((CategoryListBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, null, false, component));
+    return ((CategoryListBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist, null, false, component));
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The layout id passed here must match the one used by inflate, or the cast fails.
-    return (CategoryListBinding)ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist);
+    return (CategoryListBinding)ViewDataBinding.bind(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.fragment_categorylist);
   }
 }

@@ -43,7 +43,7 @@ public class CategoryTabsBinding extends ActivityAddLogoBinding {
                                @androidx.annotation.NonNull View root) {
         // The count of 5 must match the size of sIncludes, or the array indices below would be out
         // of range.
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public CategoryTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,7 +127,7 @@ public class CategoryTabsBinding extends ActivityAddLogoBinding {
         }
         // The flags are cleared under the lock first, and then the included banner runs its own
         // pending bindings.
-        ViewDataBinding.w(adBanner);
+        ViewDataBinding.executeBindingsOn(adBanner);
     }
 
 }

@@ -60,7 +60,7 @@ public class ContentDiscoverBinding extends PosterEditViewBinding {
     }
     
     public ContentDiscoverBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     /**
      * Slots 3 and 2 hold include bindings rather than views. Any other slot may be null if the
@@ -173,7 +173,7 @@ public class ContentDiscoverBinding extends PosterEditViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x0;
         }
-        w(topLayout);
-        w(nativeBannerLayout);
+        executeBindingsOn(topLayout);
+        executeBindingsOn(nativeBannerLayout);
     }
 }

@@ -59,7 +59,7 @@ public class CropBinding2 extends CropBinding {
 
     public CropBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 covers slots 0 to 18 from the table above and must grow with it.
-        this(bindingComponent, root, i0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public CropBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -94,7 +94,7 @@ public class EditCardBinding extends PosterBinding2 {
 	public EditCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// Builds the 30-entry bindings array from the root view and the tables above, then hands
 		// it to the array constructor.
-		this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
 	}
 
 	public EditCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,11 +121,11 @@ public class EditCardBinding extends PosterBinding2 {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
-		ViewDataBinding.w(this.bgChangerLayout);
-		ViewDataBinding.w(this.bgEffectLayout);
-		ViewDataBinding.w(this.imageStickerLayout);
-		ViewDataBinding.w(this.textStickerLayout);
-		ViewDataBinding.w(this.bgBlurLayout);
+		ViewDataBinding.executeBindingsOn(this.bgChangerLayout);
+		ViewDataBinding.executeBindingsOn(this.bgEffectLayout);
+		ViewDataBinding.executeBindingsOn(this.imageStickerLayout);
+		ViewDataBinding.executeBindingsOn(this.textStickerLayout);
+		ViewDataBinding.executeBindingsOn(this.bgBlurLayout);
 	}
 
 	// Passes the owner on to every included layout

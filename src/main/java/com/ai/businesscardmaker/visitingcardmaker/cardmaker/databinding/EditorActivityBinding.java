@@ -57,7 +57,7 @@ public class EditorActivityBinding extends CardStore {
     public EditorActivityBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Same count as INCLUDES; growing the layout without raising both leaves later slots out
         // of range.
-        this(bindingComponent, root, i0(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
     public EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -211,10 +211,10 @@ public class EditorActivityBinding extends CardStore {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        w(includedLayout);
-        w(effectLayout);
-        w(imageStickerLayout);
-        w(textStickerLayout);
-        w(blurLayout);
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(effectLayout);
+        executeBindingsOn(imageStickerLayout);
+        executeBindingsOn(textStickerLayout);
+        executeBindingsOn(blurLayout);
     }
 }

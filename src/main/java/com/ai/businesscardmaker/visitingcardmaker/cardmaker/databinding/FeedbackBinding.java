@@ -70,14 +70,14 @@ public abstract class FeedbackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the feedback layout; when attachToRoot is false, root only supplies the layout
     // params.
-    return ViewDataBinding.e0(inflater, R.layout.activity_feedback, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.e0(inflater, R.layout.activity_feedback, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
   }
 
   public static FeedbackBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public static FeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view that is already inflated; the cast holds only when the view comes from the
     // feedback layout.
-    return (FeedbackBinding)ViewDataBinding.r(component, view, R.layout.activity_feedback);
+    return (FeedbackBinding)ViewDataBinding.bind(component, view, R.layout.activity_feedback);
   }
 }

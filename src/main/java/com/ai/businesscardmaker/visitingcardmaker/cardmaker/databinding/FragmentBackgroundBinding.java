@@ -69,7 +69,7 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if fragment_background maps to this binding class.
-    return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, root, attachToRoot, bindingComponent));
+    return ((FragmentBackgroundBinding)inflateInternal(inflater, R.layout.fragment_background, root, attachToRoot, bindingComponent));
   }
 
   
@@ -81,7 +81,7 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   public static FragmentBackgroundBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object bindingComponent) {
-    return ((FragmentBackgroundBinding)e0(inflater, R.layout.fragment_background, null, false, bindingComponent));
+    return ((FragmentBackgroundBinding)inflateInternal(inflater, R.layout.fragment_background, null, false, bindingComponent));
   }
 
   
@@ -97,6 +97,6 @@ public abstract class FragmentBackgroundBinding extends ViewDataBinding {
   public static FragmentBackgroundBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id is passed so r can check which layout the view came from.
-    return ((FragmentBackgroundBinding)r(bindingComponent, view, R.layout.fragment_background));
+    return ((FragmentBackgroundBinding)bind(bindingComponent, view, R.layout.fragment_background));
   }
 }

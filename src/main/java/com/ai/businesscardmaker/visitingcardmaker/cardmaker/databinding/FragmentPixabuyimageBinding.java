@@ -59,13 +59,13 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
     public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate overloads end up here or in the two-argument variant with the same layout
         // id.
-        return ViewDataBinding.e0(inflater, R.layout.fragment_pixabuyimage, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pixabuyimage, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static FragmentPixabuyimageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.e0(inflater, R.layout.fragment_pixabuyimage, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pixabuyimage, null, false, component);
     }
 
     public static FragmentPixabuyimageBinding bind(@androidx.annotation.NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FragmentPixabuyimageBinding extends ViewDataBinding {
     public static FragmentPixabuyimageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from fragment_pixabuyimage; a view from another layout
         // can make the cast fail.
-        return (FragmentPixabuyimageBinding) ViewDataBinding.r(component, view, R.layout.fragment_pixabuyimage);
+        return (FragmentPixabuyimageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pixabuyimage);
     }
 }

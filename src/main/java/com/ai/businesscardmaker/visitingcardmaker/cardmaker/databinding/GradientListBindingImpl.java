@@ -109,7 +109,7 @@ public class GradientListBindingImpl extends GradientBinding {
             mDirtyFlags = 0;
         }
         // Runs the included layout's pending bindings after this binding's own flags are cleared.
-        ViewDataBinding.w(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     public final boolean onErrorChanged(LayoutErrorBinding ErrorObj, int fieldId) {

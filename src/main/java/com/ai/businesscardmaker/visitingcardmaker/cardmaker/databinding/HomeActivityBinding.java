@@ -50,7 +50,7 @@ public class HomeActivityBinding extends CategoryListBinding {
 
     public HomeActivityBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 must stay one more than the highest slot number in VIEW_IDS.
-        this(bindingComponent, root, i0(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
     public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

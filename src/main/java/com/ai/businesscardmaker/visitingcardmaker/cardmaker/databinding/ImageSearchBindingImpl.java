@@ -49,7 +49,7 @@ public class ImageSearchBindingImpl extends FragmentPixabuyimageBinding {
     public ImageSearchBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
             @NonNull View root) {
         // Size 8 covers slots 0 through 7.
-        this(dataBindingComponent, root, ViewDataBinding.i0(dataBindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public ImageSearchBindingImpl(DataBindingComponent dataBindingComponent, View root,
@@ -140,6 +140,6 @@ public class ImageSearchBindingImpl extends FragmentPixabuyimageBinding {
             this.mDirtyFlags = 0;
         }
         // Delegates pending work to the included layout; this layout binds no expressions.
-        ViewDataBinding.w(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -41,7 +41,7 @@ public class LayoutBgeffectOverlayBinding extends LayoutBgeffectBinding {
 
     public LayoutBgeffectOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must match the highest slot plus one.
-        this(bindingComponent, root, i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public LayoutBgeffectOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

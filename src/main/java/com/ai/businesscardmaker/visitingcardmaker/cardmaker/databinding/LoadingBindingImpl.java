@@ -34,7 +34,7 @@ public class LoadingBindingImpl extends NativeLayoutBinding {
     public LoadingBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
             @NonNull View root) {
         // Size 4 covers slots 0 through 3.
-        this(dataBindingComponent, root, ViewDataBinding.i0(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public LoadingBindingImpl(DataBindingComponent dataBindingComponent, View root,

@@ -46,13 +46,13 @@ public abstract class NativeLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static NativeLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Uses the native_layout id, so the result matches this class only when the ids agree.
-        return ViewDataBinding.e0(inflater, R.layout.native_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.native_layout, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static NativeLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return ViewDataBinding.e0(inflater, R.layout.native_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.native_layout, null, false, component);
     }
 
     public static NativeLayoutBinding bind(@androidx.annotation.NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class NativeLayoutBinding extends ViewDataBinding {
     public static NativeLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from native_layout; a view from another layout can make
         // the cast fail.
-        return (NativeLayoutBinding) ViewDataBinding.r(component, view, R.layout.native_layout);
+        return (NativeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.native_layout);
     }
 }

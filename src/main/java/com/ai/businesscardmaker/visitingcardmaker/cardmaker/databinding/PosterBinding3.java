@@ -57,7 +57,7 @@ public class PosterBinding3 extends DiscoverPosterBinding {
      * the static tables.
      */
     public PosterBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public PosterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -50,7 +50,7 @@ public class PreviewPagerBindingImpl extends ActivityImagsaveBinding {
     public PreviewPagerBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
             @NonNull View root) {
         // The array size 10 must cover every slot index used here, 0 through 9.
-        this(dataBindingComponent, root, ViewDataBinding.i0(dataBindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public PreviewPagerBindingImpl(DataBindingComponent dataBindingComponent, View root,
@@ -143,6 +143,6 @@ public class PreviewPagerBindingImpl extends ActivityImagsaveBinding {
         }
         // Only clears flags and runs the included binding's pending work; this layout has no
         // expressions of its own.
-        ViewDataBinding.w(this.adBanner);
+        ViewDataBinding.executeBindingsOn(this.adBanner);
     }
 }

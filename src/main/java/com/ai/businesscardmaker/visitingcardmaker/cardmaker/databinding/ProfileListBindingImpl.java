@@ -51,7 +51,7 @@ public class ProfileListBindingImpl extends FragmentProfileBinding     {
             @androidx.annotation.NonNull View root) {
         // 6 must equal the highest slot in sViewsWithIds plus one, or the casts below read past
         // the array.
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ProfileListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: this layout observes nothing, so k0 never gets a real field to

@@ -47,7 +47,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
 
     public SearchResultBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is watched as local field 0.
@@ -123,7 +123,7 @@ public class SearchResultBindingImpl extends RowCardCatImgBinding     {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bindings after this layout's flags are cleared.
-        ViewDataBinding.w(includedImage);
+        ViewDataBinding.executeBindingsOn(includedImage);
     }
 
         public final boolean onChangeIncludedBinding(RowViewAspectRatioCatImgBinding IncludedBinding

@@ -39,7 +39,7 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   public static SearchViewRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast depends on row_searchview producing a SearchViewRowBinding; bind uses the same id.
-    return ((SearchViewRowBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview, root, attachToRoot, component));
+    return ((SearchViewRowBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview, root, attachToRoot, component));
   }
 
   @androidx.annotation.NonNull
@@ -47,7 +47,7 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   public static SearchViewRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Same as passing a null root and attachToRoot false.
-    return ((SearchViewRowBinding)ViewDataBinding.e0(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview, null, false, component));
+    return ((SearchViewRowBinding)ViewDataBinding.inflateInternal(inflater, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview, null, false, component));
   }
 
   public static SearchViewRowBinding bind(@androidx.annotation.NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class SearchViewRowBinding extends ViewDataBinding {
   @Deprecated
   public static SearchViewRowBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view passed in must have been inflated from row_searchview.
-    return (SearchViewRowBinding)ViewDataBinding.r(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview);
+    return (SearchViewRowBinding)ViewDataBinding.bind(component, view, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.layout.row_searchview);
   }
 }

@@ -64,14 +64,14 @@ public abstract class SplashBinding extends ViewDataBinding {
   public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the splash layout; with attachToRoot false, root is used only for layout params.
-    return ViewDataBinding.e0(inflater, R.layout.activity_splash, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.e0(inflater, R.layout.activity_splash, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
   public static SplashBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class SplashBinding extends ViewDataBinding {
   @Deprecated
   public static SplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only for a view taken from the splash layout.
-    return (SplashBinding)ViewDataBinding.r(component, view, R.layout.activity_splash);
+    return (SplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }
 }

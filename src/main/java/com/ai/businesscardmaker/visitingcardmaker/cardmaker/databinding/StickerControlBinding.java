@@ -91,7 +91,7 @@ public class StickerControlBinding extends ImageStickerEditBinding {
         // The 60 passed here is the bindings array size and has to stay one more than the highest
         // slot in sViewsWithIds, which is 59; a smaller size would leave the higher views out of
         // range.
-        this(bindingComponent, root, ViewDataBinding.i0(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     public StickerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, meaning no observable fields are tracked. The casts

@@ -148,7 +148,7 @@ public class TextEditControlsBinding extends TextStickerEditBinding {
         // 105 is the size of the bindings array. Index 0 is the root, and indices 1 to 104 come
         // from viewsWithIds. Adding a view with index 105 needs this count raised to 106, or that
         // slot will not exist.
-        this(bindingComponent, root, i0(bindingComponent, root, 105, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 105, includes, viewsWithIds));
     }
 
     public TextEditControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

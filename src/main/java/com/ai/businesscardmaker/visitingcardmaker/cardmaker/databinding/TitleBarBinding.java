@@ -45,7 +45,7 @@ public class TitleBarBinding extends SearchBinding3 {
     public long mDirtyFlags = -1;
 
     public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

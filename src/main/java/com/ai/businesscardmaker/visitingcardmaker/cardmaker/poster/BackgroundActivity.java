@@ -330,7 +330,7 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityBackgroundBinding.inflate(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         AdBannerBinding adBannerBinding = binding.includedLayout;
         AdsManager.loadBannerAd(this, adBannerBinding.rootLayout, adBannerBinding.shimmerText, adBannerBinding.containerLayout);
         isStartMode = getIntent().getBooleanExtra("IsStart", false);

@@ -243,7 +243,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding = CategoryPosterBinding.inflateLayout(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         likeStore = new CardDatabase(this);
         AdManager.getInstance().preloadAds();
         initView();

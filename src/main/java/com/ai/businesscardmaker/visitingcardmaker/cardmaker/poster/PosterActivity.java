@@ -227,7 +227,7 @@ public class PosterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = PosterBinding.inflateLayout(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
 
         // Must run before setupTabs and before the what's-new dialog, which reads getWhats_new
         // from this object.

@@ -224,7 +224,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityStickerBinding.inflate(getLayoutInflater());
-        setContentView(this.binding.a());
+        setContentView(this.binding.getRoot());
         AdsManager.loadBannerAd(this, this.binding.adBanner.rootLayout, this.binding.adBanner.shimmerText, this.binding.adBanner.containerLayout);
         this.binding.textTitle.setText(getString(R.string.shape));
         this.binding.imageEnd.setOnClickListener(view -> onBackClicked(view));

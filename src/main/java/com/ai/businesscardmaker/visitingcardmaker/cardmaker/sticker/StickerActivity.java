@@ -213,7 +213,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityStickerBinding.inflate(getLayoutInflater());
-        setContentView(this.binding.a());
+        setContentView(this.binding.getRoot());
         AdsManager.loadBannerAd(this, this.binding.adBanner.rootLayout, this.binding.adBanner.shimmerText, this.binding.adBanner.containerLayout);
         this.binding.imageEnd.setOnClickListener(view -> onBackClicked(view));
         this.isReplace = getIntent().getBooleanExtra("isreplace", false);
