@@ -90,7 +90,7 @@ public class CollectionFragment extends Fragment implements IntCallback {
             // every 5 rows. Otherwise the plain adapter set just above stays in use.
             if(!AppUtils.isAdFree(activity) && savedPosters.size() >= 5){
                 String adUnitId = AppUtils.getAdUnitId(activity, AdsManager.nativeAdKey, getString(R.string.native_ad_unit_id));
-                AdAdapter adWrapper = ((AdAdapter.AdBuilder) null).with(adUnitId, adapter, "small").adInterval(5).build();
+                AdAdapter adWrapper = AdAdapter.AdBuilder.with(adUnitId, adapter, "small").adInterval(5).build();
                 binding.recyclerView.setAdapter(adWrapper);
             }
             else

@@ -163,7 +163,7 @@ public class MyDesignFragment extends Fragment {
             // Ads are interleaved only for users without ad-free status and only when there are at
             // least five designs, one ad every five rows.
             if (!AppUtils.isAdFree(activity) && draftList.size() >= 5)
-                adapter = ((AdAdapter.AdBuilder) null)
+                adapter = AdAdapter.AdBuilder
                         .create(AppUtils.getPrefString(activity, AdsManager.nativeAdKey, getString(R.string.native_ad_unit_id)), adapter, "small")
                         .adInterval(5).build();
 

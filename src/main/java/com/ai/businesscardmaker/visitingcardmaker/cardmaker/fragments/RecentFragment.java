@@ -107,7 +107,7 @@ public class RecentFragment extends Fragment {
                 recentAdapter = new CollectionAdapter(baseURL, recentList, dbHelper);
 
                 if (!AppUtils.isAdFree(posterActivity) && recentList.size() >= 5) {
-                    AdAdapter adAdapter = ((AdAdapter.AdBuilder) null)
+                    AdAdapter adAdapter = AdAdapter.AdBuilder
                             .create(AppUtils.getPrefString(posterActivity, AdsManager.nativeAdKey, getString(R.string.native_ad_unit_id)), recentAdapter, "small")
                             .adInterval(5).build();
                     binding.recyclerView.setAdapter(adAdapter);

@@ -277,10 +277,10 @@ public class SearchFragment extends Fragment implements JsonItemCallback, IntCal
                     // is size minus 2, so 8 results give one ad after 6 rows. With 5 or fewer
                     // results no ad wrapper is used.
                     if (response.getData().size() > 10) {
-                        adWrapper = ((AdAdapter.AdBuilder) null).with(adUnitId, adapter, "small").adInterval(10).build();
+                        adWrapper = AdAdapter.AdBuilder.with(adUnitId, adapter, "small").adInterval(10).build();
                         binding.cardList.setAdapter(adWrapper);
                     } else if (response.getData().size() > 5) {
-                        adWrapper = ((AdAdapter.AdBuilder) null).with(adUnitId, adapter, "small").adInterval(response.getData().size() - 2).build();
+                        adWrapper = AdAdapter.AdBuilder.with(adUnitId, adapter, "small").adInterval(response.getData().size() - 2).build();
                         binding.cardList.setAdapter(adWrapper);
                     } else
                         binding.cardList.setAdapter(adapter);
