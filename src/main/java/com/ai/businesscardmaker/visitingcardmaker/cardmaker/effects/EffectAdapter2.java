@@ -255,19 +255,19 @@ public class EffectAdapter2 extends RecyclerView.Adapter<EffectAdapter2.EffectVi
             // The height is always 1.3 times the width. For example, itemWidth 100 gives 130.
             this.container.getLayoutParams().height = (int) (((float) EffectAdapter2.this.itemWidth) * 1.3f);
             if (effect == null || effect.getName() == null) {
-                this.container.setVisibility(4);
+                this.container.setVisibility(View.INVISIBLE);
                 // Spacers stay in the layout but are invisible, at a fifth of the item width. For
                 // example, itemWidth 100 gives 20.
                 this.container.getLayoutParams().width = (int) (((double) EffectAdapter2.this.itemWidth) * 0.2d);
             } else {
-                this.container.setVisibility(0);
+                this.container.setVisibility(View.VISIBLE);
                 this.container.getLayoutParams().width = EffectAdapter2.this.itemWidth;
                 if (effect.isSelected()) {
                     this.container.setBackground(ColorUtils.getDrawable(EffectAdapter2.this.activity, com.ai.businesscardmaker.visitingcardmaker.cardmaker.R.drawable.bgr_effect_selected));
-                    this.deleteButton.setVisibility(0);
+                    this.deleteButton.setVisibility(View.VISIBLE);
                 } else {
                     this.container.setBackground(ColorUtils.getDrawable(EffectAdapter2.this.activity, R.drawable.bgr_effect));
-                    this.deleteButton.setVisibility(8);
+                    this.deleteButton.setVisibility(View.GONE);
                 }
                 if (effect.getUrl() != null) {
                     // The thumbnail sits in a "thumb/" folder beside the file. For example,
@@ -279,7 +279,7 @@ public class EffectAdapter2 extends RecyclerView.Adapter<EffectAdapter2.EffectVi
                     if (new File(FilterLoader.selectedPath + "/" + effect.getGroupName().replace(" ", ""), fileName).exists()) {
                         // The download badge is only ever hidden here, never shown again. A
                         // recycled holder keeps the state from its previous row.
-                        this.downloadImg.setVisibility(8);
+                        this.downloadImg.setVisibility(View.GONE);
                     }
                 }
             }

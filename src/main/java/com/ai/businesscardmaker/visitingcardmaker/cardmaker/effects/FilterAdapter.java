@@ -148,7 +148,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         public final void renderEffect(Effect effect) {
             this.container.getLayoutParams().height = FilterAdapter.this.itemHeight;
             if (effect.getFilter() != null) {
-                this.container.setVisibility(0);
+                this.container.setVisibility(View.VISIBLE);
                 this.container.getLayoutParams().width = FilterAdapter.this.itemWidth;
                 this.nameLabel.setText(effect.getName());
                 if (effect.isSelected()) {
@@ -162,7 +162,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                     this.thumbnail.setImageBitmap(effect.getBitmapThumbnail());
                 }
             } else {
-                this.container.setVisibility(4);
+                this.container.setVisibility(View.INVISIBLE);
                 // Spacers are invisible and a fifth of the item width. For example, itemWidth 100
                 // gives 20.
                 this.container.getLayoutParams().width = (int) (((double) FilterAdapter.this.itemWidth) * 0.2d);

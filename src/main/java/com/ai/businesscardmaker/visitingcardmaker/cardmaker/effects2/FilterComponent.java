@@ -104,8 +104,8 @@ public class FilterComponent extends BaseComponent implements FilterListener {
             // config is removed and the seek bar is hidden and reset to 100 for the next pick.
             if (effect == null || effect.getFilter() == null || effect.getFilter().equals("")) {
                 filterActive = false;
-                intensitySeekBar.setVisibility(4);
-                progressLabel.setVisibility(4);
+                intensitySeekBar.setVisibility(View.INVISIBLE);
+                progressLabel.setVisibility(View.INVISIBLE);
                 intensitySeekBar.setProgress(100);
                 progressLabel.setText("100");
                 surfaceView.removeConfig("filter");
@@ -114,8 +114,8 @@ public class FilterComponent extends BaseComponent implements FilterListener {
             // The seek bar is made visible and filterActive is set only on the first real filter
             // after a hidden state; later picks keep the current intensity value.
             if (intensitySeekBar.getVisibility() != 0) {
-                intensitySeekBar.setVisibility(0);
-                progressLabel.setVisibility(0);
+                intensitySeekBar.setVisibility(View.VISIBLE);
+                progressLabel.setVisibility(View.VISIBLE);
                 filterActive = true;
             }
             // The key "filter" must match the key removed above and the one checked in
@@ -211,8 +211,8 @@ public class FilterComponent extends BaseComponent implements FilterListener {
         // after onInit.
         if (filterAdapter != null && map.get("filter") != null) {
             filterActive = false;
-            intensitySeekBar.setVisibility(4);
-            progressLabel.setVisibility(4);
+            intensitySeekBar.setVisibility(View.INVISIBLE);
+            progressLabel.setVisibility(View.INVISIBLE);
             intensitySeekBar.setProgress(100);
             progressLabel.setText("100");
             filterAdapter.selectNone();
@@ -284,8 +284,8 @@ public class FilterComponent extends BaseComponent implements FilterListener {
 
     public void reset() {
         filterActive = false;
-        intensitySeekBar.setVisibility(4);
-        progressLabel.setVisibility(4);
+        intensitySeekBar.setVisibility(View.INVISIBLE);
+        progressLabel.setVisibility(View.INVISIBLE);
         intensitySeekBar.setProgress(100);
         progressLabel.setText("100");
         filterAdapter.selectNone();

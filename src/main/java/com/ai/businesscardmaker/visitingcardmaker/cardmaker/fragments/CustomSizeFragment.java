@@ -188,9 +188,8 @@ public class CustomSizeFragment extends Fragment {
         AnalyticsLogger.logScreenView(getActivity(), "CreateFragment");
         String readText = readAssetText("custom.json");
         templateData = new JsonParser().fromJson(readText, TemplateListResponse.class);
-        // Orientation 1 is StaggeredGridLayoutManager.VERTICAL: two columns that scroll
-        // vertically.
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns that scroll vertically.
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         TemplateAdapter adapter = new TemplateAdapter(getActivity(), (ArrayList) templateData.getData());
         binding.recyclerView.setAdapter(adapter);
         // Item animations are turned off for this list.

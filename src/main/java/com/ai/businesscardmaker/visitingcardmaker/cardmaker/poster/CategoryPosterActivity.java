@@ -177,7 +177,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements JsonIte
                 }
             }
         });
-        binding.posterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.posterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         isFinished = posterData.getIs_finished();
         nextPage = posterData.getNext_page();
         if (posterData.getData() != null) {

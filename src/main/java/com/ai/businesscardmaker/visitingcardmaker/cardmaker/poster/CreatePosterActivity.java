@@ -502,7 +502,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             imageUtils.showSaveDialog(this, (format, option) -> setExportOptions(format, option));
         } else {
             // The literal 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getBaseContext(), getString(R.string.alert_frame_image), 1).show();
+            Toast.makeText(getBaseContext(), getString(R.string.alert_frame_image), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -899,11 +899,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         this.controlsVisible = false;
         this.stickerView = view;
 
-        this.binding.imageStickerLayout.previewIcon.setVisibility(8);
-        this.binding.imageStickerLayout.colorLayout.setVisibility(8);
-        this.binding.imageStickerLayout.outlineLayout.setVisibility(8);
-        this.binding.imageStickerLayout.resetIcon.setVisibility(8);
-        this.binding.stickerFrame.setVisibility(8);
+        this.binding.imageStickerLayout.previewIcon.setVisibility(View.GONE);
+        this.binding.imageStickerLayout.colorLayout.setVisibility(View.GONE);
+        this.binding.imageStickerLayout.outlineLayout.setVisibility(View.GONE);
+        this.binding.imageStickerLayout.resetIcon.setVisibility(View.GONE);
+        this.binding.stickerFrame.setVisibility(View.GONE);
 
         // This remembers the most recent sticker view that is not the main canvas.
         if (this.stickerView != this.binding.stickerView) {
@@ -923,16 +923,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // The preview, color, outline and reset tools are shown only for stickers on the main
             // canvas.
             if (currentStickerView == this.binding.stickerView) {
-                this.binding.imageStickerLayout.previewIcon.setVisibility(0);
-                this.binding.imageStickerLayout.colorLayout.setVisibility(0);
-                this.binding.imageStickerLayout.outlineLayout.setVisibility(0);
-                this.binding.imageStickerLayout.resetIcon.setVisibility(0);
-                this.binding.stickerFrame.setVisibility(8);
+                this.binding.imageStickerLayout.previewIcon.setVisibility(View.VISIBLE);
+                this.binding.imageStickerLayout.colorLayout.setVisibility(View.VISIBLE);
+                this.binding.imageStickerLayout.outlineLayout.setVisibility(View.VISIBLE);
+                this.binding.imageStickerLayout.resetIcon.setVisibility(View.VISIBLE);
+                this.binding.stickerFrame.setVisibility(View.GONE);
             }
 
             this.currentSticker = this.stickerView.getCurrentSticker();
-            this.binding.bgEffectLayout.effectLayout.setVisibility(8);
-            this.binding.bgChangerLayout.panelLeft.setVisibility(4);
+            this.binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
+            this.binding.bgChangerLayout.panelLeft.setVisibility(View.INVISIBLE);
 
             if (sticker instanceof ImageSticker) {
                 ImageSticker imageSticker = (ImageSticker) sticker;
@@ -1024,9 +1024,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             stickerView.setLocked(false);
         }
 
-        this.binding.imageStickerLayout.tabLayout.setVisibility(8);
-        this.binding.textStickerLayout.relativeLayout1.setVisibility(8);
-        this.binding.bgBlurLayout.blurLayout.setVisibility(8);
+        this.binding.imageStickerLayout.tabLayout.setVisibility(View.GONE);
+        this.binding.textStickerLayout.relativeLayout1.setVisibility(View.GONE);
+        this.binding.bgBlurLayout.blurLayout.setVisibility(View.GONE);
         this.binding.bgEffectLayout.effectLayout.setVisibility(View.GONE);
         binding.bgChangerLayout.panelLeft.setVisibility(View.VISIBLE);
     }
@@ -3171,7 +3171,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         currentSticker.i0(stickerId);
         currentSticker.setImagePath(imageStickerInfo.getImageStickerImage());
         try {
-            stickerView.getChildAt(0).setVisibility(8);
+            stickerView.getChildAt(0).setVisibility(View.GONE);
             if (AppUtils.isReplaceMode) {
                 stickerView.setReplace(true);
                 stickerView.i(currentSticker, 2, -1);
@@ -3290,7 +3290,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
         // The loading view is hidden and the font and color lists are bound even if the background
         // load fails to start.
-        this.binding.progressBar.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
         FontAdapter adapter = fontAdapter = new FontAdapter(fontPaths, this::setFontPath);
         this.binding.textStickerLayout.recyclerView1.setAdapter(adapter);
         this.binding.textStickerLayout.recyclerView4.setAdapter(new ColorAdapter(colorPalette.getColors()));
@@ -3322,7 +3322,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 addOneImageSticker.k0(1.0f);
                 addOneImageSticker.setImagePath(path);
                 if (backgroundDrawable == null) {
-                    Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+                    Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
                 } else {
                     // The index must be read before the old sticker is removed, because it is used
                     // to insert the replacement at the same stack position.
@@ -3334,7 +3334,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         binding.stickerFrame.getLayoutParams().height = currentSticker.u() + 4;
                         binding.stickerFrame.animate().rotation(currentImageSticker.getAngle()).setDuration(0);
                         binding.stickerFrame.animate().x((int) currentSticker.w() - 2).y((int) currentSticker.x() - 2).setDuration(0);
-                        binding.stickerFrame.setVisibility(0);
+                        binding.stickerFrame.setVisibility(View.VISIBLE);
                     }
                     stickerView.setReplace(true);
                     stickerView.T(currentSticker);
@@ -3353,7 +3353,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+            Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
         }
         // Replace mode is a static flag, so it is reset even after a failure. Otherwise the next
         // pick would also replace.

@@ -109,7 +109,7 @@ public class ImageSaveActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            Toast.makeText(getApplicationContext(), "Something won't wrong 2222", 1).show();
+            Toast.makeText(getApplicationContext(), "Something won't wrong 2222", Toast.LENGTH_LONG).show();
         }
         binding.backButton.setOnClickListener(view -> {
             onBackClicked(view);

@@ -144,8 +144,8 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
         ActivityStickerBinding activityStickerBinding = this.binding;
         activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
-        this.binding.tabLayout.setVisibility(0);
-        this.binding.progressBar.setVisibility(8);
+        this.binding.tabLayout.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 
     private void populateCategoriesOnUi() {
@@ -162,8 +162,8 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
      * error view, even if a cache exists.
      */
     public void loadData() {
-        this.binding.progressBar.setVisibility(0);
-        this.binding.error.errorLayout.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.error.errorLayout.setVisibility(View.GONE);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             // An empty string means nothing is cached yet.
@@ -179,8 +179,8 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             requestCategories();
             return;
         }
-        this.binding.progressBar.setVisibility(8);
-        this.binding.error.errorLayout.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.error.errorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
             // Anything other than status 1, or a null response, shows the retry view without
             // touching the cache.
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
-                this.binding.progressBar.setVisibility(8);
-                this.binding.error.errorLayout.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.error.errorLayout.setVisibility(View.VISIBLE);
             } else {
                 // The raw response is cached under the same key loadData reads, so later visits
                 // skip the network.
@@ -256,13 +256,13 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
         } catch (Exception e) {
             try {
                 ErrorReporter.logException(e);
-                this.binding.progressBar.setVisibility(8);
-                this.binding.error.errorLayout.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.error.errorLayout.setVisibility(View.VISIBLE);
             } catch (Exception e2) {
                 ErrorReporter.logException(e2);
                 e2.printStackTrace();
-                this.binding.progressBar.setVisibility(8);
-                this.binding.error.errorLayout.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.error.errorLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -272,8 +272,8 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
     }
 
     public void requestCategories() {
-        this.binding.progressBar.setVisibility(0);
-        this.binding.error.errorLayout.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.error.errorLayout.setVisibility(View.GONE);
         // The response comes back through onJsonItem, because this activity is passed as the
         // callback.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
@@ -292,7 +292,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements JsonItemC
      * thread. The thread is started for each call and never quit.
      */
     public void showCategories() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
         handlerThread.start();
         new Handler(handlerThread.getLooper()).postDelayed(() -> populateCategoriesOnUi(), 1000L);

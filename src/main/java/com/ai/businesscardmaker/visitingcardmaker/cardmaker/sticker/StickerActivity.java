@@ -137,8 +137,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         ActivityStickerBinding activityStickerBinding = this.binding;
         activityStickerBinding.tabLayout.setupWithViewPager(activityStickerBinding.viewPager, false);
         this.binding.viewPager.setOffscreenPageLimit(1);
-        this.binding.tabLayout.setVisibility(0);
-        this.binding.progressBar.setVisibility(8);
+        this.binding.tabLayout.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 
     private void populateCategoriesOnUi() {
@@ -154,8 +154,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
      * The cache is used only when online; offline always shows the retry view.
      */
     public void loadData() {
-        this.binding.progressBar.setVisibility(0);
-        this.binding.error.errorLayout.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.error.errorLayout.setVisibility(View.GONE);
         if (AppUtils.isNetworkAvailable(this)) {
             String cached = AppUtils.getString(this, "bgCategory");
             if (!cached.equals("")) {
@@ -170,8 +170,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
             requestCategories();
             return;
         }
-        this.binding.progressBar.setVisibility(8);
-        this.binding.error.errorLayout.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.error.errorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -230,8 +230,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
         // overwrites the cache.
         try {
             if (jSONObject == null || jSONObject.getInt("status") != 1) {
-                this.binding.progressBar.setVisibility(8);
-                this.binding.error.errorLayout.setVisibility(0);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.error.errorLayout.setVisibility(View.VISIBLE);
             } else {
                 // Stored under the key loadData reads, so the next open can skip the network.
                 AppUtils.putString(this, "bgCategory", jSONObject.toString());
@@ -240,8 +240,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            this.binding.progressBar.setVisibility(8);
-            this.binding.error.errorLayout.setVisibility(0);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.error.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -250,8 +250,8 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
     }
 
     public void requestCategories() {
-        this.binding.progressBar.setVisibility(0);
-        this.binding.error.errorLayout.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.error.errorLayout.setVisibility(View.GONE);
         // The result is delivered asynchronously to onJsonItem.
         StaticConfigClient.loadConfig(this, this, "jUp+hrkJOy9U4uBcrihyWHJgbFoigPmj9ZwQ0r8/eGA=", null, 1);
     }
@@ -269,7 +269,7 @@ public class StickerActivity extends AppCompatActivity implements JsonItemCallba
      * call starts a thread that is never quit.
      */
     public void showCategories() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
         handlerThread.start();
         new Handler(handlerThread.getLooper()).postDelayed(() -> populateCategoriesOnUi(), 1000L);

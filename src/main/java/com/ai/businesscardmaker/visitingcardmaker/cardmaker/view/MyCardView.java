@@ -41,16 +41,15 @@ public class MyCardView extends FrameLayout {
                 double maxWidth = hAvail * aspectRatio;
                 if (wAvail > maxWidth) {
                     wAvail = (int) (maxWidth + 0.5d);
-                    // 1073741824 is MeasureSpec.EXACTLY. This measure pass is overwritten by the
-                    // one below.
-                    super.onMeasure(MeasureSpec.makeMeasureSpec(wAvail + paddingX, 1073741824),
-                            MeasureSpec.makeMeasureSpec(hAvail + paddingY, 1073741824));
+                    // This measure pass is overwritten by the one below.
+                    super.onMeasure(MeasureSpec.makeMeasureSpec(wAvail + paddingX, MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(hAvail + paddingY, MeasureSpec.EXACTLY));
                 }
             }
             // Height follows the width, rounded; ratio 1.75 and width 350 give 200.
             int targetHeight = (int) (wAvail / aspectRatio + 0.5d);
-            super.onMeasure(MeasureSpec.makeMeasureSpec(wAvail + paddingX, 1073741824),
-                    MeasureSpec.makeMeasureSpec(targetHeight + paddingY, 1073741824));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(wAvail + paddingX, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(targetHeight + paddingY, MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
