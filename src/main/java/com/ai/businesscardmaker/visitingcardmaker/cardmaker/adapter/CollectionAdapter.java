@@ -121,7 +121,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
      * view whose context is an Activity.
      */
     private void openTemplate(int i8, CollectionViewHolder collectionViewHolder, View view) {
-        String D = new JsonParser().toJson(this.items.get(i8));
+        String templateJson = new JsonParser().toJson(this.items.get(i8));
         // The preference is reset to "bg_option_1" first, so cards without colour options never
         // reuse an older choice.
         AppUtils.setPreference(collectionViewHolder.binding.includedImage.contentLayout.getContext(), "bg_option", "bg_option_1");
@@ -130,12 +130,12 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
         }
         if (AppUtils.isProUser(collectionViewHolder.binding.includedImage.contentLayout.getContext())) {
             Intent intent = new Intent(collectionViewHolder.binding.includedImage.contentLayout.getContext(), PosterEditViewActivity.class);
-            AppUtils.putPreference(collectionViewHolder.binding.includedImage.contentLayout.getContext(), "template", D);
+            AppUtils.putPreference(collectionViewHolder.binding.includedImage.contentLayout.getContext(), "template", templateJson);
             collectionViewHolder.binding.includedImage.contentLayout.getContext().startActivity(intent);
         } else if (this.items.get(i8).getIs_premium() == 1) {
-            AppUtils.openPremiumTemplate((Activity) collectionViewHolder.binding.includedImage.contentLayout.getContext(), D);
+            AppUtils.openPremiumTemplate((Activity) collectionViewHolder.binding.includedImage.contentLayout.getContext(), templateJson);
         } else {
-            AppUtils.openFreeTemplate((Activity) collectionViewHolder.binding.includedImage.contentLayout.getContext(), D);
+            AppUtils.openFreeTemplate((Activity) collectionViewHolder.binding.includedImage.contentLayout.getContext(), templateJson);
         }
     }
 

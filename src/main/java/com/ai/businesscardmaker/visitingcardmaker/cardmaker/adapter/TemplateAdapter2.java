@@ -66,7 +66,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * never inherits a choice left by an earlier card.
      */
     private void openTemplate(int i8, View view) {
-        String D = new JsonParser().toJson(this.items.get(i8));
+        String templateJson = new JsonParser().toJson(this.items.get(i8));
         AppUtils.savePreference(this.activity, "bg_option", "bg_option_1");
         if (this.items.get(i8).getColor_option() == 1) {
             AppUtils.savePreference(this.activity, "bg_option", this.items.get(i8).getBg_option());
@@ -75,12 +75,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // otherwise premium and free cards take separate routes.
         if (AppUtils.isProUser(this.activity)) {
             Intent intent = new Intent(this.activity, PosterEditViewActivity.class);
-            AppUtils.putPreference(this.activity, "template", D);
+            AppUtils.putPreference(this.activity, "template", templateJson);
             this.activity.startActivity(intent);
         } else if (this.items.get(i8).getIs_premium() == 1) {
-            AppUtils.openPremiumTemplate(this.activity, D);
+            AppUtils.openPremiumTemplate(this.activity, templateJson);
         } else {
-            AppUtils.openFreeTemplate(this.activity, D);
+            AppUtils.openFreeTemplate(this.activity, templateJson);
         }
     }
 

@@ -114,9 +114,9 @@ public class BackgroundFragment extends Fragment implements JsonItemCallback {
             // so it can run before the activity is assigned.
             bindListeners();
             this.activity = (BackgroundActivity) getActivity();
-            Bundle Bundel = getArguments();
-            if (Bundel != null) {
-                int pos = Bundel.getInt("pos", 0);
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                int pos = arguments.getInt("pos", 0);
                 String bgCategory = AppUtils.getStoredString(this.activity, "bgCategory");
                 // "pos" indexes the bgCategory list parsed from the stored "bgCategory" string. An
                 // index past the end throws, is caught below, and leaves the bare layout with no

@@ -113,10 +113,10 @@ public class ShapeStickerFragment extends Fragment implements JsonItemCallback {
         this.binding = FragmentBackgroundBinding.inflate(inflater);
         try {
             this.activity = (ShapeStickerActivity) getActivity();
-            Bundle Bundel = getArguments();
+            Bundle arguments = getArguments();
             bindListeners();
-            if (Bundel != null) {
-                int pos = Bundel.getInt("pos", 0);
+            if (arguments != null) {
+                int pos = arguments.getInt("pos", 0);
                 String bgCategory = AppUtils.getStoredString(this.activity, "bgCategory");
                 // The shape list comes from the same stored "bgCategory" string, selected by
                 // "pos". An index past its end throws and is caught below.
