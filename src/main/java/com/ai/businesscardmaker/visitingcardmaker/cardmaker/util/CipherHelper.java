@@ -20,11 +20,11 @@ public class CipherHelper {
         this.context = context;
 
         // The first 16 characters of the key form the IV, the next 16 the AES key.
-        (iv) = new IvParameterSpec(AppUtils.getKey(context).substring(0, Math.min(AppUtils.getKey(context).length(), 16)).getBytes());
-        (secretKey) = new SecretKeySpec(AppUtils.getKey(context).substring(16, Math.min(AppUtils.getKey(context).length(), 32)).getBytes(), "AES");
+        iv = new IvParameterSpec(AppUtils.getKey(context).substring(0, Math.min(AppUtils.getKey(context).length(), 16)).getBytes());
+        secretKey = new SecretKeySpec(AppUtils.getKey(context).substring(16, Math.min(AppUtils.getKey(context).length(), 32)).getBytes(), "AES");
 
         try {
-            (cipher) = Cipher.getInstance("AES/CBC/NoPadding");
+            cipher = Cipher.getInstance("AES/CBC/NoPadding");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,9 +37,9 @@ public class CipherHelper {
         String str = "";
         for (int i = 0; i < buf.length; i++) {
             if ((buf[i] & 0xFF) < 16) {
-                str = str + "0" + java.lang.Integer.toHexString(buf[i] & 0xFF);
+                str = str + "0" + Integer.toHexString(buf[i] & 0xFF);
             } else {
-                str = str + java.lang.Integer.toHexString(buf[i] & 0xFF);
+                str = str + Integer.toHexString(buf[i] & 0xFF);
             }
         }
         return str;
@@ -74,7 +74,7 @@ public class CipherHelper {
             throw new Exception("Empty string");
         }
         try {
-            (cipher).init(Cipher.DECRYPT_MODE, secretKey, iv);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
             byte[] ciphertext = cipher.doFinal(hexToBytes(inp));
             return ciphertext;
         } catch (Exception e) {
@@ -91,16 +91,16 @@ public class CipherHelper {
         }
         try {
 
-            (iv) = new IvParameterSpec(AppUtils.getKey(context).substring(0, Math.min(AppUtils.getKey(context).length(), 16)).getBytes());
-            (secretKey) = new SecretKeySpec(AppUtils.getKey(context).substring(16, Math.min(AppUtils.getKey(context).length(), 32)).getBytes(), "AES");
+            iv = new IvParameterSpec(AppUtils.getKey(context).substring(0, Math.min(AppUtils.getKey(context).length(), 16)).getBytes());
+            secretKey = new SecretKeySpec(AppUtils.getKey(context).substring(16, Math.min(AppUtils.getKey(context).length(), 32)).getBytes(), "AES");
 
             try {
-                (cipher) = Cipher.getInstance("AES/CBC/NoPadding");
+                cipher = Cipher.getInstance("AES/CBC/NoPadding");
             } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
                 e.printStackTrace();
             }
 
-            (cipher).init(Cipher.ENCRYPT_MODE, secretKey, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
 
             return bytesToHex(cipher.doFinal(padToBlockSize(inp).getBytes()));
         } catch (Exception e) {
