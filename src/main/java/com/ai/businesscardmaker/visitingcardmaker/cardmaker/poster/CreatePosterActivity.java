@@ -356,12 +356,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         startActivityIfNeeded(new Intent(getApplicationContext(), PickColorActivity.class), pickColorRequest);
     }
 
-    private void onRefreshPreviewClick(View view) {
-        refreshStickerPreview();
+    private void onUndoClick(View view) {
+        undo();
     }
 
-    private void onCaptureClick(View view) {
-        captureCanvasBitmap();
+    private void onRedoClick(View view) {
+        redo();
     }
 
     private void onColorPickerClick(View view) {
@@ -2279,10 +2279,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Hides the sticker controls, hands the background view and blur controls to the sticker view,
-     * then caches the background as a bitmap when blurring is offered.
+     * Hides the sticker controls, steps the sticker view back (with the background view and blur
+     * controls), then caches the background as a bitmap when blurring is offered.
      */
-    public void refreshStickerPreview() {
+    public void undo() {
         hideStickerControls();
         PosterBinding2 posterBinding = binding;
         StickerView stickerView = posterBinding.stickerView;
@@ -2538,8 +2538,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.textStickerLayout.imageView2.setOnClickListener(v -> onPickColorDialogClick(v));
         binding.imageStickerLayout.flipButton.setOnClickListener(v -> onColorPickerClick(v));
         binding.bgChangerLayout.rowFour.setOnClickListener(v -> onClick(v));
-        binding.closeImage.setOnClickListener(v -> onRefreshPreviewClick(v));
-        binding.alignImage.setOnClickListener(v -> onCaptureClick(v));
+        binding.closeImage.setOnClickListener(v -> onUndoClick(v));
+        binding.alignImage.setOnClickListener(v -> onRedoClick(v));
         // The leave panel's draft and exit buttons, and the page photo frame's remove button
         binding.bottomLayout.setOnClickListener(v -> onSaveDraftClick(v));
         binding.contentLayout.setOnClickListener(v -> onSaveAndExitClick(v));
@@ -4212,7 +4212,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         ImagePicker.show(CreatePosterActivity.this, activeTab);
     }
 
-    public void captureCanvasBitmap() {
+    public void redo() {
         hideStickerControls();
         binding.stickerView.S(binding.previewImage, binding.bgBlurLayout.blurSeekBar, binding.bgBlurLayout.blurLabel);
         try {
