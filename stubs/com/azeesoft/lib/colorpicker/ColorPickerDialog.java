@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Stand-in for the azeesoft colour picker dialog (not served), written from the app's calls: a
  * dialog with opacity, red, green and blue sliders, a swatch and the colour's hex code, and a
- * button that hands the colour to the listener. The short names are the ones some callers use.
+ * button that hands the colour to the listener.
  */
 public class ColorPickerDialog extends Dialog {
 
@@ -71,19 +71,11 @@ public class ColorPickerDialog extends Dialog {
     return new ColorPickerDialog(context);
   }
 
-  public static ColorPickerDialog v(Context context) {
-    return new ColorPickerDialog(context);
-  }
-
   /** Only opaque colours: hides the opacity slider and its label. */
   public void hideOpacityBar() {
     bars[0].setProgress(255);
     bars[0].setVisibility(View.GONE);
     labels[0].setVisibility(View.GONE);
-  }
-
-  public void D() {
-    hideOpacityBar();
   }
 
   /** The colour the dialog opens on. */
@@ -97,10 +89,6 @@ public class ColorPickerDialog extends Dialog {
 
   public void setOnColorPickedListener(OnColorPickedListener listener) {
     this.listener = listener;
-  }
-
-  public void X(OnColorPickedListener listener) {
-    setOnColorPickedListener(listener);
   }
 
   private int color() {

@@ -715,10 +715,10 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     private void onBgColorPickerClick(View view) {
-        ColorPickerDialog colorPickerDialog = ColorPickerDialog.v(this);
-        colorPickerDialog.D();
+        ColorPickerDialog colorPickerDialog = ColorPickerDialog.createColorPickerDialog(this);
+        colorPickerDialog.hideOpacityBar();
         colorPickerDialog.P(Color.BLACK);
-        colorPickerDialog.X(this::onBgColorPicked);
+        colorPickerDialog.setOnColorPickedListener(this::onBgColorPicked);
         colorPickerDialog.show();
     }
 
@@ -1197,10 +1197,10 @@ public class PosterEditActivity extends AppCompatActivity
     }
 
     public void openColorPicker() {
-        ColorPickerDialog b = ColorPickerDialog.v(this);
-        b.D();
+        ColorPickerDialog b = ColorPickerDialog.createColorPickerDialog(this);
+        b.hideOpacityBar();
         b.P(Color.BLACK);
-        b.X(this::onColorPicked);
+        b.setOnColorPickedListener(this::onColorPicked);
         b.show();
     }
 

@@ -153,11 +153,11 @@ public class BackgroundActivity extends AppCompatActivity implements JsonItemCal
     }
 
     public void showColorPicker() {
-        com.azeesoft.lib.colorpicker.b colorPickerDialog = com.azeesoft.lib.colorpicker.b.v(this);
-        colorPickerDialog.D();
+        com.azeesoft.lib.colorpicker.ColorPickerDialog colorPickerDialog = com.azeesoft.lib.colorpicker.ColorPickerDialog.createColorPickerDialog(this);
+        colorPickerDialog.hideOpacityBar();
         // -16777216 is opaque black (0xFF000000) as an ARGB int, used as the starting color.
         colorPickerDialog.P(-16777216);
-        colorPickerDialog.X((i, s) -> applyPickedColor(i, s));
+        colorPickerDialog.setOnColorPickedListener((i, s) -> applyPickedColor(i, s));
         colorPickerDialog.show();
     }
 

@@ -447,7 +447,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     private void onPickColorDialogClick(View view) {
         ColorPickerDialog dialog = ColorPickerDialog.createColorPickerDialog(this);
-        dialog.D();
+        dialog.hideOpacityBar();
         // MEASURED_STATE_MASK is used here as the colour value 0xFF000000, so the picker opens on
         // opaque black.
         dialog.P(ViewCompat.MEASURED_STATE_MASK);
@@ -2272,7 +2272,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     public void showColorPicker() {
         ColorPickerDialog colorPicker2 = ColorPickerDialog.createColorPickerDialog(this);
-        colorPicker2.D();
+        colorPicker2.hideOpacityBar();
         colorPicker2.P(Color.BLACK);
         colorPicker2.setOnColorPickedListener((color, hexValue) -> onColorChosen(color, hexValue));
         colorPicker2.show();

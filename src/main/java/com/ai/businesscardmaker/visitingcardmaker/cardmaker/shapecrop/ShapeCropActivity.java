@@ -604,12 +604,12 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     }
 
     public void openColorPicker() {
-        com.azeesoft.lib.colorpicker.ColorPickerDialog colorPickerDialog = com.azeesoft.lib.colorpicker.ColorPickerDialog.v(this);
-        colorPickerDialog.D();
+        com.azeesoft.lib.colorpicker.ColorPickerDialog colorPickerDialog = com.azeesoft.lib.colorpicker.ColorPickerDialog.createColorPickerDialog(this);
+        colorPickerDialog.hideOpacityBar();
         colorPickerDialog.P(Color.BLACK);
         // Picking a color switches to the colored preview and fills a fresh viewSize square with
         // it.
-        colorPickerDialog.X((color, hexVal) -> {
+        colorPickerDialog.setOnColorPickedListener((color, hexVal) -> {
             binding.imageView1.setVisibility(View.GONE);
             binding.imageView2.setVisibility(View.VISIBLE);
             fillBitmap = Bitmap.createBitmap(viewSize, viewSize, Bitmap.Config.ARGB_8888);
