@@ -1915,7 +1915,7 @@ public class PosterEditActivity extends AppCompatActivity
                     // From API 33 gallery access needs READ_MEDIA_IMAGES instead of the storage
                     // permission. The camera permission is requested as well.
                     String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
-                    new PermissionRequester(PosterEditActivity.this).request(permission, "android.permission.CAMERA").B5(this::onAddLogoPermission);
+                    new PermissionRequester(PosterEditActivity.this).request(permission, "android.permission.CAMERA").subscribe(this::onAddLogoPermission);
                     return;
                 case R.id.btnAddText:
                     showTextDialog(null, mainStickerView);

@@ -39,7 +39,7 @@ public class PermissionRequester {
         }
 
         /** Asks for the permissions that are not granted yet, then calls the callback once. */
-        public void B5(Callback callback) {
+        public void subscribe(Callback callback) {
             boolean granted = true;
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -3560,7 +3560,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             } else if (i == R.id.btnAddImage) {
                 // From API 33 onward, gallery access uses READ_MEDIA_IMAGES in place of the
                 // storage permission. The camera permission is requested in both cases.
-                new PermissionRequester(this).request(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).B5(aBoolean -> {
+                new PermissionRequester(this).request(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(aBoolean -> {
                     onLogoPermissionResult(aBoolean);
                 });
             } else if (i == R.id.btnEffect) {

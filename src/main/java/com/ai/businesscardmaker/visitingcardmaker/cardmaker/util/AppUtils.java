@@ -565,7 +565,7 @@ public class AppUtils {
     public static void checkPermissions(android.app.Activity activity, IntCallback callback) {
         String permission = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         new com.ai.businesscardmaker.visitingcardmaker.cardmaker.permission.PermissionRequester((androidx.activity.ComponentActivity) activity)
-                .request(permission).B5(granted -> {
+                .request(permission).subscribe(granted -> {
                     if (granted) {
                         callback.accept(0);
                     }
