@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
-import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.TemplateEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.editor.TemplateEditorTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.CustomSizeFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;

@@ -19,6 +19,7 @@ import android.os.Looper;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapters.ClickableShapeAdapter;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.CardEditorTest;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.poster.HomeTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
 import java.io.File;
@@ -89,9 +90,8 @@ public class ShapeCropActivityTest {
     // The colour tab lists the patterns; a tap on the first shows its items' thumbnails.
     activity.binding.linearLayoutCompat3.performClick();
     CardEditorTest.tapRow(activity.binding.recyclerView3, 0);
-    await(() -> activity.binding.recyclerView2.findViewHolderForAdapterPosition(0) != null);
     ClickableShapeAdapter.ClickableShapeViewHolder first = (ClickableShapeAdapter.ClickableShapeViewHolder)
-        activity.binding.recyclerView2.findViewHolderForAdapterPosition(0);
+        activity.binding.recyclerView2.getChildViewHolder(HomeTest.row(activity.binding.recyclerView2, 0));
     await(() -> first.shapeImage.getDrawable() instanceof BitmapDrawable);
   }
 
