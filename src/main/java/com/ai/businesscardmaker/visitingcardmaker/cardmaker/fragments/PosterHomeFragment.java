@@ -176,6 +176,11 @@ public class PosterHomeFragment extends Fragment implements IntCallback {
                     this.binding.viewPager.setAdapter(this.bannerAdapter);
                     this.binding.pageIndicator.setViewPager(this.binding.viewPager);
                 }
+                // On the first showing onResume ran before this load made the adapter, so the
+                // auto-scroll starts here.
+                if (bannerAdapter != null && isResumed()) {
+                    handler.postDelayed(autoScrollRunnable, autoScrollDelay);
+                }
                 // Categories are appended to the field list without clearing it, so a second call
                 // would add duplicates.
                 String categoryData = AppUtils.getStoredData(this.activity, "poster_category");

@@ -160,6 +160,9 @@ public class HomeTest {
     assertEquals(4, home.visitingCardFragment.binding.recyclerView.getAdapter().getItemCount());
     assertEquals(2, home.visitingCardFragment.bannerAdapter.getCount());
     assertEquals(View.VISIBLE, home.binding.searchButton.getVisibility());
+    // The banners turn by themselves from the first showing, every five seconds.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertEquals(1, home.visitingCardFragment.binding.viewPager.getCurrentItem());
   }
 
   @Test
