@@ -2267,7 +2267,9 @@ public class PosterEditActivity extends AppCompatActivity
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are built anew from the card with their size and listener (PosterPagerAdapter),
+        // so the system's saved page fragments, which it cannot re-create, are not restored.
+        super.onCreate(null);
         binding = CardStore.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CardExportUtil.cardStore = binding;

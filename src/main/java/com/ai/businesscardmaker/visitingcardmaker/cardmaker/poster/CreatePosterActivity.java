@@ -2291,9 +2291,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         stickerView.p0(screenshotView, blurControls.blurSeekBar, blurControls.blurLabel);
         try {
             // The blur option stays visible only when there is a background drawable and the
-            // option was already visible. Otherwise, or when conversion throws, it is hidden.
+            // option was already visible. Otherwise, or when conversion throws, it is hidden. The
+            // shown image becomes the blur's source only while it is unblurred (slider at 0).
             if (binding.previewImage.getDrawable() != null && binding.bgChangerLayout.rowFour.getVisibility() == View.VISIBLE) {
-                backgroundBitmap = AppUtils.drawableToBitmap(binding.previewImage.getDrawable());
+                if (blurControls.blurSeekBar.getProgress() == 0)
+                    backgroundBitmap = AppUtils.drawableToBitmap(binding.previewImage.getDrawable());
             } else {
                 binding.bgChangerLayout.rowFour.setVisibility(View.GONE);
             }

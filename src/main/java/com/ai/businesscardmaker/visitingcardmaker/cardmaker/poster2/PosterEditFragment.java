@@ -336,10 +336,11 @@ public class PosterEditFragment extends Fragment implements PosterActionListener
             }
             try {
                 if (binding.customImage.getDrawable() != null && CardExportUtil.cardStore.includedLayout.rowFour.getVisibility() == View.VISIBLE) {
-                    // bgBitmap is refreshed from the view after a blur step so that later blurs
-                    // start from the current image. If there is no drawable, the blur option is
-                    // hidden.
-                    bgBitmap = AppUtils.drawableToBitmap(binding.customImage.getDrawable());
+                    // bgBitmap is refreshed from the view after an undo or redo step while the
+                    // blur slider is at 0, so later blurs start from the unblurred image. If there
+                    // is no drawable, the blur option is hidden.
+                    if (CardExportUtil.cardStore.blurLayout.blurSeekBar.getProgress() == 0)
+                        bgBitmap = AppUtils.drawableToBitmap(binding.customImage.getDrawable());
                 } else {
                     CardExportUtil.cardStore.includedLayout.rowFour.setVisibility(View.GONE);
                 }

@@ -148,9 +148,11 @@ public class PosterEditFragment2 extends Fragment implements PosterActionListene
 
 
                 else {
-                    // bgBitmap is kept as the unblurred source, so later blur levels start from
-                    // this image and do not stack on earlier blurs.
-                    bgBitmap = AppUtils.drawableToBitmap(binding.customImage.getDrawable());
+                    // bgBitmap is kept as the unblurred source: the shown image replaces it only
+                    // while the blur slider is at 0, so later blur levels do not stack on earlier
+                    // blurs.
+                    if (CardExportUtil.cardStore.blurLayout.blurSeekBar.getProgress() == 0)
+                        bgBitmap = AppUtils.drawableToBitmap(binding.customImage.getDrawable());
 
                     return;
 

@@ -14,17 +14,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivityTest;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.json.JsonParser;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.model.CardSample;
@@ -56,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -200,6 +205,37 @@ public class TemplateEditorTest {
             tap(editor, button);
         }
         assertEquals(Set.of(buttons), reached);
+    }
+
+    @Test
+    public void aTwoSidedCardComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<PosterEditActivity> screen = Robolectric.buildActivity(PosterEditActivity.class, openFromList("t7")).setup();
+        waitFor(() -> screen.get().mainStickerView != null && screen.get().mainStickerView.getStickerCount() > 0);
+        // As a turn of the phone does.
+        screen.recreate();
+        PosterEditActivity editor = screen.get();
+        waitFor(() -> editor.mainStickerView != null && editor.mainStickerView.getStickerCount() > 0);
+        assertEquals(2, editor.pagerAdapter.getCount());
+        assertNotNull(text(((PosterEditFragment2) editor.pagerAdapter.fragments.get(0)).getStickerView(), "Red designer"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blurBackAtZeroGivesTheSharpBackgroundAfterAnUndo() throws Exception {
+        PosterEditActivity editor = editor(openFromList("t1"));
+        PosterEditFragment2 page = (PosterEditFragment2) editor.pagerAdapter.fragments.get(0);
+        editor.onActivityResult(editor.backgroundRequest, Activity.RESULT_OK, new Intent().setData(CropActivityTest.picture(64, 64)));
+        // The blur button's slider, dragged half way; an undo of a drag then leaves the blur shown.
+        editor.findViewById(R.id.btnBlur).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar blur = editor.binding.blurLayout.blurSeekBar;
+        CardEditorTest.drag(blur, 1, blur.getHeight() / 2f, blur.getWidth() / 2f, 0);
+        assertTrue(blur.getProgress() > 0);
+        CardEditorTest.dragIsUndoneInOneStep(page.getStickerView(), text(page.getStickerView(), "Your Name"), editor.binding.undoImage);
+        CardEditorTest.drag(blur, blur.getWidth() / 2f, blur.getHeight() / 2f, -blur.getWidth(), 0);
+        assertEquals(0, blur.getProgress());
+        // Red left half, blue right half: sharp again at their seam.
+        assertEquals(Color.RED, ((BitmapDrawable) page.binding.customImage.getDrawable()).getBitmap().getPixel(31, 32));
     }
 
     @Test

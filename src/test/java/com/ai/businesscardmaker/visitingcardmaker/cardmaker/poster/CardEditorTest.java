@@ -479,6 +479,14 @@ public class CardEditorTest {
     Bitmap blurred = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
     assertNotEquals(Color.RED, blurred.getPixel(31, 32));
     assertNotEquals(Color.BLUE, blurred.getPixel(32, 32));
+
+    // An undo of a sticker leaves the blur shown; the slider back at 0 still gives the sharp picture.
+    activity.onActivityResult(activity.stickerRequest, Activity.RESULT_OK, picture("blur_sticker.png", Color.GREEN));
+    LaunchActivityTest.waitFor(() -> activity.binding.stickerView.getStickerCount() == 1);
+    activity.binding.closeImage.performClick();
+    drag(blur, blur.getWidth() / 2f, blur.getHeight() / 2f, -blur.getWidth(), 0);
+    assertEquals(0, blur.getProgress());
+    assertEquals(Color.RED, ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap().getPixel(31, 32));
   }
 
   @Test
