@@ -63,8 +63,8 @@ public class GradientFragment extends Fragment implements JsonItemCallback {
     public void onJsonItem(JSONObject json, int type) {
         try {
             if (json != null) {
-                AppUtils.setStringPref(getActivity(), "shapeCropData", json.toString());
                 assetData = new JsonParser().fromJson(json.toString(), AssetData.class);
+                AppUtils.setStringPref(getActivity(), "shapeCropData", json.toString());
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);

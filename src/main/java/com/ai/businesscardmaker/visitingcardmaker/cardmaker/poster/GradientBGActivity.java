@@ -187,10 +187,10 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
     public void onJsonItem(JSONObject json, int requestCode) {
         try {
             if (json != null) {
-                // The raw reply is cached before validation, so a reply with no gradients is still
-                // reused on the next launch.
-                AppUtils.setStringPref(this, "shapeCropData", json.toString());
+                // The reply is cached once it parses, with or without gradients: the shape crop
+                // reads the same reply, and onCreate fetches again when it has no gradients.
                 AssetData assetData = new JsonParser().fromJson(json.toString(), AssetData.class);
+                AppUtils.setStringPref(this, "shapeCropData", json.toString());
                 this.assetData = assetData;
                 // Missing or empty gradient data counts as an error; showGradients is never
                 // reached with an empty list.
@@ -249,12 +249,12 @@ public class GradientBGActivity extends AppCompatActivity implements JsonItemCal
         setRetryListener();
         String cachedData = AppUtils.getStoredData(this, "shapeCropData");
         binding.imgBack.setOnClickListener(view -> onCloseClicked(view));
-        // An empty cache means no earlier reply, so the data is fetched. Otherwise the cache is
-        // parsed without a network call.
-        if (cachedData.equalsIgnoreCase("")) {
+        // An empty cache, or a cached reply without gradients, means the data is fetched.
+        // Otherwise the cache is used without a network call.
+        this.assetData = cachedData.equalsIgnoreCase("") ? null : new JsonParser().fromJson(cachedData, AssetData.class);
+        if (assetData == null || assetData.getGradientData() == null || assetData.getGradientData().isEmpty()) {
             requestGradients();
         } else {
-            this.assetData = new JsonParser().fromJson(cachedData, AssetData.class);
             showGradients();
         }
     }

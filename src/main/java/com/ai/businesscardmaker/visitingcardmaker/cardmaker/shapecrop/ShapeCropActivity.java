@@ -768,16 +768,16 @@ public class ShapeCropActivity extends AppCompatActivity implements JsonItemCall
     }
 
     /**
-     * A non-null result is cached under "shapeCropData" before parsing, so later launches skip the
+     * A non-null result that parses is cached under "shapeCropData", so later launches skip the
      * network. A null result shows the retry layout.
      */
     @Override
     public void onJsonItem(JSONObject data, int viewType) {
         try {
             if (data != null) {
-                AppUtils.saveString(this, "shapeCropData", data.toString());
                 JsonParser jParser = new JsonParser();
                 assetData = jParser.fromJson(data.toString(), AssetData.class);
+                AppUtils.saveString(this, "shapeCropData", data.toString());
                 bindData();
             } else {
                 binding.errorLayout.errorLayout.setVisibility(View.VISIBLE);

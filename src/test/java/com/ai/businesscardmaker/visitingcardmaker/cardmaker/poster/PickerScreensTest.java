@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.addlogo.AddLogoActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.crop.CropActivity;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.BackgroundFragment;
+import com.ai.businesscardmaker.visitingcardmaker.cardmaker.fragments.GradientFragment;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.database.CardDatabase;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,35 @@ public class PickerScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CropActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The background screen's gradient page, opened from its tab once it has shown its gradients or its retry. */
+    private static GradientFragment gradientPage(BackgroundActivity screen) throws InterruptedException {
+        waitFor(() -> screen.binding.tabLayout.getTabCount() > 2);
+        screen.binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof GradientFragment));
+        GradientFragment page = (GradientFragment) screen.getSupportFragmentManager().getFragments().stream()
+            .filter(fragment -> fragment instanceof GradientFragment).findFirst().get();
+        waitFor(() -> page.binding.progressBar.getVisibility() == View.GONE);
+        return page;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void gradientScreensFetchAgainForAStoredReplyWithoutGradientsAndKeepNoneThatDoesNotParse() throws Exception {
+        AppUtils.setPreference(app, AppUtils.BASE_URL, ContentServer.start());
+        // A reply with no gradients, as the shape crop may have stored it: the gradient screen asks again.
+        AppUtils.setStringPref(app, "shapeCropData", "{\"shape_crop_data\":[],\"gradient_data\":[],\"pattern_data\":[]}");
+        GradientBGActivity gradients = start(GradientBGActivity.class);
+        waitFor(() -> gradients.binding.rvGradient.getAdapter() != null && gradients.binding.rvGradient.getAdapter().getItemCount() > 0);
+
+        // After a reply that doesn't fit, on either gradient screen, the next visit still opens with the gradients.
+        JSONObject unfit = new JSONObject("{\"gradient_data\":\"none\"}");
+        gradients.onJsonItem(unfit, 1);
+        assertEquals(View.VISIBLE, gradients.binding.error.errorLayout.getVisibility());
+        gradientPage(start(BackgroundActivity.class)).onJsonItem(unfit, 1);
+        assertTrue(start(GradientBGActivity.class).binding.rvGradient.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, gradientPage(start(BackgroundActivity.class)).binding.toolbar.errorLayout.getVisibility());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.ai.businesscardmaker.visitingcardmaker.cardmaker.util.AppUtils;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,10 @@ public class ShapeCropActivityTest {
   public void aPatternOpensWithItsServedThumbnails() throws Exception {
     ShapeCropActivity activity = open();
     await(() -> activity.shapeBitmap != null);
+    // A later reply that doesn't fit the model is not kept: the next visit opens as before.
+    activity.onJsonItem(new JSONObject("{\"pattern_data\":\"none\"}"), 1);
+    ShapeCropActivity again = open();
+    await(() -> again.shapeBitmap != null);
     // The colour tab lists the patterns; a tap on the first shows its items' thumbnails.
     activity.binding.linearLayoutCompat3.performClick();
     CardEditorTest.tapRow(activity.binding.recyclerView3, 0);
