@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.R;
 import com.ai.businesscardmaker.visitingcardmaker.cardmaker.adapter.AdPagerAdapter;
@@ -81,7 +82,7 @@ public class ImageSaveActivity extends AppCompatActivity {
                     // On this path only a saved PDF sets the share URI. Otherwise sharing rebuilds
                     // images from the background samples.
                     if (poster.getImagepath() != null && !poster.getImagepath().isEmpty() && new File(poster.getImagepath()).exists() && poster.getImagepath().contains(".pdf")) {
-                        imageUri = Uri.fromFile(new File(poster.getImagepath()));
+                        imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(poster.getImagepath()));
                     }
                 } else {
                     binding.pageIndicator.setVisibility(View.GONE);
@@ -89,7 +90,7 @@ public class ImageSaveActivity extends AppCompatActivity {
                     binding.previewImage.setVisibility(View.VISIBLE);
                     Glide.with(binding.previewImage).load(poster.getSample_image()).into(binding.previewImage);
                     if (poster.getImagepath() != null && !poster.getImagepath().isEmpty() && new File(poster.getImagepath()).exists()) {
-                        imageUri = Uri.fromFile(new File(poster.getImagepath()));
+                        imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(poster.getImagepath()));
                     }
                 }
                 binding.titleText.setVisibility(View.GONE);
